@@ -1,0 +1,144 @@
+package ads.loader;
+
+import ae.g_2;
+import ae.l_2;
+import ae.m_2;
+
+import android.graphics.drawable.ColorDrawable;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import functions.OnGeneratedCardListener;
+
+import kr.pelvara.common.utils.ContextKt;
+
+import nd.v_2;
+
+import app.chat.util.PreferenceStore;
+
+import app.res.ColorRes;
+
+public final class NativeAdLoader {
+   private final FragmentActivity activity;
+   private AdLoader loader;
+   private int interval;
+   private final TemplateView templateView;
+   private final OnGeneratedCardListener onLoaded;
+
+   /**
+    * templateView may be null, then only onLoaded sees the ad. Interval -1 keeps shouldShow false
+    * until load runs.
+    */
+   public NativeAdLoader(FragmentActivity activity, TemplateView templateView, OnGeneratedCardListener onLoaded) {
+      l_2.f(activity, "activity");
+      l_2.f(onLoaded, "onLoaded");
+
+      this.activity = activity;
+      this.templateView = templateView;
+      this.onLoaded = onLoaded;
+      this.interval = -1;
+   }
+
+   // Default-argument constructor: bits of mask select defaults for templateView and onLoaded.
+   public NativeAdLoader(FragmentActivity activity, TemplateView templateView, OnGeneratedCardListener onLoaded, int mask, g_2 marker) {
+      // Bit 2 drops templateView, bit 4 substitutes NoOpCallback; marker is ignored.
+      this(activity, (mask & 2) != 0 ? null : templateView, (mask & 4) != 0 ? NoOpCallback.INSTANCE : onLoaded);
+   }
+
+   public final NativeAd getLoadedAd() {
+      AdLoader adLoader = this.loader;
+      if (adLoader != null && adLoader.isLoaded()) {
+         return this.loader != null ? this.loader.getAd() : null;
+      } else {
+         return null;
+      }
+   }
+
+   public final boolean hasAd() {
+      AdLoader adLoader = this.loader;
+      return adLoader != null && adLoader.isLoaded();
+   }
+
+   /**
+    * True every interval-th index while an ad is ready, e.g. interval 5 gives 0, 5, 10; interval 0
+    * throws ArithmeticException.
+    */
+   public final boolean shouldShow(int index) {
+      return this.interval != -1 && (index % this.interval == 0 && hasAd());
+   }
+
+   public static void loadDefault(NativeAdLoader loader, int interval, int mask, Object marker) {
+      // Mask bit 1 passes -1, so shouldShow stays false.
+      loader.load((mask & 1) != 0 ? -1 : interval);
+   }
+
+   /**
+    * Each call replaces any previous loader. The listener reads this.loader, so it sees the new
+    * one only after it is assigned.
+    */
+   public final void load(int interval) {
+      AdLoader loader = createLoader();
+      loader.load();
+      this.loader = loader;
+      this.interval = interval;
+   }
+
+   private final AdLoader createLoader() {
+      FragmentActivity activity = this.activity;
+      String adUnit = PreferenceStore.getString("ad.native", "");
+      l_2.e(adUnit, "getString(...)");
+
+      // Shows the ready ad once the loader reports one.
+      final class AdClickListener extends m_2 implements OnGeneratedCardListener {
+         AdClickListener() {
+            super(1);
+         }
+
+         public final void onAd(NativeAd it) {
+            l_2.f(it, "it");
+
+            // Ignores its argument and re-reads the ready ad; nothing happens when none is loaded.
+            NativeAd ad = NativeAdLoader.this.getLoadedAd();
+            if (ad != null) {
+               NativeAdLoader.forwardAd(NativeAdLoader.this, ad);
+            }
+
+         }
+
+         @Override
+         public Object invoke(Object value) {
+            this.onAd((NativeAd) value);
+            return v_2.a;
+         }
+      }
+
+      AdClickListener listener = new AdClickListener();
+
+      return new NativeAdUnitLoader(activity, adUnit, listener);
+   }
+
+   private final void applyAd(NativeAd ad) {
+      // onLoaded runs first, even when there is no templateView.
+      this.onLoaded.invoke(ad);
+      TemplateView templateView = this.templateView;
+      if (templateView != null) {
+         f6.a_2.a_3 builder = (new f6.a_2.a_3().b(
+            new ColorDrawable(ContextKt.getColor(this.activity, ColorRes.adBackground))
+         ));
+         f6.a_2 styles = builder.a();
+         templateView.setStyles(styles);
+         templateView.setNativeAd(ad);
+         // 0 is View.VISIBLE.
+         templateView.setVisibility(0);
+      }
+
+   }
+
+   public static final void forwardAd(NativeAdLoader loader, NativeAd ad) {
+      loader.applyAd(ad);
+   }
+
+}

@@ -1,0 +1,197 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.DialogButtonsBinding;
+import ui.bottomsheet.BaseBindingDialog;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Two-button alert; each button can be set by string resource or by literal text, and each tap
+ * runs that action, then onDismiss, then closes.
+ */
+public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
+    private final Pair<Integer, Function0<Unit>> negativeButton;
+    private final Function0<Unit> onDismiss;
+    private final Pair<Integer, Function0<Unit>> positiveButton;
+    private final Pair<String, Function0<Unit>> negativeText;
+    private final Pair<String, Function0<Unit>> positiveText;
+    private final String title;
+    private final String titleText;
+    private final Integer titleRes;
+    private final Integer messageRes;
+
+    /**
+     * 511 sets all nine mask bits, so every field defaults to null and nothing is shown beyond the
+     * layout defaults.
+     */
+    public AlertDialog() {
+        this(null, null, null, null, null, null, null, null, null, 511, null);
+    }
+
+    /**
+     * Order matters: the button action, then onDismiss, then close; a null action still dismisses.
+     */
+    private static final void onPositiveTextClick(Pair it, AlertDialog this$0, View view) {
+        Intrinsics.checkNotNullParameter(it, "$it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function0 function0 = (Function0) it.getSecond();
+        if (function0 != null) {
+            function0.invoke();
+        }
+        Function0<Unit> function02 = this$0.onDismiss;
+        if (function02 != null) {
+            function02.invoke();
+        }
+        this$0.M1();
+    }
+
+    private static final void onPositiveButtonClick(Pair it, AlertDialog this$0, View view) {
+        Intrinsics.checkNotNullParameter(it, "$it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function0 function0 = (Function0) it.getSecond();
+        if (function0 != null) {
+            function0.invoke();
+        }
+        Function0<Unit> function02 = this$0.onDismiss;
+        if (function02 != null) {
+            function02.invoke();
+        }
+        this$0.M1();
+    }
+
+    private static final void onNegativeButtonClick(Pair it, AlertDialog this$0, View view) {
+        Intrinsics.checkNotNullParameter(it, "$it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function0 function0 = (Function0) it.getSecond();
+        if (function0 != null) {
+            function0.invoke();
+        }
+        Function0<Unit> function02 = this$0.onDismiss;
+        if (function02 != null) {
+            function02.invoke();
+        }
+        this$0.M1();
+    }
+
+    private static final void onNegativeTextClick(Pair it, AlertDialog this$0, View view) {
+        Intrinsics.checkNotNullParameter(it, "$it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function0 function0 = (Function0) it.getSecond();
+        if (function0 != null) {
+            function0.invoke();
+        }
+        Function0<Unit> function02 = this$0.onDismiss;
+        if (function02 != null) {
+            function02.invoke();
+        }
+        this$0.M1();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // titleRes fills messageText and messageRes fills titleText; the views are crossed against
+        // the field names.
+        Integer num = this.titleRes;
+        if (num != null) {
+            int iIntValue = num.intValue();
+            ((DialogButtonsBinding) getBinding()).messageText.setText(requireContext().getString(iIntValue));
+            ((DialogButtonsBinding) getBinding()).messageText.setVisibility(0);
+        }
+        Integer num2 = this.messageRes;
+        if (num2 != null) {
+            int iIntValue2 = num2.intValue();
+            ((DialogButtonsBinding) getBinding()).titleText.setText(requireContext().getString(iIntValue2));
+            ((DialogButtonsBinding) getBinding()).titleText.setVisibility(0);
+        }
+        // positiveButton is wired to the negativeButton view and always shown, even with a null
+        // label and action.
+        final Pair<Integer, Function0<Unit>> dialogAction = this.positiveButton;
+        if (dialogAction != null) {
+            Integer num3 = (Integer) dialogAction.getFirst();
+            if (num3 != null) {
+                ((DialogButtonsBinding) getBinding()).negativeButton.setText(requireContext().getString(num3.intValue()));
+            }
+            ((DialogButtonsBinding) getBinding()).negativeButton.setOnClickListener(view2 -> onPositiveButtonClick(dialogAction, this, view2));
+            ((DialogButtonsBinding) getBinding()).negativeButton.setVisibility(0);
+        }
+        // negativeButton is wired to the positiveButton view.
+        final Pair<Integer, Function0<Unit>> dialogAction2 = this.negativeButton;
+        if (dialogAction2 != null) {
+            Integer num4 = (Integer) dialogAction2.getFirst();
+            if (num4 != null) {
+                ((DialogButtonsBinding) getBinding()).positiveButton.setText(requireContext().getString(num4.intValue()));
+            }
+            ((DialogButtonsBinding) getBinding()).positiveButton.setOnClickListener(view2 -> onNegativeButtonClick(dialogAction2, this, view2));
+            // Shown only if the label or the action is set; a pair of two nulls leaves the view at
+            // its layout visibility.
+            if (dialogAction2.getFirst() != null || dialogAction2.getSecond() != null) {
+                ((DialogButtonsBinding) getBinding()).positiveButton.setVisibility(0);
+            }
+        }
+        // Applied after the resource texts, so literal strings override titleRes and messageRes in
+        // the same view.
+        String str = this.title;
+        if (str != null) {
+            ((DialogButtonsBinding) getBinding()).messageText.setText(str);
+            ((DialogButtonsBinding) getBinding()).messageText.setVisibility(0);
+        }
+        String str2 = this.titleText;
+        if (str2 != null) {
+            ((DialogButtonsBinding) getBinding()).titleText.setText(str2);
+            ((DialogButtonsBinding) getBinding()).titleText.setVisibility(0);
+        }
+        // Uses the same view as positiveButton and runs later, so its label and listener replace
+        // those set from resources.
+        final Pair<String, Function0<Unit>> dialogAction3 = this.negativeText;
+        if (dialogAction3 != null) {
+            String str3 = (String) dialogAction3.getFirst();
+            if (str3 != null) {
+                ((DialogButtonsBinding) getBinding()).negativeButton.setText(str3);
+            }
+            ((DialogButtonsBinding) getBinding()).negativeButton.setOnClickListener(view2 -> onNegativeTextClick(dialogAction3, this, view2));
+            ((DialogButtonsBinding) getBinding()).negativeButton.setVisibility(0);
+        }
+        // Overrides any negativeButton wiring of the same view; shown only when label or action is
+        // non-null.
+        final Pair<String, Function0<Unit>> dialogAction4 = this.positiveText;
+        if (dialogAction4 != null) {
+            String str4 = (String) dialogAction4.getFirst();
+            if (str4 != null) {
+                ((DialogButtonsBinding) getBinding()).positiveButton.setText(str4);
+            }
+            ((DialogButtonsBinding) getBinding()).positiveButton.setOnClickListener(view2 -> onPositiveTextClick(dialogAction4, this, view2));
+            // Same visibility rule as above: both null leaves the view at its layout visibility.
+            if (dialogAction4.getFirst() != null || dialogAction4.getSecond() != null) {
+                ((DialogButtonsBinding) getBinding()).positiveButton.setVisibility(0);
+            }
+        }
+    }
+
+    public AlertDialog(Integer num, Integer num2, Pair<Integer, Function0<Unit>> dialogAction, Pair<Integer, Function0<Unit>> dialogAction2, String str, String str2, Pair<String, Function0<Unit>> dialogAction3, Pair<String, Function0<Unit>> dialogAction4, Function0<Unit> function0) {
+        super(AlertBindingInflater.INSTANCE, false, 2, null);
+        this.titleRes = num;
+        this.messageRes = num2;
+        this.positiveButton = dialogAction;
+        this.negativeButton = dialogAction2;
+        this.title = str;
+        this.titleText = str2;
+        this.negativeText = dialogAction3;
+        this.positiveText = dialogAction4;
+        this.onDismiss = function0;
+    }
+
+    // Kotlin default-arguments constructor: set bits in the mask select the default values.
+    public AlertDialog(Integer num, Integer num2, Pair pair, Pair pair2, String str, String str2, Pair pair3, Pair pair4, Function0 function0, int i10, DefaultConstructorMarker defaultConstructorMarker) {
+        // Each mask bit from 1 to 256 replaces the matching argument, in order, with null.
+        this((i10 & 1) != 0 ? null : num, (i10 & 2) != 0 ? null : num2, (i10 & 4) != 0 ? null : pair, (i10 & 8) != 0 ? null : pair2, (i10 & 16) != 0 ? null : str, (i10 & 32) != 0 ? null : str2, (i10 & 64) != 0 ? null : pair3, (i10 & 128) != 0 ? null : pair4, (i10 & 256) != 0 ? null : function0);
+    }
+}

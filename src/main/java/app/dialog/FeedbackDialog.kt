@@ -1,0 +1,66 @@
+package app.dialog
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import app.chat.util.ServiceLocator
+import app.chat.util.launchInScope
+import app.chat.util.onTextChanged
+import app.installreferrer.StatusTextProvider
+import app.res.StringIds
+import kr.pelvara.common.databinding.DialogFeedbackBinding
+import kr.pelvara.common.utils.getVersionName
+import kr.pelvara.common.utils.showToast
+import ui.bottomsheet.BaseBindingDialog
+
+class FeedbackDialog : BaseBindingDialog<DialogFeedbackBinding>(DialogFeedbackBinding::inflate) {
+
+    private fun onSendClick(view: View) {
+        val edittext = binding.editTextFeedback.text.toString().trim()
+        // A blank message is not sent, so a text of only spaces does nothing.
+        if (edittext.isBlank()) return
+
+        val versionName = getVersionName(requireContext())
+        // Device details appended below the user's text
+        val deviceInfo = ("\n" +
+                "                            \n" +
+                "                            -------------------------\n" +
+                "                            \n" +
+                "                            App Version : $versionName\n" +
+                "                            Device : ${android.os.Build.DEVICE}\n" +
+                "                            User Key : ${StatusTextProvider.getUserKey()}\n" +
+                "                            OS : ${Build.VERSION.SDK_INT}\n" +
+                "                            MANUFACTURER : ${Build.MANUFACTURER}\n" +
+                "                            ").trimIndent()
+
+        // The text sent is the trimmed user text followed by the device block, e.g. "Hi" then a
+        // dashed line and one "Key : value" line each for version, device, user key, SDK level and
+        // manufacturer.
+        launchInScope(this) {
+            val response = ServiceLocator.apiService.postFeedback(edittext + deviceInfo)
+
+            // On a null response.data the dialog stays open and the text is kept for another try.
+            if (response.data != null) {
+                showToast(requireContext(), StringIds.feedbackSent, 0)
+                dismiss()
+            }
+
+        }
+    }
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.editTextFeedback.onTextChanged { value ->
+            binding.cancelButton.isEnabled = value.isNotEmpty()
+        }
+        // Despite its name, cancelButton sends the feedback; it is enabled only while the field is
+        // not empty.
+        binding.cancelButton.setOnClickListener { onSendClick(it) }
+        binding.confirmButton.setOnClickListener { onCloseClick(it) }
+    }
+}

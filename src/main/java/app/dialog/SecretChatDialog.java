@@ -1,0 +1,39 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.binding.DialogBinding;
+import app.chat.util.PreferenceStore;
+import ui.bottomsheet.BaseBindingDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Notice dialog with a "do not ask" checkbox that writes straight to preferences and a button that
+ * closes it.
+ */
+public final class SecretChatDialog extends BaseBindingDialog<DialogBinding> {
+    public SecretChatDialog() {
+        super(SecretChatBindingInflater.INSTANCE, false, 2, null);
+    }
+
+    private static final void onDoNotAskChanged(CompoundButton compoundButton, boolean z10) {
+        // Written on every toggle, not on close, so unchecking again stores false.
+        PreferenceStore.putBoolean("do.not.ask.encrypted.chat", z10);
+    }
+
+    private static final void onCloseClick(SecretChatDialog this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.M1();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ((DialogBinding) getBinding()).checkBox.setOnCheckedChangeListener((compoundButton, z10) -> onDoNotAskChanged(compoundButton, z10));
+        ((DialogBinding) getBinding()).button.setOnClickListener(view2 -> onCloseClick(this, view2));
+    }
+}

@@ -1,0 +1,20 @@
+package kr.pelvara.common
+
+import kr.pelvara.common.utils.getColor
+import app.res.ColorRes
+
+internal class InputTintAction(
+  private val activity: ChattingActivity,
+) : Function0<Unit> {
+  /**
+   * Always applies the accent tint, whatever the current toggle state.
+   */
+  private fun invokeAction() {
+    val binding = activity.layoutInputBarBinding
+    val icon = binding.rightIcon
+    val accent = getColor(activity, ColorRes.accent)
+    icon.setColorFilter(accent)
+  }
+
+  override operator fun invoke() = invokeAction()
+}

@@ -1,0 +1,26 @@
+package kr.pelvara.common
+
+internal class PresenterClickAction2(
+  private val activity: ChattingActivity,
+) : Function0<Unit> {
+  private fun invokeAction() {
+    val value = activity.presenter
+    val action = SendButtonClickAction(activity)
+    // Same steps as PresenterClickAction: disconnect, then click the send button in the callback.
+    value.disconnect(action)
+  }
+
+  override operator fun invoke() = invokeAction()
+
+  internal class SendButtonClickAction(
+    private val activity: ChattingActivity,
+  ) : Function0<Unit> {
+    // callOnClick runs the listener without touch feedback or a click sound.
+    private fun invokeAction() {
+      val value = activity.layoutBinding
+      value.actionButton.callOnClick()
+    }
+
+    override operator fun invoke() = invokeAction()
+  }
+}

@@ -1,0 +1,26 @@
+package kr.pelvara.common
+
+import androidx.core.app.b_2
+
+internal class PresenterFinishAfterTransitionAction2(
+  private val activity: ChattingActivity,
+) : Function0<Unit> {
+  private fun invokeAction() {
+    val presenter = activity.presenter
+    // Same steps as PresenterFinishAfterTransitionAction; the callback here implements invoke
+    // directly.
+    presenter.disconnect(FinishAfterTransitionAction(activity))
+  }
+
+  override operator fun invoke() = invokeAction()
+
+  internal class FinishAfterTransitionAction(
+    private val activity: ChattingActivity,
+  ) : Function0<Unit> {
+    // Runs b_2.b on the activity before finish.
+    override operator fun invoke() {
+      b_2.b(activity)
+      activity.finish()
+    }
+  }
+}

@@ -1,0 +1,107 @@
+package kr.pelvara.common.favorite
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.AvatarTextBinding
+import kr.pelvara.common.databinding.FragmentFavoritedBinding
+import app.chat.util.DateHelper
+import app.chat.util.DialogHelper
+import app.chat.util.ServiceLocator
+import app.chat.util.TextUtils
+import app.chat.util.getColorCompat
+import app.chat.util.launchOnFragment
+import app.chat.util.launchRepeatingFragment
+import app.dialog.DialogButton
+import app.dialog.ProfileDialog
+import app.res.AppDrawables
+import app.res.ColorRes
+import app.res.StringIds
+import app.res.ViewBindingFragment
+import com.bumptech.glide.Glide
+import app.eventbus.EventBus
+import app.event.ReloadEvent
+import kr.pelvara.common.friend.OtherUserDto
+import kr.pelvara.common.gender.Gender
+
+class FavoriteFragment2 : ViewBindingFragment<FragmentFavoritedBinding>(FragmentFavoritedBinding::inflate) {
+    private var premium = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        launchRepeatingFragment {
+            ServiceLocator.apiService().getRanchatUser().data?.let { premium = it.premium }
+            ServiceLocator.apiService().getFavoritedUsers().data?.let {
+                binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+                binding.recyclerView.adapter = FavoriteAdapter(it.toMutableList())
+            }
+        }
+
+        launchOnFragment {
+            // ReloadEvent를 받으면 프리미엄으로 보고 목록을 다시 그린다
+            EventBus.getInstance().subscribe(ReloadEvent::class.java) {
+                premium = true
+                binding.recyclerView.adapter?.notifyDataSetChanged()
+            }
+        }
+
+    }
+
+
+    inner class FavoriteAdapter(
+        val items: MutableList<OtherUserDto>
+    ) : RecyclerView.Adapter<FavoriteAdapter.FavoriteViewHolder>() {
+
+        inner class FavoriteViewHolder(val binding: AvatarTextBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoriteViewHolder {
+            val binding = AvatarTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return FavoriteViewHolder(binding)
+        }
+
+        override fun getItemCount(): Int = items.size
+
+        override fun onBindViewHolder(holder: FavoriteViewHolder, position: Int) {
+            val item = items[position]
+
+            holder.binding.run {
+                photoImage.run {
+                    borderColor = getColorCompat(if (item.gender == Gender.MALE) ColorRes.maleBorder else ColorRes.femaleBorder)
+                    setCircleBackgroundColor(getColorCompat(if (item.gender == Gender.MALE) ColorRes.maleBackground else ColorRes.femaleBackground))
+                    Glide.with(this).load(item.avatarLink).d().into(this)
+                }
+
+                titleText.text = if(premium) item.nickname  else TextUtils.maskAllButLast(item.nickname)
+                subtitleText.text = DateHelper.format(item.signedAt)
+            }
+
+            holder.itemView.setOnClickListener {
+
+                DialogHelper.show(requireActivity(), ProfileDialog(
+                    source = FavoriteActivity.source(),
+                    publicId = item.ranchatUserId,
+                    chat = true,
+                    dismissAfterChat = true,
+                    privateProfile = true,
+                    randomChat = false,
+                    dismiss = {
+                        val currentIndex = items.indexOf(item)
+                        if (currentIndex != -1) {
+                            items.removeAt(currentIndex)
+                            notifyItemRemoved(currentIndex)
+                        }
+                    },
+                    buttons = listOf(DialogButton(StringIds.deleteFavorite, AppDrawables.delete) {
+                        launchRepeatingFragment {
+                            ServiceLocator.apiService().deleteFavorite(item.ranchatUserId).data
+                        }
+                    })
+                ), "UserProfileDialog")
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package kr.pelvara.common.fcm.dto;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.Keep;
+
+import if_.AppEventBus;
+
+import jf.PointUpdateEvent;
+
+/**
+ * Only updates the point balance; it does not call super.handle and shows no notification.
+ */
+@Keep
+public final class PointUpdateFcmDto extends AbstractFcmDto {
+    private int point;
+
+    @Override
+    public void handle(Context context, Intent intent) {
+        AppEventBus.Companion.getInstance().post(new PointUpdateEvent(point));
+    }
+}

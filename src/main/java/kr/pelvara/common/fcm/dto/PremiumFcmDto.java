@@ -1,0 +1,27 @@
+package kr.pelvara.common.fcm.dto;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.Keep;
+
+import app.chat.util.PreferenceStore;
+
+import if_.AppEventBus;
+
+import jf.PremiumEvent;
+
+/**
+ * Marks the user premium in preferences before notifying subscribers, so listeners already read
+ * the new value.
+ */
+@Keep
+public final class PremiumFcmDto extends AbstractFcmDto {
+    @Override
+    public void handle(Context context, Intent intent) {
+        // The flag is only ever set to true here; nothing in this class clears it.
+        PreferenceStore.setBoolean("is.premium", true);
+
+        AppEventBus.Companion.getInstance().post(new PremiumEvent());
+    }
+}

@@ -1,0 +1,86 @@
+package kr.pelvara.common.matching
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.util.LocationPermission
+import app.chat.util.ServiceLocator
+import app.chat.util.formatDate
+import app.chat.util.repeatOnActivity
+import app.chat.util.showDialog
+import app.dialog.ProfileDialog
+import app.image.CacheStrategy
+import app.res.BaseActivity
+import app.res.ColorRes
+import app.res.StringIds
+import app.widget.SpacingDecoration
+import com.bumptech.glide.Glide
+import kr.pelvara.common.databinding.ActivityMatchingHistoryBinding
+import app.binding.AvatarItemBinding
+import kr.pelvara.common.gender.Gender
+import kr.pelvara.common.utils.getColorCompat
+
+/**
+ * Lists past matches; tapping a row opens the profile dialog with chat and friend buttons hidden.
+ */
+class MatchingHistoryActivity : BaseActivity<ActivityMatchingHistoryBinding>(MatchingHistoryInflater) {
+
+    private lateinit var locationPermission: LocationPermission
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(StringIds.matchingHistoryTitle)
+        // Must be set before any row is bound, because each row's click handler passes it to the
+        // dialog.
+        locationPermission = LocationPermission.create(this@MatchingHistoryActivity)
+        with(binding.recyclerView) {
+            layoutManager = LinearLayoutManager(this@MatchingHistoryActivity)
+            h(SpacingDecoration(0, 0))
+        }
+        repeatOnActivity {
+            // A null body ends this run early and leaves the list and empty-state text as they
+            // were.
+            val body = ServiceLocator.apiService().getMatchingHistories().body() ?: return@repeatOnActivity
+            // Each run builds a new adapter from the fresh list and replaces the previous one.
+            binding.recyclerView.adapter = MatchingHistoryAdapter(body)
+            // titleText is shown only when the history is empty.
+            binding.titleText.visibility = if (body.isEmpty()) View.VISIBLE else View.GONE
+        }
+    }
+
+    /**
+     * Inner so rows can reach locationPermission and the activity's showDialog.
+     */
+    inner class MatchingHistoryAdapter(private val dataList: List<MatchingHistoryDto>) : RecyclerView.Adapter<MatchingHistoryAdapter.ViewHolder>() {
+
+        inner class ViewHolder(val binding: AvatarItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(AvatarItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun getItemCount(): Int = dataList.size
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            val item = dataList[position]
+            holder.binding.run {
+                // Every gender other than MALE gets the female colours.
+                avatar.setBorderColor(getColorCompat(if (item.gender == Gender.MALE) ColorRes.maleBorder else ColorRes.femaleBorder))
+                avatar.setCircleBackgroundColor(getColorCompat(if (item.gender == Gender.MALE) ColorRes.maleBackground else ColorRes.femaleBackground))
+                Glide.with(avatar).load(item.avatarLink).d().j(CacheStrategy.STANDARD).into(avatar)
+                nickname.text = item.nickname
+                created.text = formatDate(item.createdAt)
+            }
+            // Set on every bind, so a recycled holder always opens its current item's profile.
+            holder.itemView.setOnClickListener {
+                this@MatchingHistoryActivity.showDialog(
+                    ProfileDialog(locationPermission, item.userId, showChatButton = false, showFriendButton = false),
+                    "UserProfileDialog"
+                )
+            }
+        }
+
+    }
+
+}

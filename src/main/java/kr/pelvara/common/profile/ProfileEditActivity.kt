@@ -1,0 +1,58 @@
+package kr.pelvara.common.profile
+
+import android.os.Bundle
+import android.view.View
+import app.chat.util.ServiceLocator
+import app.chat.util.TextUtils
+import app.chat.util.launchInLifecycle
+import app.res.BaseActivity
+import app.res.ColorRes
+import app.res.StringIds
+import com.bumptech.glide.Glide
+import kr.pelvara.common.databinding.ActivityEditProfileBinding
+import kr.pelvara.common.gender.Gender
+import kr.pelvara.common.utils.getColor
+
+class ProfileEditActivity : BaseActivity<ActivityEditProfileBinding>(ActivityEditProfileBinding::inflate) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Nothing is drawn until the current user loads; a null body leaves the screen unfilled
+        // and the avatar unclickable.
+        launchInLifecycle(this) {
+            ServiceLocator.apiService().getCurrentRanchatUser().body()?.let {
+                // Any gender other than FEMALE, including UNKNOWN, takes the male colours and
+                // label.
+                val color = if (Gender.FEMALE == it.gender) {
+                    getColor(this@ProfileEditActivity, ColorRes.femaleAccent)
+                } else {
+                    getColor(this@ProfileEditActivity, ColorRes.maleAccent)
+                }
+                binding.image.setBorderColor(color)
+                binding.image.setCircleBackgroundColor(
+                    if (Gender.FEMALE == it.gender) {
+                        getColor(this@ProfileEditActivity, ColorRes.femaleBackground)
+                    } else {
+                        getColor(this@ProfileEditActivity, ColorRes.maleBackground)
+                    }
+                )
+                Glide.with(this@ProfileEditActivity).load(it.avatarLink).into(binding.image)
+                binding.bio.text =
+                    if (it.gender == Gender.FEMALE) getString(StringIds.female) else getString(
+                        StringIds.male
+                    )
+                // The name field shows the country name from the user's country code rather than a
+                // personal name.
+                binding.name.text = TextUtils.countryName(it.countryCode, true)
+
+                // The click listener is attached only after the data arrives, so taps before
+                // loading do nothing.
+                binding.image.setOnClickListener(this@ProfileEditActivity::onAvatarClick)
+            }
+        }
+    }
+
+    private fun onAvatarClick(view: View) {
+
+    }
+}

@@ -1,0 +1,14 @@
+package kr.pelvara.common.room
+
+import util.apiService
+
+/**
+ * Closes the screen only after the server confirms the room was deleted.
+ */
+suspend fun leaveRoomWork(activity: RoomActivity) {
+	val apiService = apiService()
+	val resp = apiService.deleteRoom(activity.dto.roomId)
+	if (resp.data != null) {
+		activity.finish()
+	}
+}
