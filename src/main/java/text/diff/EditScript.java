@@ -130,15 +130,15 @@ public abstract class EditScript {
             } else {
                if (isDelim1) {
                   edits.add(1);
+                  ++index2;
                } else if (isDelim2) {
                   edits.add(2);
                   ++index1;
                } else {
                   edits.add(0);
                   ++index1;
+                  ++index2;
                }
-
-               ++index2;
             }
          }
       }
