@@ -14,11 +14,14 @@ import mockwebserver3.RecordedRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartReader
 import okio.Buffer
+import java.awt.Color
+import java.awt.image.BufferedImage
 import java.io.Closeable
 import java.net.InetAddress
 import java.net.URLDecoder
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.imageio.ImageIO
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -146,6 +149,11 @@ class Backend : Closeable {
             val f = files[path.removePrefix("/files/")] ?: return json(404, mapOf("message" to "no file"))
             return MockResponse.Builder().setHeader("Content-Type", f.type).body(Buffer().write(f.bytes)).build()
         }
+        if (path.startsWith("/avatars/")) { // a plain coloured square per seed avatar
+            val n = path.removePrefix("/avatars/").substringBefore('.').toIntOrNull() ?: 0
+            val img = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).apply { graphics.run { color = Color.getHSBColor(n * 0.27f, 0.5f, 0.9f); fillRect(0, 0, 64, 64) } }
+            return MockResponse.Builder().setHeader("Content-Type", "image/png").body(Buffer().also { ImageIO.write(img, "png", it.outputStream()) }).build()
+        }
         val device = r.headers[DEVICE_HEADER] ?: return json(400, mapOf("message" to "missing $DEVICE_HEADER"))
         return try {
             json(200, route(r.method, path, user(device), Params(r)) ?: emptyMap<String, Any>())
@@ -191,7 +199,6 @@ class Backend : Closeable {
 
     private fun other(id: Long?) = users[id ?: fail("missing user")] ?: fail("no such user", 404)
     private fun prop(name: String, key: String) = props[name].asJsonObject[key].asInt
-    private fun list(name: String) = gson.fromJson(seed[name], List::class.java)
 
     private fun route(method: String?, path: String, me: User, p: Params): Any? {
         val seg = path.trim('/').split('/')
@@ -221,10 +228,10 @@ class Backend : Closeable {
             "POST api/v1/error" -> { errors += gson.fromJson(p.body, Map::class.java).mapKeys { it.key.toString() }; null }
             "POST api/v1/admob/impression_level_revenues" -> null
             "GET api/v2/country/me" -> mapOf("countryCode" to me.country, "languageCode" to me.language)
-            "GET api/v2/enable-languages" -> list("enableLanguages")
-            "GET api/v1/faqs" -> list("faqs")
-            "GET api/v1/avatars" -> gson.fromJson(seed["avatars"], List::class.java).map { a ->
-                (a as Map<*, *>).toMutableMap().also { it["link"] = base + it["link"]; it["id"] = (it["id"] as Double).toLong() }
+            "GET api/v2/enable-languages" -> seed["enableLanguages"]
+            "GET api/v1/faqs" -> seed["faqs"]
+            "GET api/v1/avatars" -> seed["avatars"].asJsonArray.map { a ->
+                a.deepCopy().asJsonObject.apply { addProperty("link", base + this["link"].asString) }
             }
             // properties
             "GET api/v1/properties/point" -> props["point"]
@@ -285,7 +292,7 @@ class Backend : Closeable {
             "POST api/v1/locations/near" -> near(me, p.req("latitude").toDouble(), p.req("longitude").toDouble(), p.str("gender"))
             // translate
             "GET api/v1/translate/languages/current" -> mapOf("from" to me.from, "to" to me.to)
-            "GET api/v1/translate/languages/available" -> list("translateLanguages")
+            "GET api/v1/translate/languages/available" -> seed["translateLanguages"]
             "PUT api/v1/translate/languages" -> { me.from = p.str("from"); me.to = p.str("to"); null }
             "DELETE api/v1/translate/languages" -> { me.from = null; me.to = null; null }
             // dating cards
@@ -294,13 +301,14 @@ class Backend : Closeable {
             // payments: nothing can be verified here, so every charge is refused and users stay unpaid
             "POST api/v2/payments/charge", "POST api/v1/payments/charge/alternative", "POST api/v1/payments/charge/alternative/billing",
             "DELETE api/v1/payments/billings/{}", "POST api/v1/payments/billings/{}/default" -> fail("payments can't be verified here")
-            "GET api/v2/payments/skunames" -> list("skus")
+            "GET api/v2/payments/skunames" -> seed["skus"]
             "GET api/v1/payments/billingkeys" -> mapOf("registered" to false)
             "GET api/v1/payments/billings/cards" -> emptyList<Any>()
             "GET api/v1/payments/subscribe" -> props["subscribe"]
             "GET api/v1/payments/subscribe/billing" -> mapOf("subscribedByTossBilling" to false, "manageUrl" to "")
-            "GET api/v1/payments/subscribe/benefit" -> gson.fromJson(props["benefit"], Map::class.java).toMutableMap()
-                .also { it["continuousCount"] = 0; it["state"] = if (me.premium) "ACTIVE" else "NONE"; it["expiredAt"] = null }
+            "GET api/v1/payments/subscribe/benefit" -> props["benefit"].deepCopy().asJsonObject.apply {
+                addProperty("continuousCount", 0); addProperty("state", if (me.premium) "ACTIVE" else "NONE"); add("expiredAt", null)
+            }
             else -> fail("no route $method $path", 404)
         }
     }
