@@ -1,0 +1,9 @@
+package functions;
+
+import kotlin.Function;
+
+/**
+ * Declares no invoke method of its own; only kotlin.Function applies.
+ */
+public interface Function11 extends Function {
+}
