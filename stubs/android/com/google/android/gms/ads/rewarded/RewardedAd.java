@@ -1,0 +1,48 @@
+// Stand-in for Google Mobile Ads: a rewarded ad that always loads (on the main thread) and shows
+// nothing. It earns no reward and no paid event on its own: only a test's call to earnReward does.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd {
+    private static RewardedAd lastLoaded;
+    private OnUserEarnedRewardListener rewardListener;
+
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+        RewardedAd ad = new RewardedAd();
+        lastLoaded = ad;
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(ad));
+    }
+
+    /** For tests: the ad most recently handed to a load callback. */
+    public static RewardedAd lastLoaded() {
+        return lastLoaded;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+    }
+
+    public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        this.rewardListener = listener;
+    }
+
+    /** For tests: the user watched the shown ad to the end and earns the reward. */
+    public void earnReward(int amount, String type) {
+        if (rewardListener == null) throw new IllegalStateException("The ad was not shown");
+        rewardListener.onUserEarnedReward(new RewardItem() {
+            @Override public int getAmount() { return amount; }
+
+            @Override public String getType() { return type; }
+        });
+    }
+}
