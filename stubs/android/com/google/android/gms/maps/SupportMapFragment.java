@@ -1,0 +1,26 @@
+// Stand-in for the Google Maps SDK: a map fragment that draws no tiles (an empty view); it hands
+// its one recording GoogleMap to each getMapAsync callback on the main thread.
+package com.google.android.gms.maps;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+public class SupportMapFragment extends Fragment {
+    private final GoogleMap map = new GoogleMap();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
+
+    public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+    }
+}
