@@ -1,18 +1,17 @@
 package ads.loader;
 
-import ae.l_2;
-import ae.m_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import functions.OnGeneratedCardListener;
 
-import nd.v_2;
-
 /**
- * Shared default listener for the mask constructor; it does nothing with the ad and returns v_2.a.
+ * Shared default listener for the mask constructor; it does nothing with the ad and returns Unit.
  */
-final class NoOpCallback extends m_2 implements OnGeneratedCardListener {
+final class NoOpCallback extends Lambda implements OnGeneratedCardListener {
    public static final NoOpCallback INSTANCE = new NoOpCallback();
 
    NoOpCallback() {
@@ -20,12 +19,12 @@ final class NoOpCallback extends m_2 implements OnGeneratedCardListener {
    }
 
    public final void onAd(NativeAd it) {
-      l_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    @Override
    public Object invoke(Object value) {
       this.onAd((NativeAd)value);
-      return v_2.a;
+      return Unit.INSTANCE;
    }
 }
