@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth: what verifyPhoneNumber needs: the number and the callbacks (the
-// timeout and activity are kept only).
+// timeout and activity are dropped).
 package com.google.firebase.auth;
 
 import android.app.Activity;

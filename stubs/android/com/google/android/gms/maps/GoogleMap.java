@@ -1,6 +1,6 @@
 // Stand-in for the Google Maps SDK: a map that draws nothing but records its markers and camera.
 // Camera moves happen at once (clamped to the zoom preferences) and end with the camera-idle
-// listener; settings are kept only.
+// listener; the building and indoor settings are dropped.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
