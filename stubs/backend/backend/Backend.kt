@@ -53,6 +53,8 @@ class Backend : Closeable {
         var useSearch = true; var useAllowRoomAccept = true; var hasReferer = false; var searches = 0
         var lat: Double? = null; var lng: Double? = null; var from: String? = null; var to: String? = null
         var partner: Long? = null
+        var alarm = mapOf<String, Any?>("message" to true, "notice" to true, "start" to null, "end" to null, "untilPauseAt" to null)
+        var strategy = mapOf<String, Any?>("equalCountry" to false, "gender" to "UNKNOWN")
         val signedAt = Date()
         val favorites = LinkedHashSet<Long>(); val blocked = LinkedHashSet<Long>(); val reports = LinkedHashMap<Long, String>()
         val mails = ArrayList<Map<String, Any?>>(); val histories = ArrayList<Map<String, Any?>>()
@@ -154,6 +156,7 @@ class Backend : Closeable {
             val img = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).apply { graphics.run { color = Color.getHSBColor(n * 0.27f, 0.5f, 0.9f); fillRect(0, 0, 64, 64) } }
             return MockResponse.Builder().setHeader("Content-Type", "image/png").body(Buffer().also { ImageIO.write(img, "png", it.outputStream()) }).build()
         }
+        if (path.startsWith("/lottie/")) return json(200, seed["lottieAnimation"]) // one small pulsing dot for every lottie link
         val device = r.headers[DEVICE_HEADER] ?: return json(400, mapOf("message" to "missing $DEVICE_HEADER"))
         return try {
             json(200, route(r.method, path, user(device), Params(r)) ?: emptyMap<String, Any>())
@@ -214,6 +217,9 @@ class Backend : Closeable {
             "PUT api/v1/ranchatusers/fcm-token" -> { me.fcmToken = p.req("fcmToken"); null }
             "PUT api/v1/ranchatusers/use-search" -> { me.useSearch = p.req("use").toBoolean(); null }
             "PUT api/v1/ranchatusers/use-allow-room-accept" -> { me.useAllowRoomAccept = p.req("use").toBoolean(); null }
+            "PUT api/v1/ranchatusers/alarm" -> { me.alarm = mapOf("message" to p.req("message").toBoolean(), "notice" to p.req("notice").toBoolean(),
+                "start" to p.str("start"), "end" to p.str("end"), "untilPauseAt" to p.long("untilPauseHours")?.let { Date(System.currentTimeMillis() + it * 3_600_000) }); null }
+            "POST api/v1/ranchatusers/profiles" -> p.file("profile").let { me.avatarLink = it; mapOf("url" to it) }
             "POST api/v1/ranchatusers/install_referer" -> { me.hasReferer = true; null }
             "POST api/v1/ranchatusers/request_auth_sms" -> null
             "POST api/v1/ranchatusers/approve_auth_sms", "POST api/v1/ranchatusers/auth/token" -> fail("authentication can't be verified here")
@@ -223,6 +229,7 @@ class Backend : Closeable {
             "GET api/v1/ranchatusers/blocked" -> me.blocked.mapNotNull { users[it] }.map { otherDto(me, it) }
             "DELETE api/v1/ranchatusers/blocked" -> { p.long("userId")?.let { me.blocked -= it }; null }
             "POST api/v3/report" -> { me.reports[other(p.long("otherUserId")).id] = "${p.str("reasonType")}: ${p.str("reasonDetail")}"; null }
+            "GET api/v1/report" -> me.reports.keys.mapNotNull { users[it] }.map { otherDto(me, it) }
             "DELETE api/v1/report" -> { p.long("reportedUserId")?.let { me.reports -= it }; null }
             "POST api/v1/feedbacks" -> { feedbacks += p.req("feedback"); null }
             "POST api/v1/error" -> { errors += gson.fromJson(p.body, Map::class.java).mapKeys { it.key.toString() }; null }
@@ -233,7 +240,10 @@ class Backend : Closeable {
             "GET api/v1/avatars" -> seed["avatars"].asJsonArray.map { a ->
                 a.deepCopy().asJsonObject.apply { addProperty("link", base + this["link"].asString) }
             }
+            "PUT api/v1/avatars/{}" -> { val a = seed["avatars"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asLong == num } ?: fail("no such avatar", 404)
+                me.avatarLink = base + a["link"].asString; me.gender = a["gender"].asString; null }
             // properties
+            "GET api/v1/properties/lottie" -> props["lottie"].asJsonObject.entrySet().associate { (k, v) -> k to base + v.asString }
             "GET api/v1/properties/point" -> props["point"]
             "GET api/v1/properties/feature" -> props["feature"]
             "GET api/v1/properties/auth_type" -> props["auth_type"]
@@ -296,10 +306,12 @@ class Backend : Closeable {
             "PUT api/v1/translate/languages" -> { me.from = p.str("from"); me.to = p.str("to"); null }
             "DELETE api/v1/translate/languages" -> { me.from = null; me.to = null; null }
             // dating cards
-            "GET api/v1/datingcards/strategy" -> mapOf("equalCountry" to false, "gender" to "UNKNOWN")
+            "GET api/v1/datingcards/strategy" -> me.strategy
+            "POST api/v1/datingcards/strategy" -> { me.strategy = mapOf("equalCountry" to p.req("equalCountry").toBoolean(), "gender" to p.req("gender")); null }
             "POST api/v1/datingcards/generate" -> datingCard(me)
             // payments: nothing can be verified here, so every charge is refused and users stay unpaid
             "POST api/v2/payments/charge", "POST api/v1/payments/charge/alternative", "POST api/v1/payments/charge/alternative/billing",
+            "POST api/v1/payments/subscribe/alternative/billing",
             "DELETE api/v1/payments/billings/{}", "POST api/v1/payments/billings/{}/default" -> fail("payments can't be verified here")
             "GET api/v2/payments/skunames" -> seed["skus"]
             "GET api/v1/payments/billingkeys" -> mapOf("registered" to false)
@@ -324,7 +336,7 @@ class Backend : Closeable {
             "everyShowMessageAd" to d["everyShowMessageAd"].asInt, "completeAuth" to false, "admobReward" to d["admobReward"].asInt,
             "hasReferer" to u.hasReferer, "userCode" to "U%06d".format(u.id), "developerBilling" to false,
             "admobAdUnit" to mapOf("banner" to null, "interstitial" to null, "reward" to null, "appOpen" to null, "nativeAd" to null),
-            "alarm" to mapOf("message" to true, "notice" to true, "start" to null, "end" to null, "untilPauseAt" to null))
+            "alarm" to u.alarm)
     }
 
     private fun otherDto(me: User, u: User) = mapOf("ranchatUserId" to u.id, "gender" to u.gender, "nickname" to u.nickname,
@@ -493,7 +505,9 @@ class Backend : Closeable {
             "avatarLink" to (u.avatarLink ?: ""), "gender" to u.gender, "distance" to d, "signedAt" to u.signedAt) }
 
     private fun datingCard(me: User): Map<String, Any?> {
-        val o = users.values.filter { it.id != me.id && !blockedEither(me, it) }.randomOrNull() ?: fail("no users", 404)
+        val gender = me.strategy["gender"]
+        val o = users.values.filter { it.id != me.id && !blockedEither(me, it) && (gender == "UNKNOWN" || it.gender == gender) &&
+            (me.strategy["equalCountry"] != true || it.country == me.country) }.randomOrNull() ?: fail("no users", 404)
         if (!me.premium) spend(me, prop("point", "cardGenerationPoint"))
         return mapOf("id" to id(), "toUserId" to o.id, "nickname" to o.nickname, "gender" to o.gender, "country" to o.country,
             "signedAt" to o.signedAt, "avatarLink" to (o.avatarLink ?: ""), "city" to null, "region" to null, "createdAt" to Date())

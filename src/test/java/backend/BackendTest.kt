@@ -44,5 +44,14 @@ class BackendTest {
         }
     }
 
+    @Test fun datingCardFollowsTheSavedStrategy() {
+        SimClient(urls, "devA").use { a ->
+            a.call("POST", "api/v1/datingcards/strategy", mapOf("equalCountry" to true, "gender" to "FEMALE"))
+            assertEquals("FEMALE", a.call("GET", "api/v1/datingcards/strategy").json()["gender"].asString)
+            val mina = backend.user("seed-1").id // the only FEMALE seed user in KR
+            repeat(3) { assertEquals(mina, a.call("POST", "api/v1/datingcards/generate").json()["toUserId"].asLong) }
+        }
+    }
+
     private fun jsonArray(text: String) = com.google.gson.JsonParser.parseString(text).asJsonArray
 }
