@@ -507,7 +507,9 @@ class Backend : Closeable {
     private fun datingCard(me: User): Map<String, Any?> {
         val gender = me.strategy["gender"]
         val o = users.values.filter { it.id != me.id && !blockedEither(me, it) && (gender == "UNKNOWN" || it.gender == gender) &&
-            (me.strategy["equalCountry"] != true || it.country == me.country) }.randomOrNull() ?: fail("no users", 404)
+            (me.strategy["equalCountry"] != true || it.country == me.country) }
+            // java.util.Random: kotlin.random probes android.os.Build, which breaks Robolectric tests sharing the JVM
+            .shuffled(java.util.Random()).firstOrNull() ?: fail("no users", 404)
         if (!me.premium) spend(me, prop("point", "cardGenerationPoint"))
         return mapOf("id" to id(), "toUserId" to o.id, "nickname" to o.nickname, "gender" to o.gender, "country" to o.country,
             "signedAt" to o.signedAt, "avatarLink" to (o.avatarLink ?: ""), "city" to null, "region" to null, "createdAt" to Date())
