@@ -27,7 +27,7 @@ public final class ContentListBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final LinearLayoutCompat actionBar;
     public final Button primaryButton;
-    public final InnerPanelBinding innerPanel;
+    public final SearchBarBinding innerPanel;
     public final AttachView attachView;
     public final EmptyStateBinding emptyState;
     public final RelativeLayout contentLayout;
@@ -37,7 +37,7 @@ public final class ContentListBinding implements ViewBinding {
     public final Button secondaryButton;
     public final LinearLayout footerLayout;
 
-    private ContentListBinding(final RelativeLayout rootView, final LinearLayoutCompat actionBar, final AttachView attachView, final Button primaryButton, final Button secondaryButton, final LinearLayout footerLayout, final InnerPanelBinding innerPanel, final EmptyStateBinding emptyState, final RelativeLayout contentLayout, final LinearLayoutCompat headerLayout, final InfiniteRecyclerView recyclerView, final AppCompatTextView statusText) {
+    private ContentListBinding(final RelativeLayout rootView, final LinearLayoutCompat actionBar, final AttachView attachView, final Button primaryButton, final Button secondaryButton, final LinearLayout footerLayout, final SearchBarBinding innerPanel, final EmptyStateBinding emptyState, final RelativeLayout contentLayout, final LinearLayoutCompat headerLayout, final InfiniteRecyclerView recyclerView, final AppCompatTextView statusText) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.attachView = attachView;
@@ -79,9 +79,9 @@ public final class ContentListBinding implements ViewBinding {
                             // first and then bound with its own binding class.
                             final View innerPanelView = ViewBindings.findChildViewById(rootView, id);
                             if (innerPanelView != null) {
-                                // InnerPanelBinding.bind can itself throw if a view inside the
+                                // SearchBarBinding.bind can itself throw if a view inside the
                                 // panel is missing, before emptyState is checked.
-                                final InnerPanelBinding innerPanel = InnerPanelBinding.bind(innerPanelView);
+                                final SearchBarBinding innerPanel = SearchBarBinding.bind(innerPanelView);
                                 id = ResourceIds.emptyState;
                                 final View emptyStateView = ViewBindings.findChildViewById(rootView, id);
                                 if (emptyStateView != null) {

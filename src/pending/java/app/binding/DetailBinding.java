@@ -53,7 +53,7 @@ public final class DetailBinding implements ViewBinding {
   public final LinearLayout headerSection;
 
   @NonNull
-  public final InnerPanelBinding infoLayout;
+  public final SearchBarBinding infoLayout;
 
   @NonNull
   public final LottieAnimationView lottieView;
@@ -82,7 +82,7 @@ public final class DetailBinding implements ViewBinding {
       @NonNull EmptyStateBinding bottomLayout, @NonNull CardView cardView,
       @NonNull LinearLayoutCompat cardLayout, @NonNull RelativeLayout contentLayout,
       @NonNull LinearLayoutCompat footerSection, @NonNull LinearLayout headerSection,
-      @NonNull InnerPanelBinding infoLayout, @NonNull LottieAnimationView lottieView,
+      @NonNull SearchBarBinding infoLayout, @NonNull LottieAnimationView lottieView,
       @NonNull LinearLayoutCompat middleLayout, @NonNull LinearProgressIndicator progressIndicator,
       @NonNull RecyclerView recyclerView, @NonNull TickerView tickerView,
       @NonNull LinearLayoutCompat topLayout) {
@@ -162,9 +162,9 @@ public final class DetailBinding implements ViewBinding {
       if (infoLayoutView == null) {
         break missingId;
       }
-      // A failure inside the nested bind throws from InnerPanelBinding, not through the break
+      // A failure inside the nested bind throws from SearchBarBinding, not through the break
       // below.
-      InnerPanelBinding infoLayout = InnerPanelBinding.bind(infoLayoutView);
+      SearchBarBinding infoLayout = SearchBarBinding.bind(infoLayoutView);
 
       id = ResourceIds.bottomLayout;
       View bottomLayoutView = ViewBindings.findChildViewById(rootView, id);

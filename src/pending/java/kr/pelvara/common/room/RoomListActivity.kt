@@ -274,7 +274,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
                                 }
 
                                 override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
-                                    mode.menuInflater.inflate(R.menu.menuRoomList, menu)
+                                    mode.menuInflater.inflate(R.menu.menu_room_list, menu)
                                     // The long-pressed room becomes the first selected item as
                                     // soon as the mode is created, so the title starts at "1
                                     // Selected".
