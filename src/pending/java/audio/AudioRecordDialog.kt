@@ -9,7 +9,7 @@ import android.view.View
 import ui.bottomsheet.BaseBottomSheetFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kr.pelvara.common.databinding.DialogAudioRecordBinding
+import app.binding.RoundableLayoutBinding
 import kr.pelvara.common.utils.showToast
 import java.io.File
 import java.io.IOException
@@ -23,7 +23,7 @@ import util.launchOnLifecycle
  * onRecordListener only on confirm when it still exists.
  */
 class  AudioRecordDialog(private val onRecordListener: (File) -> Unit) :
-   BaseBottomSheetFragment<DialogAudioRecordBinding>(BindingInflater) {
+   BaseBottomSheetFragment<RoundableLayoutBinding>(BindingInflater) {
 
    private var recordedFile: File? = null
 

@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.chat.util.ServiceLocator
 import app.chat.util.launchSafely
 import ui.bottomsheet.BaseBottomSheetFragment
-import app.binding.DialogTwilioFacetalkDescriptionBinding
+import app.binding.SettingsBinding3
 import kr.pelvara.common.ChattingController
 import kr.pelvara.common.ranchatuser.RanchatUserDto
 import kr.pelvara.common.twilio.TwilioRoomType
@@ -18,7 +18,7 @@ import app.res.StringIds
  * Bottom sheet describing a face talk call, either joining an existing free room or paying points
  * to open a new one.
  */
-class FacetalkDescriptionFragment : BaseBottomSheetFragment<DialogTwilioFacetalkDescriptionBinding>(FacetalkBindingFactory) {
+class FacetalkDescriptionFragment : BaseBottomSheetFragment<SettingsBinding3>(FacetalkBindingFactory) {
 
     private var chattingPresenter: ChattingController? = null
 

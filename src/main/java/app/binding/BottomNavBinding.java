@@ -34,9 +34,12 @@ public final class BottomNavBinding implements ViewBinding {
   @NonNull
   public final FrameLayout frame;
 
+  public final FrameLayout adLayout;
+
   private BottomNavBinding(@NonNull RelativeLayout rootView,
       @NonNull BottomNavigationView bottomNavigation, @NonNull LinearLayoutCompat container,
-      @NonNull FrameLayout frame) {
+      @NonNull FrameLayout frame, FrameLayout adLayout) {
+      this.adLayout = adLayout;
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
     this.container = container;
@@ -93,7 +96,11 @@ public final class BottomNavBinding implements ViewBinding {
       }
 
       // Argument order follows the constructor, not the lookup order.
-      return new BottomNavBinding((RelativeLayout) rootView, bottomNavigation, container, frame);
+      FrameLayout adLayout = ViewBindings.findChildViewById(rootView, ResourceIds.adLayout);
+      if (adLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.adLayout)));
+      }
+      return new BottomNavBinding((RelativeLayout) rootView, bottomNavigation, container, frame, adLayout);
     }
     // Resolves the failing id to its resource name for the exception text.
     String missingId = rootView.getResources().getResourceName(id);

@@ -122,7 +122,7 @@ public final class ButtonGroupBinding implements ViewBinding {
      * non-null in that case.
      */
     @NonNull
-    public static ButtonGroupBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ButtonGroupBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root,
                                                        boolean attachToRoot) {
         View view = inflater.inflate(LayoutIds.layoutButtonGroup, root, false);

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -43,10 +44,13 @@ public final class ComposeScreenBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  public final FrameLayout adLayout;
+
   private ComposeScreenBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayoutCompat formLayout, @NonNull EditText messageInput,
       @NonNull FloatingActionButton sendButton, @NonNull LinearLayout listContainer,
-      @NonNull RecyclerView messageList, @NonNull AppCompatTextView titleText) {
+      @NonNull RecyclerView messageList, @NonNull AppCompatTextView titleText, FrameLayout adLayout) {
+      this.adLayout = adLayout;
     this.rootView = rootView;
     this.formLayout = formLayout;
     this.messageInput = messageInput;
@@ -122,8 +126,12 @@ public final class ComposeScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      FrameLayout adLayout = ViewBindings.findChildViewById(rootView, ResourceIds.adLayout);
+      if (adLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.adLayout)));
+      }
       return new ComposeScreenBinding((RelativeLayout) rootView, formLayout, messageInput,
-          sendButton, listContainer, messageList, titleText);
+          sendButton, listContainer, messageList, titleText, adLayout);
     }
     // getResourceName throws Resources.NotFoundException if the id has no entry, which would
     // replace this message.

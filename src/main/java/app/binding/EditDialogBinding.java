@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -29,11 +30,14 @@ public final class EditDialogBinding implements ViewBinding {
 
   public final android.widget.TextView messageText;
 
+  public final FrameLayout adLayout;
+
   private EditDialogBinding(android.widget.RelativeLayout rootView,
       androidx.appcompat.widget.LinearLayoutCompat container,
       android.widget.Button firstButton, android.widget.Button secondButton,
       android.widget.EditText inputField, android.widget.LinearLayout actions,
-      android.widget.TextView messageText) {
+      android.widget.TextView messageText, FrameLayout adLayout) {
+      this.adLayout = adLayout;
     this.rootView = rootView;
     this.container = container;
     this.firstButton = firstButton;
@@ -95,7 +99,11 @@ public final class EditDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EditDialogBinding((android.widget.RelativeLayout) rootView, container, firstButton, secondButton, inputField, actions, messageText);
+      FrameLayout adLayout = ViewBindings.findChildViewById(rootView, ResourceIds.adLayout);
+      if (adLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.adLayout)));
+      }
+      return new EditDialogBinding((android.widget.RelativeLayout) rootView, container, firstButton, secondButton, inputField, actions, messageText, adLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,7 +75,7 @@ public final class ListItemBinding implements ViewBinding {
      * When attachToRoot is true, root must be non-null, since addView is called on it directly.
      */
     @NonNull
-    public static ListItemBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ListItemBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root,
                                                     boolean attachToRoot) {
         View view = inflater.inflate(LayoutIds.layoutListItem, root, false);

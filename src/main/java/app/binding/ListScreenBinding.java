@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -39,12 +40,15 @@ public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public final TextView emptyView;
 
+    public final FrameLayout adLayout;
+
     private ListScreenBinding(
             @NonNull RelativeLayout root,
             @NonNull LinearLayoutCompat contentLayout,
             @NonNull FloatingActionButton actionButton,
             @NonNull RecyclerView listView,
-            @NonNull TextView emptyView) {
+            @NonNull TextView emptyView, FrameLayout adLayout) {
+        this.adLayout = adLayout;
         this.root = root;
         this.contentLayout = contentLayout;
         this.actionButton = actionButton;
@@ -88,7 +92,11 @@ public final class ListScreenBinding implements ViewBinding {
                 break missingId;
             }
             // The root must be a RelativeLayout, or the cast throws.
-            return new ListScreenBinding((RelativeLayout) view, contentLayout, actionButton, listView, emptyView);
+            FrameLayout adLayout = ViewBindings.findChildViewById(view, ResourceIds.adLayout);
+            if (adLayout == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIds.adLayout)));
+            }
+            return new ListScreenBinding((RelativeLayout) view, contentLayout, actionButton, listView, emptyView, adLayout);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -65,6 +66,8 @@ public final class NativeAdBinding implements ViewBinding {
 
   public final androidx.appcompat.widget.AppCompatTextView countText;
 
+  public final FrameLayout adLayout;
+
   private NativeAdBinding(android.widget.RelativeLayout rootView,
       androidx.appcompat.widget.LinearLayoutCompat headerLayout,
       androidx.appcompat.widget.AppCompatTextView headerText,
@@ -85,7 +88,8 @@ public final class NativeAdBinding implements ViewBinding {
       android.widget.TextView footnoteText,
       androidx.appcompat.widget.AppCompatTextView badgeText,
       androidx.appcompat.widget.AppCompatTextView priceText,
-      androidx.appcompat.widget.AppCompatTextView countText) {
+      androidx.appcompat.widget.AppCompatTextView countText, FrameLayout adLayout) {
+      this.adLayout = adLayout;
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.headerText = headerText;
@@ -278,7 +282,11 @@ public final class NativeAdBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NativeAdBinding((android.widget.RelativeLayout) rootView, headerLayout, headerText, contentLayout, avatar, firstIcon, secondIcon, firstRow, secondRow, thirdRow, panel, footer, scrollView, adTemplate, ticker, valueText, labelText, captionText, detailText, actionText, bodyText, footnoteText, badgeText, priceText, countText);
+      FrameLayout adLayout = ViewBindings.findChildViewById(rootView, ResourceIds.adLayout);
+      if (adLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.adLayout)));
+      }
+      return new NativeAdBinding((android.widget.RelativeLayout) rootView, headerLayout, headerText, contentLayout, avatar, firstIcon, secondIcon, firstRow, secondRow, thirdRow, panel, footer, scrollView, adTemplate, ticker, valueText, labelText, captionText, detailText, actionText, bodyText, footnoteText, badgeText, priceText, countText, adLayout);
     }
     // Only the first failing id is reported. After fixing it, a later missing view can still fail
     // on the next run.

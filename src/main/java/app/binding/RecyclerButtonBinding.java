@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -33,8 +34,11 @@ public final class RecyclerButtonBinding implements ViewBinding {
   @NonNull
   public final RecyclerView list;
 
+  public final FrameLayout adLayout;
+
   private RecyclerButtonBinding(@NonNull RelativeLayout rootView, @NonNull Button button,
-      @NonNull LinearLayoutCompat container, @NonNull RecyclerView list) {
+      @NonNull LinearLayoutCompat container, @NonNull RecyclerView list, FrameLayout adLayout) {
+      this.adLayout = adLayout;
     this.rootView = rootView;
     this.button = button;
     this.container = container;
@@ -91,7 +95,11 @@ public final class RecyclerButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecyclerButtonBinding((RelativeLayout) rootView, button, container, list);
+      FrameLayout adLayout = ViewBindings.findChildViewById(rootView, ResourceIds.adLayout);
+      if (adLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.adLayout)));
+      }
+      return new RecyclerButtonBinding((RelativeLayout) rootView, button, container, list, adLayout);
     }
     // Only reached on a missing view; the name is looked up through the root's resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -28,8 +29,11 @@ public final class RecyclerListBinding3 implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  public final FrameLayout adLayout;
+
   private RecyclerListBinding3(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayoutCompat listContainer, @NonNull RecyclerView recyclerView) {
+      @NonNull LinearLayoutCompat listContainer, @NonNull RecyclerView recyclerView, FrameLayout adLayout) {
+      this.adLayout = adLayout;
     this.rootView = rootView;
     this.listContainer = listContainer;
     this.recyclerView = recyclerView;
@@ -61,7 +65,11 @@ public final class RecyclerListBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new RecyclerListBinding3((RelativeLayout) rootView, listContainer, recyclerView);
+      FrameLayout adLayout = ViewBindings.findChildViewById(rootView, ResourceIds.adLayout);
+      if (adLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.adLayout)));
+      }
+      return new RecyclerListBinding3((RelativeLayout) rootView, listContainer, recyclerView, adLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

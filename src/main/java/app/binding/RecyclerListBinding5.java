@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -33,9 +34,12 @@ public final class RecyclerListBinding5 implements ViewBinding {
   @NonNull
   public final AppCompatTextView emptyText;
 
+  public final FrameLayout adLayout;
+
   private RecyclerListBinding5(@NonNull RelativeLayout rootView,
       @NonNull LinearLayoutCompat toolbarLayout, @NonNull RecyclerView itemList,
-      @NonNull AppCompatTextView emptyText) {
+      @NonNull AppCompatTextView emptyText, FrameLayout adLayout) {
+      this.adLayout = adLayout;
     this.rootView = rootView;
     this.toolbarLayout = toolbarLayout;
     this.itemList = itemList;
@@ -92,7 +96,11 @@ public final class RecyclerListBinding5 implements ViewBinding {
       }
 
       // The root must be a RelativeLayout or the cast throws.
-      return new RecyclerListBinding5((RelativeLayout) rootView, toolbarLayout, itemList, emptyText);
+      FrameLayout adLayout = ViewBindings.findChildViewById(rootView, ResourceIds.adLayout);
+      if (adLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.adLayout)));
+      }
+      return new RecyclerListBinding5((RelativeLayout) rootView, toolbarLayout, itemList, emptyText, adLayout);
     }
     // Resolves the failing id to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,7 +30,10 @@ public final class RefreshListBinding implements ViewBinding {
     public final TextView emptyText;
     public final RelativeLayout contentLayout;
 
-    private RefreshListBinding(final RelativeLayout rootView, final LinearLayoutCompat toolbar, final RecyclerView recyclerView, final RelativeLayout contentLayout, final SwipeRefreshLayout swipeRefresh, final TextView emptyText) {
+    public final FrameLayout adLayout;
+
+    private RefreshListBinding(final RelativeLayout rootView, final LinearLayoutCompat toolbar, final RecyclerView recyclerView, final RelativeLayout contentLayout, final SwipeRefreshLayout swipeRefresh, final TextView emptyText, FrameLayout adLayout) {
+        this.adLayout = adLayout;
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
@@ -57,7 +61,11 @@ public final class RefreshListBinding implements ViewBinding {
                     id = ResourceIds.emptyText;
                     final TextView emptyText = ViewBindings.findChildViewById(rootView, id);
                     if (emptyText != null) {
-                        return new RefreshListBinding((RelativeLayout) rootView, toolbar, recyclerView, contentLayout, swipeRefresh, emptyText);
+                        FrameLayout adLayout = ViewBindings.findChildViewById(rootView, ResourceIds.adLayout);
+                        if (adLayout == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.adLayout)));
+                        }
+                        return new RefreshListBinding((RelativeLayout) rootView, toolbar, recyclerView, contentLayout, swipeRefresh, emptyText, adLayout);
                     }
                 }
             }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RadioGroup;
@@ -70,6 +71,8 @@ public final class SettingsFormBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView labelFive;
 
+  public final FrameLayout adLayout;
+
   private SettingsFormBinding2(@NonNull RelativeLayout rootView,
       @NonNull LinearLayoutCompat headerLayout, @NonNull AppCompatButton okButton,
       @NonNull AppCompatButton cancelButton, @NonNull CheckBox checkBox,
@@ -78,7 +81,8 @@ public final class SettingsFormBinding2 implements ViewBinding {
       @NonNull AppCompatRadioButton radioThree, @NonNull RadioGroup radioGroup,
       @NonNull AppCompatTextView labelOne, @NonNull AppCompatTextView labelTwo,
       @NonNull AppCompatTextView labelThree, @NonNull AppCompatTextView labelFour,
-      @NonNull AppCompatTextView labelFive) {
+      @NonNull AppCompatTextView labelFive, FrameLayout adLayout) {
+      this.adLayout = adLayout;
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.okButton = okButton;
@@ -220,9 +224,13 @@ public final class SettingsFormBinding2 implements ViewBinding {
         break missingId;
       }
 
+      FrameLayout adLayout = ViewBindings.findChildViewById(rootView, ResourceIds.adLayout);
+      if (adLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.adLayout)));
+      }
       return new SettingsFormBinding2((RelativeLayout) rootView, headerLayout, okButton,
           cancelButton, checkBox, cardView, optionsLayout, radioOne, radioTwo, radioThree,
-          radioGroup, labelOne, labelTwo, labelThree, labelFour, labelFive);
+          radioGroup, labelOne, labelTwo, labelThree, labelFour, labelFive, adLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

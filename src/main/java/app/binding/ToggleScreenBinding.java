@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -65,6 +66,8 @@ public final class ToggleScreenBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleView;
 
+    public final FrameLayout adLayout;
+
     private ToggleScreenBinding(
             @NonNull RoundableLayout root,
             @NonNull LinearLayoutCompat contentLayout,
@@ -77,7 +80,8 @@ public final class ToggleScreenBinding implements ViewBinding {
             @NonNull LinearProgressIndicator progressIndicator,
             @NonNull RecyclerView recyclerView,
             @NonNull MaterialButtonToggleGroup toggleGroup,
-            @NonNull AppCompatTextView titleView) {
+            @NonNull AppCompatTextView titleView, FrameLayout adLayout) {
+        this.adLayout = adLayout;
         this.root = root;
         this.contentLayout = contentLayout;
         this.buttonOne = buttonOne;
@@ -166,7 +170,11 @@ public final class ToggleScreenBinding implements ViewBinding {
             }
             // The root must be a RoundableLayout; a layout with any other root type throws
             // ClassCastException here.
-            return new ToggleScreenBinding((RoundableLayout) view, contentLayout, buttonOne, buttonTwo, buttonThree, fabOne, fabTwo, fragmentContainer, progressIndicator, recyclerView, toggleGroup, titleView);
+            FrameLayout adLayout = ViewBindings.findChildViewById(view, ResourceIds.adLayout);
+            if (adLayout == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIds.adLayout)));
+            }
+            return new ToggleScreenBinding((RoundableLayout) view, contentLayout, buttonOne, buttonTwo, buttonThree, fabOne, fabTwo, fragmentContainer, progressIndicator, recyclerView, toggleGroup, titleView, adLayout);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

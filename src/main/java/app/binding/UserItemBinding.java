@@ -95,7 +95,7 @@ public final class UserItemBinding implements ViewBinding {
      * bind() receives the inflated view.
      */
     @NonNull
-    public static UserItemBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static UserItemBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root,
                                                     boolean attachToRoot) {
         View view = inflater.inflate(LayoutIds.layoutUserItem, root, false);

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -37,7 +38,10 @@ public final class ContentListBinding implements ViewBinding {
     public final Button secondaryButton;
     public final LinearLayout footerLayout;
 
-    private ContentListBinding(final RelativeLayout rootView, final LinearLayoutCompat actionBar, final AttachView attachView, final Button primaryButton, final Button secondaryButton, final LinearLayout footerLayout, final SearchBarBinding innerPanel, final EmptyStateBinding emptyState, final RelativeLayout contentLayout, final LinearLayoutCompat headerLayout, final InfiniteRecyclerView recyclerView, final AppCompatTextView statusText) {
+    public final FrameLayout adViewRoom;
+
+    private ContentListBinding(final RelativeLayout rootView, final LinearLayoutCompat actionBar, final AttachView attachView, final Button primaryButton, final Button secondaryButton, final LinearLayout footerLayout, final SearchBarBinding innerPanel, final EmptyStateBinding emptyState, final RelativeLayout contentLayout, final LinearLayoutCompat headerLayout, final InfiniteRecyclerView recyclerView, final AppCompatTextView statusText, FrameLayout adViewRoom) {
+        this.adViewRoom = adViewRoom;
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.attachView = attachView;
@@ -100,7 +104,11 @@ public final class ContentListBinding implements ViewBinding {
                                             id = ResourceIds.statusText;
                                             final AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
                                             if (statusText != null) {
-                                                return new ContentListBinding((RelativeLayout) rootView, actionBar, attachView, primaryButton, secondaryButton, footerLayout, innerPanel, emptyState, contentLayout, headerLayout, recyclerView, statusText);
+                                                FrameLayout adViewRoom = ViewBindings.findChildViewById(rootView, ResourceIds.adViewRoom);
+                                                if (adViewRoom == null) {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.adViewRoom)));
+                                                }
+                                                return new ContentListBinding((RelativeLayout) rootView, actionBar, attachView, primaryButton, secondaryButton, footerLayout, innerPanel, emptyState, contentLayout, headerLayout, recyclerView, statusText, adViewRoom);
                                             }
                                         }
                                     }

@@ -13,7 +13,7 @@ import ui.bottomsheet.BaseBottomSheetFragment;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import databinding.DialogFinishBinding;
+import app.binding.AdButtonsBinding2;
 
 import kr.pelvara.common.utils.ContextKt;
 
@@ -91,24 +91,24 @@ public final class FinishDialogFragment extends BaseBottomSheetFragment {
 						)
 						.build();
 
-				((DialogFinishBinding) getBinding()).adView.setStyles(
+				((AdButtonsBinding2) getBinding()).adView.setStyles(
 					nativeAdStyles
 				);
 
-				((DialogFinishBinding) getBinding()).adView.setNativeAd(
+				((AdButtonsBinding2) getBinding()).adView.setNativeAd(
 					nativeAd
 				);
 			}
 		}
 
-		((DialogFinishBinding) getBinding()).primaryButton.setOnClickListener(
+		((AdButtonsBinding2) getBinding()).primaryButton.setOnClickListener(
 			v -> onCloseClick(
 				this,
 				v
 			)
 		);
 
-		((DialogFinishBinding) getBinding()).secondaryButton.setOnClickListener(
+		((AdButtonsBinding2) getBinding()).secondaryButton.setOnClickListener(
 			v -> onActionClick(
 				this,
 				v

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.DialogFinishBinding;
+import app.binding.AdButtonsBinding2;
 
 /**
- * Adapts the three-argument binding factory call to DialogFinishBinding.inflate, for use as the
+ * Adapts the three-argument binding factory call to AdButtonsBinding2.inflate, for use as the
  * base fragment's binding factory.
  */
 final class FinishDialogInflater extends FunctionReferenceImpl implements Function3 {
@@ -21,7 +21,7 @@ final class FinishDialogInflater extends FunctionReferenceImpl implements Functi
         // for.
         super(
             3,
-            DialogFinishBinding.class,
+            AdButtonsBinding2.class,
             "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lkr/pelvara/common/databinding/DialogFinishBinding;",
             0
@@ -39,13 +39,13 @@ final class FinishDialogInflater extends FunctionReferenceImpl implements Functi
         );
     }
 
-    public final DialogFinishBinding inflate(
+    public final AdButtonsBinding2 inflate(
         LayoutInflater p0,
         ViewGroup p1,
         boolean p2
     ) {
         // Only the inflater is checked; the parent may be null here.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return DialogFinishBinding.inflate(p0, p1, p2);
+        return AdButtonsBinding2.inflate(p0, p1, p2);
     }
 }

@@ -9,15 +9,15 @@ import app.chat.util.launchInDialogAsync
 import app.chat.util.launchInDialogOnce
 import app.res.StringIds
 import kotlinx.coroutines.async
-import kr.pelvara.common.databinding.DialogMoreGallaRenBinding
+import app.binding.ButtonPanelBinding2
 import kr.pelvara.common.gallaren.Content
 import kr.pelvara.common.utils.startActivityByName
 import ui.bottomsheet.BaseBindingDialog
 
 class MoreGallaRenDialogFragment(
     private val onGeneratedCardListener: (Content) -> Unit
-) : BaseBindingDialog<DialogMoreGallaRenBinding>(
-    DialogMoreGallaRenBinding::inflate
+) : BaseBindingDialog<ButtonPanelBinding2>(
+    ButtonPanelBinding2::inflate
 ) {
 
     override fun onViewCreated(

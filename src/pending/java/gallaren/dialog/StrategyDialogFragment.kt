@@ -5,7 +5,7 @@ import android.view.View
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
 import app.chat.util.launchInDialog
-import kr.pelvara.common.databinding.DialogStrategyBinding
+import app.binding.ButtonGroupBinding
 import kr.pelvara.common.gallaren.StrategyRequest
 import kr.pelvara.common.gender.Gender
 import ui.bottomsheet.BaseBottomSheetFragment
@@ -17,8 +17,8 @@ import ui.bottomsheet.BaseBottomSheetFragment
 class StrategyDialogFragment(
     private val useSavedGender: Boolean,
     private val listener: (() -> Unit)? = null,
-) : BaseBottomSheetFragment<DialogStrategyBinding>(
-    DialogStrategyBinding::inflate, false, false
+) : BaseBottomSheetFragment<ButtonGroupBinding>(
+    ButtonGroupBinding::inflate, false, false
 ) {
 
     override fun onViewCreated(

@@ -5,7 +5,7 @@ import android.view.View
 import ui.bottomsheet.BaseBottomSheetFragment
 import bus.EventBus
 import event.TranslateChangedEvent
-import kr.pelvara.common.databinding.DialogTranslateBinding
+import app.binding.ProgressCardBinding2
 import kr.pelvara.common.translate.CurrentTranslateResponse
 import kr.pelvara.common.utils.showToastMessage
 import kr.pelvara.common.utils.startActivityByName
@@ -18,7 +18,7 @@ import util.repeatOnDialogFragmentLifecycle
 class TranslateDialog(
     private val translate: CurrentTranslateResponse,
     private val onLanguageSetListen: () -> Unit
-) : BaseBottomSheetFragment<DialogTranslateBinding>(DialogTranslateBinding::inflate, false) {
+) : BaseBottomSheetFragment<ProgressCardBinding2>(ProgressCardBinding2::inflate, false) {
 
     private var fromLanguage: String? = null
     private var toLanguage: String? = null

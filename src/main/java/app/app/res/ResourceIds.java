@@ -499,7 +499,9 @@ public abstract class ResourceIds {
 	public static final int actionText = R.id.actionText;
 	public static final int actionUnblock = R.id.actionUnblock;
 	public static final int actionsLayout = R.id.actionsLayout;
+	public static final int adLayout = R.id.adLayout;
 	public static final int adTemplate = R.id.adTemplate;
+	public static final int adViewRoom = R.id.adViewRoom;
 	public static final int adView = R.id.adView;
 	public static final int addressText = R.id.addressText;
 	public static final int agreement = R.id.agreement;
@@ -559,9 +561,9 @@ public abstract class ResourceIds {
 	public static final int contentLayout = R.id.contentLayout;
 	public static final int contentRecyclerView = R.id.contentRecyclerView;
 	public static final int controls = R.id.controls;
-	public static final int count10 = R.id.count10;
-	public static final int count30 = R.id.count30;
-	public static final int count50 = R.id.count50;
+	public static final int count10 = R.id.fifthOptionButton; // bulk-message option button
+	public static final int count30 = R.id.sixthOptionButton; // bulk-message option button
+	public static final int count50 = R.id.seventhOptionButton; // bulk-message option button
 	public static final int countText = R.id.countText;
 	public static final int countTicker = R.id.countTicker;
 	public static final int coverImage = R.id.coverImage;
@@ -609,7 +611,7 @@ public abstract class ResourceIds {
 	public static final int firstSection = R.id.firstSection;
 	public static final int firstText = R.id.firstText;
 	public static final int firstToggleGroup = R.id.firstToggleGroup;
-	public static final int flagOn = R.id.flagOn;
+	public static final int flagOn = R.id.firstOptionButton; // bulk-message option button
 	public static final int flexLayout = R.id.flexLayout;
 	public static final int followersText = R.id.followersText;
 	public static final int followingText = R.id.followingText;
@@ -629,8 +631,8 @@ public abstract class ResourceIds {
 	public static final int fourthSection = R.id.fourthSection;
 	public static final int fragmentContainer = R.id.fragmentContainer;
 	public static final int frame = R.id.frame;
-	public static final int genderFemale = R.id.genderFemale;
-	public static final int genderMale = R.id.genderMale;
+	public static final int genderFemale = R.id.fourthOptionButton; // bulk-message option button
+	public static final int genderMale = R.id.thirdOptionButton; // bulk-message option button
 	public static final int header = R.id.header;
 	public static final int headerAvatar = R.id.headerAvatar;
 	public static final int headerLayout = R.id.headerLayout;

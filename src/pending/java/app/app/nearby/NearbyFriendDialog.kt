@@ -34,7 +34,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kr.pelvara.common.ChattingActivity
 import kr.pelvara.common.R
-import kr.pelvara.common.databinding.DialogNearbyFriendBinding
+import app.binding.ToggleScreenBinding
 import app.binding.UserRowBinding2
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.compatColor
@@ -49,7 +49,7 @@ import util.formatSignedAt
 import util.getAvailableHeight
 import util.repeatOnFragmentLifecycle
 
-class NearbyFriendDialog : BaseBottomSheetFragment<DialogNearbyFriendBinding>(DialogNearbyFriendBinding::inflate, false) {
+class NearbyFriendDialog : BaseBottomSheetFragment<ToggleScreenBinding>(ToggleScreenBinding::inflate, false) {
 
     private lateinit var map: GoogleMap
     private lateinit var clusterManager: ClusterManager<MarkerItem>
@@ -117,8 +117,8 @@ class NearbyFriendDialog : BaseBottomSheetFragment<DialogNearbyFriendBinding>(Di
         binding.toggleGroup.addOnButtonCheckedListener { group, checkedId, isChecked ->
             if (!isChecked || lastLatLng == null) return@addOnButtonCheckedListener
             genderFilter = when (checkedId) {
-                R.id.buttonMale -> Gender.MALE
-                R.id.buttonFemale -> Gender.FEMALE
+                R.id.toggleButtonTwo -> Gender.MALE
+                R.id.toggleButtonThree -> Gender.FEMALE
                 else -> null
             }
             lastLatLng!!.let { searchNearby(it) }

@@ -9,7 +9,7 @@ import app.chat.util.repeatOnActivity
 import app.res.BaseActivity
 import app.res.ResourceIds
 import app.res.StringIds
-import kr.pelvara.common.databinding.ActivityBulkMessageBinding
+import app.binding.ControlPanelBinding
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.showToastMessage
 
@@ -17,7 +17,7 @@ import kr.pelvara.common.utils.showToastMessage
  * Sends one message to a chosen number of users. The cost is count times the per-message price and
  * must not exceed the user's points.
  */
-class BulkMessageActivity : BaseActivity<ActivityBulkMessageBinding>(BulkMessageInflater) {
+class BulkMessageActivity : BaseActivity<ControlPanelBinding>(BulkMessageInflater) {
 
     /**
      * Both stay 0 until a load succeeds, so the total shown before then is 0.
@@ -29,20 +29,20 @@ class BulkMessageActivity : BaseActivity<ActivityBulkMessageBinding>(BulkMessage
     /**
      * Arguments go total first, then points, matching the format string's order.
      */
-    private fun showTotalPrice() = binding.displayText.run {
+    private fun showTotalPrice() = binding.summaryText.run {
         text = getString(StringIds.bulkMessagePriceFormat).format(getTotalPrice(), userPoint)
         visibility = View.VISIBLE
     }
 
-    private fun isCheckedFlag(): Boolean = binding.groupOne.checkedButtonId == ResourceIds.flagOn
+    private fun isCheckedFlag(): Boolean = binding.firstToggleGroup.checkedButtonId == ResourceIds.flagOn
 
-    private fun getSelectedGender(): Gender = if(binding.groupTwo.checkedButtonId == ResourceIds.genderMale) Gender.MALE else Gender.FEMALE
+    private fun getSelectedGender(): Gender = if(binding.secondToggleGroup.checkedButtonId == ResourceIds.genderMale) Gender.MALE else Gender.FEMALE
 
     /**
      * Returns 0 when nothing in group three is checked; the send button rejects that case.
      */
     private fun getSelectedCount(): Int {
-        return when(binding.groupThree.checkedButtonId) {
+        return when(binding.thirdToggleGroup.checkedButtonId) {
             ResourceIds.count10 -> 10
             ResourceIds.count30 -> 30
             ResourceIds.count50 -> 50
@@ -69,21 +69,21 @@ class BulkMessageActivity : BaseActivity<ActivityBulkMessageBinding>(BulkMessage
         setTitle(getString(StringIds.bulkMessageTitle))
         loadPriceAndPoint()
         // Any of these buttons redraws the total from the current selections.
-        listOf(binding.buttonOne, binding.buttonTwo, binding.buttonThree).forEach { it.setOnClickListener { showTotalPrice() } }
+        listOf(binding.fifthOptionButton, binding.sixthOptionButton, binding.seventhOptionButton).forEach { it.setOnClickListener { showTotalPrice() } }
         // 저장된 성별이 남성이면 여성 버튼을, 아니면 남성 버튼을 미리 선택
         Gender.valueOf(PreferenceStore.getString("last.gender2", Gender.MALE.name)).run {
-            binding.groupTwo.e(if (this == Gender.MALE) ResourceIds.genderFemale else ResourceIds.genderMale)
+            binding.secondToggleGroup.e(if (this == Gender.MALE) ResourceIds.genderFemale else ResourceIds.genderMale)
         }
-        binding.actionButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             // -1 means nothing is selected in that group.
-            if (binding.groupTwo.checkedButtonId == -1 || binding.groupOne.checkedButtonId == -1 || binding.groupThree.checkedButtonId == -1) {
+            if (binding.secondToggleGroup.checkedButtonId == -1 || binding.firstToggleGroup.checkedButtonId == -1 || binding.thirdToggleGroup.checkedButtonId == -1) {
                 Toast.makeText(this@BulkMessageActivity, getString(StringIds.selectAllOptions), Toast.LENGTH_SHORT).show()
             } else {
                 // Checks run in order: all options chosen, enough points, non-blank message. Only
                 // the first failure shows a toast.
                 if (userPoint < getTotalPrice()) Toast.makeText(this@BulkMessageActivity, getString(StringIds.notEnoughPoint), Toast.LENGTH_SHORT).show()
                 else {
-                    val message = binding.inputField.text.toString()
+                    val message = binding.inputEdit.text.toString()
                     when {
                         message.isBlank() -> Toast.makeText(this@BulkMessageActivity, getString(StringIds.enterMessage), Toast.LENGTH_SHORT).show()
                         else -> {

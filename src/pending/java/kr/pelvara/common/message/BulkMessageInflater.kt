@@ -1,13 +1,13 @@
 package kr.pelvara.common.message
 
 import android.view.LayoutInflater
-import kr.pelvara.common.databinding.ActivityBulkMessageBinding
+import app.binding.ControlPanelBinding
 
 /**
  * Supplies the generated layout inflate call to BaseActivity.
  */
-internal object BulkMessageInflater: (LayoutInflater) -> ActivityBulkMessageBinding {
+internal object BulkMessageInflater: (LayoutInflater) -> ControlPanelBinding {
 
-    override fun invoke(inflater: LayoutInflater): ActivityBulkMessageBinding = ActivityBulkMessageBinding.inflate(inflater)
+    override fun invoke(inflater: LayoutInflater): ControlPanelBinding = ControlPanelBinding.inflate(inflater)
 
 }

@@ -23,14 +23,14 @@ import app.res.R
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kr.pelvara.common.databinding.ActivityPhotoPickBinding
+import app.binding.RecyclerProgressBinding
 import app.binding.ImageTextsBinding
 
 /**
  * Lists albums built from all media, opens AlbumActivity for one, and passes its selection back as
  * this activity's result.
  */
-class MediaPickActivity : BaseActivity<ActivityPhotoPickBinding>(ActivityPhotoPickBinding::inflate) {
+class MediaPickActivity : BaseActivity<RecyclerProgressBinding>(RecyclerProgressBinding::inflate) {
 
     companion object MediaPickKeys {
     }

@@ -19,11 +19,11 @@ import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kr.pelvara.common.databinding.ActivityPhotoViewBinding
+import app.binding.PhotoOutlineBinding
 import kr.pelvara.common.utils.showToast
 
-class PhotoViewActivity : BaseActivity<ActivityPhotoViewBinding>(
-    ActivityPhotoViewBinding::inflate,
+class PhotoViewActivity : BaseActivity<PhotoOutlineBinding>(
+    PhotoOutlineBinding::inflate,
 ) {
 
     companion object

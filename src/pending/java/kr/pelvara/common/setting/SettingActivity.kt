@@ -12,7 +12,7 @@ import app.dialog.ChoiceDialog
 import app.dialog.SecretChatDialog
 import event.ThemeChangedEvent
 import kotlinx.coroutines.launch
-import kr.pelvara.common.databinding.ActivitySettingBinding
+import app.binding.SettingsBinding
 import kr.pelvara.common.friend.BlockedUserActivity
 import kr.pelvara.common.friend.ReportedUserActivity
 import kr.pelvara.common.profile.AvatarSelectActivity
@@ -37,7 +37,7 @@ import util.ThemeMode
 import util.repeatOnActivityLifecycle
 import util.repeatOnLifecycle
 
-class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate) {
+class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) {
     private lateinit var nativeLoader1: NativeAdLoader
     private lateinit var nativeLoader2: NativeAdLoader
 

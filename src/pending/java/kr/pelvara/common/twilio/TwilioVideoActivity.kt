@@ -29,11 +29,11 @@ import com.twilio.video.RemoteVideoTrackPublication
 import com.twilio.video.Room
 import com.twilio.video.TwilioException
 import com.twilio.video.Video
-import kr.pelvara.common.databinding.ActivityTwilioVideoBinding
+import app.binding.VideoCallBinding
 import tvi.webrtc.Camera2Enumerator
 import java.io.IOException
 
-class TwilioVideoActivity : BaseActivity<ActivityTwilioVideoBinding>(ActivityTwilioVideoBinding::inflate) {
+class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inflate) {
 
     companion object {}
 

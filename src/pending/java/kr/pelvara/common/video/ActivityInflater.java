@@ -2,24 +2,24 @@ package kr.pelvara.common.video;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityVideoViewBinding;
+import app.binding.PlayerBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to ActivityVideoViewBinding.inflate, handed to the base activity as a
+ * Function reference to PlayerBinding.inflate, handed to the base activity as a
  * one-argument function.
  */
 final class ActivityInflater extends FunctionReferenceImpl implements Function1 {
     ActivityInflater() {
-        super(1, ActivityVideoViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lkr/pelvara/common/databinding/ActivityVideoViewBinding;", 0);
+        super(1, PlayerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lkr/pelvara/common/databinding/ActivityVideoViewBinding;", 0);
     }
 
-    public final ActivityVideoViewBinding inflate(LayoutInflater p0) {
+    public final PlayerBinding inflate(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityVideoViewBinding.inflate(p0);
+        return PlayerBinding.inflate(p0);
     }
 
     @Override

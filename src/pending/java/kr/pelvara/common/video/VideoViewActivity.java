@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.res.BaseActivity;
 
-import databinding.ActivityVideoViewBinding;
+import app.binding.PlayerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class VideoViewActivity extends BaseActivity {
     private ExoPlayer player;
 
     /**
-     * The base class receives the inflate function, and the casts to ActivityVideoViewBinding
+     * The base class receives the inflate function, and the casts to PlayerBinding
      * below depend on it.
      */
     public VideoViewActivity() {
@@ -91,10 +91,10 @@ public final class VideoViewActivity extends BaseActivity {
         player = exoPlayer;
 
         // 플레이어 윈도우 연결
-        ((ActivityVideoViewBinding) getBinding()).playerView.setPlayer(player);
+        ((PlayerBinding) getBinding()).playerView.setPlayer(player);
 
         // 플레이어를 사용하는 동안 화면이 꺼지지 않도록 합니다.
-        ((ActivityVideoViewBinding) getBinding()).playerView.setKeepScreenOn(true);
+        ((PlayerBinding) getBinding()).playerView.setKeepScreenOn(true);
 
         // 관련된 MediaItem 생성
         Intrinsics.checkNotNull(videoUri);
@@ -113,7 +113,7 @@ public final class VideoViewActivity extends BaseActivity {
         player.play();
 
         // 포커스 요청
-        ((ActivityVideoViewBinding) getBinding()).playerView.requestFocus();
+        ((PlayerBinding) getBinding()).playerView.requestFocus();
 
         // 스크린 방향 설정 [가로, 세로]
         setRequestedOrientation(width <= height

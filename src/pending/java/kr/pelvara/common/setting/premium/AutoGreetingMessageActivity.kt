@@ -1,11 +1,12 @@
 package kr.pelvara.common.setting.premium
 
+import app.binding.SettingsBinding2
 import db.deleteGreeting
 import db.getGreetings
 import kr.pelvara.common.utils.getChatDao
 import util.repeatOnActivityLifecycle
 
-class AutoGreetingMessageActivity: app.res.BaseActivity<kr.pelvara.common.databinding.ActivityAutoGreetingMessageBinding>(kr.pelvara.common.databinding.ActivityAutoGreetingMessageBinding::inflate) {
+class AutoGreetingMessageActivity: app.res.BaseActivity<SettingsBinding2>(SettingsBinding2::inflate) {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(app.res.StringIds.autoGreetingTitle)

@@ -16,7 +16,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import java.text.SimpleDateFormat
-import kr.pelvara.common.databinding.ActivityPremiumBinding
+import app.binding.ProgressPanelBinding
 import kr.pelvara.common.payment.PaymentActivity
 import kr.pelvara.common.utils.showToastMessage
 
@@ -24,7 +24,7 @@ import kr.pelvara.common.utils.showToastMessage
  * Shows premium subscription status and price, and links to payment or subscription management;
  * billing and benefit loading run independently.
  */
-class PremiumSubscriptionActivity : BaseActivity<ActivityPremiumBinding>(ActivityPremiumBinding::inflate) {
+class PremiumSubscriptionActivity : BaseActivity<ProgressPanelBinding>(ProgressPanelBinding::inflate) {
     //region Billing
     private lateinit var billingClient: BillingClient
     //endregion
