@@ -6,7 +6,7 @@ import android.view.View
 import app.chat.util.ServiceLocator
 import app.chat.util.launchSafely
 import ui.bottomsheet.BaseBottomSheetFragment
-import app.binding.DialogTwilioVoicetalkDescriptionBinding
+import app.binding.CardActionsBinding
 import kr.pelvara.common.ChattingController
 import kr.pelvara.common.ranchatuser.RanchatUserDto
 import kr.pelvara.common.twilio.TwilioRoomType
@@ -18,7 +18,7 @@ import app.res.StringIds
  * Bottom sheet describing a voice talk call, either joining an existing free room or paying points
  * to open a new one.
  */
-class VoicetalkDescriptionFragment : BaseBottomSheetFragment<DialogTwilioVoicetalkDescriptionBinding>(VoicetalkBindingFactory) {
+class VoicetalkDescriptionFragment : BaseBottomSheetFragment<CardActionsBinding>(VoicetalkBindingFactory) {
 
     private var chattingPresenter: ChattingController? = null
 
@@ -54,24 +54,24 @@ class VoicetalkDescriptionFragment : BaseBottomSheetFragment<DialogTwilioVoiceta
 
         // Reset first so the paid branch alone decides whether the warning shows and joining is
         // blocked.
-        binding.subtitleText.visibility = View.GONE
+        binding.descriptionText.visibility = View.GONE
         binding.secondaryButton.isEnabled = true
 
         if (isFree) {
 
-            binding.buttonRow.visibility = View.GONE
+            binding.buttonContainer.visibility = View.GONE
             binding.footerText.text = getString(StringIds.voicetalkFreeDescription)
 
         } else {
 
             // Unlike the balance check below, this shows "null" rather than failing when userDto
             // is unset.
-            binding.titleText.text = "${userDto?.point}"
+            binding.infoText.text = "${userDto?.point}"
             binding.footerText.text = String.format(getString(StringIds.voicetalkPointDescription), point)
             // A balance below the cost, e.g. 30 against 50, shows the warning and disables
             // joining.
             if (userDto!!.point < point) {
-                binding.subtitleText.visibility = View.VISIBLE
+                binding.descriptionText.visibility = View.VISIBLE
                 binding.secondaryButton.isEnabled = false
             }
 

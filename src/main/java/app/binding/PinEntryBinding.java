@@ -32,7 +32,7 @@ public final class PinEntryBinding implements ViewBinding {
   public final Button cancelButton;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText editTextPointAmount;
 
   @NonNull
   public final LinearLayout buttonBar;
@@ -41,12 +41,12 @@ public final class PinEntryBinding implements ViewBinding {
   public final TextView messageText;
 
   private PinEntryBinding(@NonNull RelativeLayout rootView, @NonNull Button confirmButton,
-      @NonNull Button cancelButton, @NonNull EditText inputField, @NonNull LinearLayout buttonBar,
+      @NonNull Button cancelButton, @NonNull EditText editTextPointAmount, @NonNull LinearLayout buttonBar,
       @NonNull TextView messageText) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
-    this.inputField = inputField;
+    this.editTextPointAmount = editTextPointAmount;
     this.buttonBar = buttonBar;
     this.messageText = messageText;
   }
@@ -87,8 +87,8 @@ public final class PinEntryBinding implements ViewBinding {
       }
 
       id = ResourceIds.inputField;
-      EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      EditText editTextPointAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editTextPointAmount == null) {
         break missingId;
       }
 
@@ -107,7 +107,7 @@ public final class PinEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PinEntryBinding((RelativeLayout) rootView, confirmButton, cancelButton, inputField,
+      return new PinEntryBinding((RelativeLayout) rootView, confirmButton, cancelButton, editTextPointAmount,
           buttonBar, messageText);
     }
     // Only reached through a break; the message carries the resource name of the missing id.

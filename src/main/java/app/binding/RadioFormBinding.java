@@ -45,7 +45,10 @@ public final class RadioFormBinding implements ViewBinding {
     @NonNull
     public final AppCompatRadioButton radioTwo;
 
-    private RadioFormBinding(@NonNull final RoundableLayout rootView, @NonNull final Button confirmButton, @NonNull final Button cancelButton, @NonNull final EditText inputField, @NonNull final AppCompatRadioButton radioOne, @NonNull final AppCompatRadioButton radioTwo, @NonNull final AppCompatRadioButton radioThree, @NonNull final AppCompatRadioButton radioFour, @NonNull final AppCompatRadioButton radioFive, @NonNull final AppCompatRadioButton radioSix, @NonNull final RadioGroup radioGroup) {
+    public final Button buttonReport;
+
+    private RadioFormBinding(@NonNull final RoundableLayout rootView, @NonNull final Button confirmButton, @NonNull final Button cancelButton, @NonNull final EditText inputField, @NonNull final AppCompatRadioButton radioOne, @NonNull final AppCompatRadioButton radioTwo, @NonNull final AppCompatRadioButton radioThree, @NonNull final AppCompatRadioButton radioFour, @NonNull final AppCompatRadioButton radioFive, @NonNull final AppCompatRadioButton radioSix, @NonNull final RadioGroup radioGroup, Button buttonReport) {
+        this.buttonReport = buttonReport;
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
@@ -101,7 +104,12 @@ public final class RadioFormBinding implements ViewBinding {
                                                 // The root cast only happens after every lookup
                                                 // succeeds, so a wrong root type surfaces as a
                                                 // ClassCastException rather than a missing-id error.
-                                                return new RadioFormBinding((RoundableLayout) rootView, confirmButton, cancelButton, inputField, radioOne, radioTwo, radioThree, radioFour, radioFive, radioSix, radioGroup);
+                                                // buttonReport is looked up last, so the views before it report first when missing.
+                                                Button buttonReport = ViewBindings.findChildViewById(rootView, ResourceIds.buttonReport);
+                                                if (buttonReport == null) {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.buttonReport)));
+                                                }
+                                                return new RadioFormBinding((RoundableLayout) rootView, confirmButton, cancelButton, inputField, radioOne, radioTwo, radioThree, radioFour, radioFive, radioSix, radioGroup, buttonReport);
                                             }
                                         }
                                     }

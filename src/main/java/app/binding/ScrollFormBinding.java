@@ -31,10 +31,10 @@ public final class ScrollFormBinding implements ViewBinding {
   public final Button secondaryButton;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText editTextPhoneNumber;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText editTextVerifyCode;
 
   @NonNull
   public final TextView firstLabel;
@@ -46,14 +46,14 @@ public final class ScrollFormBinding implements ViewBinding {
   public final TextView thirdLabel;
 
   private ScrollFormBinding(@NonNull NestedScrollView rootView, @NonNull Button primaryButton,
-      @NonNull Button secondaryButton, @NonNull EditText firstInput,
-      @NonNull EditText secondInput, @NonNull TextView firstLabel,
+      @NonNull Button secondaryButton, @NonNull EditText editTextPhoneNumber,
+      @NonNull EditText editTextVerifyCode, @NonNull TextView firstLabel,
       @NonNull TextView secondLabel, @NonNull TextView thirdLabel) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
+    this.editTextPhoneNumber = editTextPhoneNumber;
+    this.editTextVerifyCode = editTextVerifyCode;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
@@ -96,14 +96,14 @@ public final class ScrollFormBinding implements ViewBinding {
       }
 
       id = ResourceIds.formFirstInput;
-      EditText firstInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstInput == null) {
+      EditText editTextPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (editTextPhoneNumber == null) {
         break missingId;
       }
 
       id = ResourceIds.formSecondInput;
-      EditText secondInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
+      EditText editTextVerifyCode = ViewBindings.findChildViewById(rootView, id);
+      if (editTextVerifyCode == null) {
         break missingId;
       }
 
@@ -127,7 +127,7 @@ public final class ScrollFormBinding implements ViewBinding {
 
       // The root must be a NestedScrollView, or the cast throws ClassCastException.
       return new ScrollFormBinding((NestedScrollView) rootView, primaryButton, secondaryButton,
-          firstInput, secondInput, firstLabel, secondLabel, thirdLabel);
+          editTextPhoneNumber, editTextVerifyCode, firstLabel, secondLabel, thirdLabel);
     }
     // Builds the failure message from the resource name of the missing id. An unknown id makes
     // getResourceName throw instead.

@@ -98,13 +98,13 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // titleRes fills messageText and messageRes fills titleText; the views are crossed against
+        // titleRes fills labelText and messageRes fills titleText; the views are crossed against
         // the field names.
         Integer num = this.titleRes;
         if (num != null) {
             int iIntValue = num.intValue();
-            ((DialogButtonsBinding) getBinding()).messageText.setText(requireContext().getString(iIntValue));
-            ((DialogButtonsBinding) getBinding()).messageText.setVisibility(0);
+            ((DialogButtonsBinding) getBinding()).labelText.setText(requireContext().getString(iIntValue));
+            ((DialogButtonsBinding) getBinding()).labelText.setVisibility(0);
         }
         Integer num2 = this.messageRes;
         if (num2 != null) {
@@ -112,37 +112,37 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
             ((DialogButtonsBinding) getBinding()).titleText.setText(requireContext().getString(iIntValue2));
             ((DialogButtonsBinding) getBinding()).titleText.setVisibility(0);
         }
-        // positiveButton is wired to the negativeButton view and always shown, even with a null
+        // positiveButton is wired to the secondaryButton view and always shown, even with a null
         // label and action.
         final Pair<Integer, Function0<Unit>> dialogAction = this.positiveButton;
         if (dialogAction != null) {
             Integer num3 = (Integer) dialogAction.getFirst();
             if (num3 != null) {
-                ((DialogButtonsBinding) getBinding()).negativeButton.setText(requireContext().getString(num3.intValue()));
+                ((DialogButtonsBinding) getBinding()).secondaryButton.setText(requireContext().getString(num3.intValue()));
             }
-            ((DialogButtonsBinding) getBinding()).negativeButton.setOnClickListener(view2 -> onPositiveButtonClick(dialogAction, this, view2));
-            ((DialogButtonsBinding) getBinding()).negativeButton.setVisibility(0);
+            ((DialogButtonsBinding) getBinding()).secondaryButton.setOnClickListener(view2 -> onPositiveButtonClick(dialogAction, this, view2));
+            ((DialogButtonsBinding) getBinding()).secondaryButton.setVisibility(0);
         }
-        // negativeButton is wired to the positiveButton view.
+        // negativeButton is wired to the primaryButton view.
         final Pair<Integer, Function0<Unit>> dialogAction2 = this.negativeButton;
         if (dialogAction2 != null) {
             Integer num4 = (Integer) dialogAction2.getFirst();
             if (num4 != null) {
-                ((DialogButtonsBinding) getBinding()).positiveButton.setText(requireContext().getString(num4.intValue()));
+                ((DialogButtonsBinding) getBinding()).primaryButton.setText(requireContext().getString(num4.intValue()));
             }
-            ((DialogButtonsBinding) getBinding()).positiveButton.setOnClickListener(view2 -> onNegativeButtonClick(dialogAction2, this, view2));
+            ((DialogButtonsBinding) getBinding()).primaryButton.setOnClickListener(view2 -> onNegativeButtonClick(dialogAction2, this, view2));
             // Shown only if the label or the action is set; a pair of two nulls leaves the view at
             // its layout visibility.
             if (dialogAction2.getFirst() != null || dialogAction2.getSecond() != null) {
-                ((DialogButtonsBinding) getBinding()).positiveButton.setVisibility(0);
+                ((DialogButtonsBinding) getBinding()).primaryButton.setVisibility(0);
             }
         }
         // Applied after the resource texts, so literal strings override titleRes and messageRes in
         // the same view.
         String str = this.title;
         if (str != null) {
-            ((DialogButtonsBinding) getBinding()).messageText.setText(str);
-            ((DialogButtonsBinding) getBinding()).messageText.setVisibility(0);
+            ((DialogButtonsBinding) getBinding()).labelText.setText(str);
+            ((DialogButtonsBinding) getBinding()).labelText.setVisibility(0);
         }
         String str2 = this.titleText;
         if (str2 != null) {
@@ -155,10 +155,10 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         if (dialogAction3 != null) {
             String str3 = (String) dialogAction3.getFirst();
             if (str3 != null) {
-                ((DialogButtonsBinding) getBinding()).negativeButton.setText(str3);
+                ((DialogButtonsBinding) getBinding()).secondaryButton.setText(str3);
             }
-            ((DialogButtonsBinding) getBinding()).negativeButton.setOnClickListener(view2 -> onNegativeTextClick(dialogAction3, this, view2));
-            ((DialogButtonsBinding) getBinding()).negativeButton.setVisibility(0);
+            ((DialogButtonsBinding) getBinding()).secondaryButton.setOnClickListener(view2 -> onNegativeTextClick(dialogAction3, this, view2));
+            ((DialogButtonsBinding) getBinding()).secondaryButton.setVisibility(0);
         }
         // Overrides any negativeButton wiring of the same view; shown only when label or action is
         // non-null.
@@ -166,12 +166,12 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         if (dialogAction4 != null) {
             String str4 = (String) dialogAction4.getFirst();
             if (str4 != null) {
-                ((DialogButtonsBinding) getBinding()).positiveButton.setText(str4);
+                ((DialogButtonsBinding) getBinding()).primaryButton.setText(str4);
             }
-            ((DialogButtonsBinding) getBinding()).positiveButton.setOnClickListener(view2 -> onPositiveTextClick(dialogAction4, this, view2));
+            ((DialogButtonsBinding) getBinding()).primaryButton.setOnClickListener(view2 -> onPositiveTextClick(dialogAction4, this, view2));
             // Same visibility rule as above: both null leaves the view at its layout visibility.
             if (dialogAction4.getFirst() != null || dialogAction4.getSecond() != null) {
-                ((DialogButtonsBinding) getBinding()).positiveButton.setVisibility(0);
+                ((DialogButtonsBinding) getBinding()).primaryButton.setVisibility(0);
             }
         }
     }

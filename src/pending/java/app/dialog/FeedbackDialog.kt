@@ -8,15 +8,15 @@ import app.chat.util.launchInScope
 import app.chat.util.onTextChanged
 import app.installreferrer.StatusTextProvider
 import app.res.StringIds
-import kr.pelvara.common.databinding.DialogFeedbackBinding
+import app.binding.InputDialogBinding
 import kr.pelvara.common.utils.getVersionName
 import kr.pelvara.common.utils.showToast
 import ui.bottomsheet.BaseBindingDialog
 
-class FeedbackDialog : BaseBindingDialog<DialogFeedbackBinding>(DialogFeedbackBinding::inflate) {
+class FeedbackDialog : BaseBindingDialog<InputDialogBinding>(InputDialogBinding::inflate) {
 
     private fun onSendClick(view: View) {
-        val edittext = binding.editTextFeedback.text.toString().trim()
+        val edittext = binding.inputField.text.toString().trim()
         // A blank message is not sent, so a text of only spaces does nothing.
         if (edittext.isBlank()) return
 
@@ -55,7 +55,7 @@ class FeedbackDialog : BaseBindingDialog<DialogFeedbackBinding>(DialogFeedbackBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.editTextFeedback.onTextChanged { value ->
+        binding.inputField.onTextChanged { value ->
             binding.cancelButton.isEnabled = value.isNotEmpty()
         }
         // Despite its name, cancelButton sends the feedback; it is enabled only while the field is

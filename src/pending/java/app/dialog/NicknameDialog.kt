@@ -7,15 +7,15 @@ import app.chat.util.ValidationUtils
 import app.chat.util.launchInScope
 import app.chat.util.onTextChanged
 import app.res.StringIds
-import kr.pelvara.common.databinding.DialogNicknameBinding
+import app.binding.ButtonEditBinding
 import ui.bottomsheet.BaseBindingDialog
 
-class NicknameDialog : BaseBindingDialog<DialogNicknameBinding>(DialogNicknameBinding::inflate) {
+class NicknameDialog : BaseBindingDialog<ButtonEditBinding>(ButtonEditBinding::inflate) {
 
     var onSubmit: (String) -> Unit = {}
 
     private fun onSubmitClick(view: View) {
-        val result = binding.editTextNickname.text.toString().trim { it <= ' ' }
+        val result = binding.editText.text.toString().trim { it <= ' ' }
         if (ValidationUtils.isEmpty(result)) return
 
         launchInScope(this) {
@@ -36,17 +36,17 @@ class NicknameDialog : BaseBindingDialog<DialogNicknameBinding>(DialogNicknameBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.editTextNickname.hint = getString(StringIds.nicknameHint)
+        binding.editText.hint = getString(StringIds.nicknameHint)
         // Whitespace is stripped from the nickname as it is typed
-        binding.editTextNickname.onTextChanged { value ->
+        binding.editText.onTextChanged { value ->
             val result = value.replace("\\s+".toRegex(), "")
             // setText fires this listener again; the second pass finds no whitespace and stops, so
             // it cannot loop.
             if (value != result) {
-                binding.editTextNickname.setText(result)
+                binding.editText.setText(result)
                 // The cursor is moved to the end, since setText would otherwise reset its
                 // position.
-                binding.editTextNickname.setSelection(result.length)
+                binding.editText.setSelection(result.length)
             }
             binding.secondaryButton.isEnabled = result.isNotEmpty()
         }

@@ -9,11 +9,11 @@ import app.chat.util.watchText
 import app.event.PointChangedEvent
 import app.eventbus.EventBus
 import app.res.StringIds
-import kr.pelvara.common.databinding.DialogPointTransferBinding
+import app.binding.PinEntryBinding
 import kr.pelvara.common.utils.showToast
 import ui.bottomsheet.BaseBindingDialog
 
-class PointTransferFragment : BaseBindingDialog<DialogPointTransferBinding>(DialogPointTransferBinding::inflate) {
+class PointTransferFragment : BaseBindingDialog<PinEntryBinding>(PinEntryBinding::inflate) {
     var targetUserId: Long? = null
     var targetNickname: String = ""
     private var currentPoint = 0

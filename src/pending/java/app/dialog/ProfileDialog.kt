@@ -199,7 +199,7 @@ class ProfileDialog(
             // logic.
             EventBus.instance().subscribe(PremiumChangedEvent::class.java) {
                 premium = true
-                binding.adView.visibility = View.GONE
+                binding.headerLayout.visibility = View.GONE
                 binding.postsText.text = otherUser.nickname
 
                 updateButtonVisibility()
@@ -217,7 +217,7 @@ class ProfileDialog(
         binding.emailText.isVisible = showBlockButton
         binding.bioText.isVisible = showReportButton
         binding.phoneText.isVisible = showPointTransferButton
-        binding.imageViewFavorite.isVisible = showFavoriteButton
+        binding.coverImage.isVisible = showFavoriteButton
 
         // Each extra menu row receives this dialog in its click callback, so the item can dismiss
         // or otherwise act on it.
@@ -267,7 +267,7 @@ class ProfileDialog(
                 if (!premium) {
                     // Only non-premium users get a banner; a later premium event hides the view
                     // rather than removing the ad.
-                    BannerAdView(requireContext(), binding.adView)
+                    BannerAdView(requireContext(), binding.headerLayout)
                 }
 
                 // Runs only after both the profile and the viewer's own user load, since the
@@ -277,7 +277,7 @@ class ProfileDialog(
                 binding.progressBar.visibility = View.INVISIBLE
             }
 
-            binding.imageViewFavorite.apply {
+            binding.coverImage.apply {
                 setColorFilter(
                     if (!otherUser.favorite) {
                         getColor(AppContextHolder.context(), ColorRes.favoriteOff)
@@ -286,7 +286,7 @@ class ProfileDialog(
                     }
                 )
 
-                binding.imageViewFavorite.clicks()
+                binding.coverImage.clicks()
                     .throttle(200L)
                     .onEach {
                         // Non-premium viewers of a hidden profile are sent to another screen

@@ -11,13 +11,13 @@ import app.chat.util.throttle
 import app.res.StringIds
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kr.pelvara.common.databinding.DialogReportBinding
+import app.binding.RadioFormBinding
 import kr.pelvara.common.utils.showToast
 import ui.bottomsheet.BaseBottomSheetFragment
 
 class ReportDialog(
     private val onDismiss: (() -> Unit)? = null
-) : BaseBottomSheetFragment<DialogReportBinding>(DialogReportBinding::inflate) {
+) : BaseBottomSheetFragment<RadioFormBinding>(RadioFormBinding::inflate) {
 
     var reportId: Long? = null
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kr.pelvara.common.auth.AuthIdTokenRequest
 import kr.pelvara.common.auth.AuthType
 import kr.pelvara.common.auth.SmsCodeEvent
-import kr.pelvara.common.databinding.DialogPhoneVerifyBinding
+import app.binding.ScrollFormBinding
 import kr.pelvara.common.event.EventBus
 import kr.pelvara.common.utils.createLoadingDialog
 import kr.pelvara.common.utils.showToast
@@ -41,7 +41,7 @@ import ui.bottomsheet.BaseBindingDialog
  * reports.
  */
 class PhoneVerifyDialog :
-    BaseBindingDialog<DialogPhoneVerifyBinding>(DialogPhoneVerifyBinding::inflate) {
+    BaseBindingDialog<ScrollFormBinding>(ScrollFormBinding::inflate) {
 
     /**
      * Set only by the Firebase onCodeSent callback. The Firebase branch of onVerifyClick does

@@ -524,6 +524,7 @@ public abstract class ResourceIds {
 	public static final int bottomNavigation = R.id.bottomNavigation;
 	public static final int button = R.id.button;
 	public static final int buttonContainer = R.id.buttonContainer;
+	public static final int buttonReport = R.id.buttonReport;
 	public static final int buttonLayout = R.id.buttonLayout;
 	public static final int cancelButton = R.id.cancelButton;
 	public static final int captionText = R.id.captionText;

@@ -30,7 +30,7 @@ public final class AudioMessageViewHolder extends BaseMessageHolder {
         RelativeLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Mask 40 drops the status and read icons; avatar, name and time are kept.
-        super(root, binding.profileImage, binding.nameText, null, binding.timeText, null, 40, null);
+        super(root, binding.avatarImage, binding.usernameText, null, binding.lastNameText, null, 40, null);
         this.activity = activity;
         this.binding = binding;
     }
@@ -54,7 +54,7 @@ public final class AudioMessageViewHolder extends BaseMessageHolder {
         super.bind(message);
         // The listener is replaced on every bind, so a recycled row plays the message it currently
         // shows.
-        this.binding.playButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.firstNameText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AudioMessageViewHolder.showAudioPlayer$lambda$0(message, AudioMessageViewHolder.this, view);

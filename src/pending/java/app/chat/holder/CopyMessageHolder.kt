@@ -15,7 +15,7 @@ import kr.pelvara.common.utils.showToastMessage
 class CopyMessageHolder(
     val activity: AppCompatActivity,
     private val binding: ProfileItemBinding2
-) : BaseMessageHolder(binding.root, binding.avatar, binding.emailText, photoText = binding.timeText) {
+) : BaseMessageHolder(binding.root, binding.avatar, binding.emailText, photoText = binding.badge) {
 
     override fun bind(message: Message) {
         super.bind(message)

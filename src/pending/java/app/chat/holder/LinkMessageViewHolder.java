@@ -55,9 +55,9 @@ public final class LinkMessageViewHolder extends BaseMessageHolder {
         SpannableString spannableString = new SpannableString(message.getText());
         // The underline covers the whole text, from 0 to its length.
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
-        this.binding.linkText.setText(spannableString);
+        this.binding.captionText.setText(spannableString);
         if (message.getLink() != null) {
-            this.binding.linkText.setOnClickListener(new View.OnClickListener() {
+            this.binding.captionText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     LinkMessageViewHolder.openLink$lambda$0(LinkMessageViewHolder.this, message, view);
@@ -65,7 +65,7 @@ public final class LinkMessageViewHolder extends BaseMessageHolder {
             });
         } else {
             // A recycled holder must not keep the previous message's link.
-            this.binding.linkText.setOnClickListener(null);
+            this.binding.captionText.setOnClickListener(null);
         }
     }
 }

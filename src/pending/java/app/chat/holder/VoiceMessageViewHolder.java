@@ -28,7 +28,7 @@ public final class VoiceMessageViewHolder extends BaseMessageHolder {
         RelativeLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Mask 40 drops the status and read icons; avatar, name and time are kept.
-        super(root, binding.profileImage, binding.nameText, null, binding.timeText, null, 40, null);
+        super(root, binding.avatar, binding.subtitleText, null, binding.timeText, null, 40, null);
         this.activity = activity;
         this.binding = binding;
         this.permissions = permissions;
@@ -55,7 +55,7 @@ public final class VoiceMessageViewHolder extends BaseMessageHolder {
         Intrinsics.checkNotNullParameter(message, "message");
         super.bind(message);
         // Rebound on every bind so the click uses this row's current message.
-        this.binding.joinButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 VoiceMessageViewHolder.onVoiceClick$lambda$1(VoiceMessageViewHolder.this, message, view);

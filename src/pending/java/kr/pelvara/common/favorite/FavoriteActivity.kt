@@ -7,13 +7,13 @@ import ads.BannerAdView
 import app.res.BaseActivity
 import app.res.ResourceIds
 import app.res.StringIds
-import kr.pelvara.common.databinding.ActivityFavoriteBinding
+import app.binding.BottomNavBinding
 import app.chat.util.DialogHelper
 import util.LocationPermission
 import app.chat.util.ServiceLocator
 import util.repeatOnActivityLifecycle
 
-class FavoriteActivity : BaseActivity(ActivityFavoriteBinding::inflate) {
+class FavoriteActivity : BaseActivity(BottomNavBinding::inflate) {
 
     /**
      * Starts on the favorites tab; onResume shows it the first time, since no fragment is added

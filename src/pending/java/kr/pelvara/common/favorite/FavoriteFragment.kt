@@ -14,7 +14,7 @@ import app.res.ViewBindingFragment
 import dialog.DialogButton
 import app.dialog.ProfileDialog
 import app.binding.AvatarTextBinding
-import kr.pelvara.common.databinding.FragmentFavoriteBinding
+import app.binding.RecyclerPanelBinding
 import kr.pelvara.common.friend.OtherUserDto
 import kr.pelvara.common.gender.Gender
 import util.ColorHelper
@@ -23,7 +23,7 @@ import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
 import util.repeatOnFragmentLifecycle
 
-class FavoriteFragment : ViewBindingFragment(FragmentFavoriteBinding::inflate) {
+class FavoriteFragment : ViewBindingFragment(RecyclerPanelBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AvatarTextBinding
-import kr.pelvara.common.databinding.FragmentFavoritedBinding
+import app.binding.ConstraintRecyclerBinding
 import app.chat.util.DateHelper
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
@@ -27,7 +27,7 @@ import app.event.ReloadEvent
 import kr.pelvara.common.friend.OtherUserDto
 import kr.pelvara.common.gender.Gender
 
-class FavoriteFragment2 : ViewBindingFragment<FragmentFavoritedBinding>(FragmentFavoritedBinding::inflate) {
+class FavoriteFragment2 : ViewBindingFragment<ConstraintRecyclerBinding>(ConstraintRecyclerBinding::inflate) {
     private var premium = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import app.res.ResourceIds
 import app.res.StringIds
 import de.hdodenhof.circleimageview.CircleImageView
 import app.dialog.MenuDialog
-import kr.pelvara.common.databinding.ActivityBlockedUserBinding
+import app.binding.RecyclerListBinding3
 import app.binding.AvatarRowBinding
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.getColor
@@ -27,7 +27,7 @@ import util.launchRepeatingActivity
 import util.launchRepeatingOnActivity
 import y4.j_2
 
-class BlockedUserActivity : BaseActivity<ActivityBlockedUserBinding>(ActivityBlockedUserBinding::inflate) {
+class BlockedUserActivity : BaseActivity<RecyclerListBinding3>(RecyclerListBinding3::inflate) {
 
     private fun loadBlockedUsers() {
         launchRepeatingActivity {

@@ -18,7 +18,7 @@ import base.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.dialog.ProfileDialog
-import kr.pelvara.common.databinding.ActivityFindOtherUserBinding
+import app.binding.ComposeScreenBinding
 import app.binding.UserRowBinding
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.message.BulkMessageActivity
@@ -38,7 +38,7 @@ import util.showKeyboardDelayed
 /**
  * Screen for searching other users by nickname and opening a profile from the results.
  */
-class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(ActivityFindOtherUserBinding::inflate) {
+class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBinding::inflate) {
   private lateinit var locationPermission: LocationPermission
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(Activit
     setTitle(R.string.find_other_user)
     locationPermission = LocationPermission.fromContext(this)
     binding.messageList.layoutManager = LinearLayoutManager(this)
-    val editText = binding.editTextNickname
+    val editText = binding.messageInput
     editText.showKeyboardDelayed()
     // The action listener returns true, so every editor action is consumed here and also refreshes
     // the search quota text.
@@ -64,10 +64,10 @@ class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(Activit
       // Only rewrite the field when something was stripped; setting the same text again would
       // retrigger this watcher with no end.
       if (text != stripped) {
-        binding.editTextNickname.setText(stripped)
+        binding.messageInput.setText(stripped)
         // After setText the cursor would jump to the start, so move it to the end of the stripped
         // text.
-        binding.editTextNickname.setSelection(stripped.length)
+        binding.messageInput.setSelection(stripped.length)
       }
     }
     repeatOnActivityLifecycle {
@@ -108,7 +108,7 @@ class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(Activit
   }
 
   private fun searchByNickname() {
-    val query = binding.editTextNickname.text.toString()
+    val query = binding.messageInput.text.toString()
     // Blank queries send no request and leave the current results on screen.
     if (query.isBlank()) {
       return
@@ -120,7 +120,7 @@ class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(Activit
       // highlight pairs taken from this query.
       binding.messageList.adapter = UserAdapter(users.toMutableList())
         .apply { updateQuery(query) }
-      hideSoftInput(binding.editTextNickname)
+      hideSoftInput(binding.messageInput)
     }
   }
 
@@ -139,7 +139,7 @@ class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(Activit
       with(holder.binding) {
         primaryText.text = countryName(user.countryCode, true)
         tertiaryText.text = user.signedAt.formatDate()
-        highlightQuery(textViewNickname, user.nickname)
+        highlightQuery(secondaryText, user.nickname)
         // Rows are recycled, so any pending load for this avatar is cleared before the new user's
         // image starts.
         Glide.with(this@FindOtherUserActivity).clear(avatar)

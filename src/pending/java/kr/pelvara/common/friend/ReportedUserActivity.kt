@@ -21,7 +21,7 @@ import app.res.StringIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.AdSize
-import kr.pelvara.common.databinding.ActivityReportedUserBinding
+import app.binding.RecyclerListBinding5
 import app.binding.AvatarRowBinding
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.getColor
@@ -29,7 +29,7 @@ import kr.pelvara.common.utils.getColor
 /**
  * Shows the users this account has reported and lets each report be withdrawn from a row menu.
  */
-class ReportedUserActivity: BaseActivity<ActivityReportedUserBinding>(ActivityReportedUserBinding::inflate) {
+class ReportedUserActivity: BaseActivity<RecyclerListBinding5>(RecyclerListBinding5::inflate) {
 
     /**
      * Holds a fixed list; every reload builds a new adapter instead of changing this one in place.

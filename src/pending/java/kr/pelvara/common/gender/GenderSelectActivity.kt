@@ -31,13 +31,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.pelvara.common.ad.AdmobImpressionLevelRevenueRequest
-import kr.pelvara.common.databinding.ActivityGenderSelectBinding
+import app.binding.SettingsFormBinding2
 import kr.pelvara.common.utils.showLoadingDialog
 import kr.pelvara.common.utils.showToast
 import kr.pelvara.common.utils.showToastMessage
 import kr.pelvara.common.utils.startActivityByName
 
-class GenderSelectActivity : BaseActivity<ActivityGenderSelectBinding>(ActivityGenderSelectBinding::inflate) {
+class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBinding2::inflate) {
 
     private lateinit var radioButtons: List<AppCompatRadioButton>
     private var gender = Gender.UNKNOWN
@@ -220,9 +220,9 @@ class GenderSelectActivity : BaseActivity<ActivityGenderSelectBinding>(ActivityG
         super.onCreate(savedInstanceState)
 
         radioButtons = listOf(
-            binding.radioButtonPreferMale,
-            binding.radioButtonPreferFemale,
-            binding.radioButtonPreferUnknown
+            binding.radioOne,
+            binding.radioTwo,
+            binding.radioThree
         )
         // The stored preference must be a Gender constant name. Without one, UNKNOWN is used.
         gender = Gender.valueOf(PreferenceStore.getString("last.perfer.gender", Gender.UNKNOWN.name))

@@ -18,7 +18,7 @@ import app.res.ColorRes
 import app.res.StringIds
 import app.widget.SpacingDecoration
 import com.bumptech.glide.Glide
-import kr.pelvara.common.databinding.ActivityMatchingHistoryBinding
+import app.binding.ListPanelBinding
 import app.binding.AvatarItemBinding
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.getColorCompat
@@ -26,7 +26,7 @@ import kr.pelvara.common.utils.getColorCompat
 /**
  * Lists past matches; tapping a row opens the profile dialog with chat and friend buttons hidden.
  */
-class MatchingHistoryActivity : BaseActivity<ActivityMatchingHistoryBinding>(MatchingHistoryInflater) {
+class MatchingHistoryActivity : BaseActivity<ListPanelBinding>(MatchingHistoryInflater) {
 
     private lateinit var locationPermission: LocationPermission
 
@@ -69,8 +69,8 @@ class MatchingHistoryActivity : BaseActivity<ActivityMatchingHistoryBinding>(Mat
                 avatar.setBorderColor(getColorCompat(if (item.gender == Gender.MALE) ColorRes.maleBorder else ColorRes.femaleBorder))
                 avatar.setCircleBackgroundColor(getColorCompat(if (item.gender == Gender.MALE) ColorRes.maleBackground else ColorRes.femaleBackground))
                 Glide.with(avatar).load(item.avatarLink).d().j(CacheStrategy.STANDARD).into(avatar)
-                nickname.text = item.nickname
-                created.text = formatDate(item.createdAt)
+                name.text = item.nickname
+                status.text = formatDate(item.createdAt)
             }
             // Set on every bind, so a recycled holder always opens its current item's profile.
             holder.itemView.setOnClickListener {

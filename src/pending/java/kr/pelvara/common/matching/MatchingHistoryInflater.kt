@@ -1,13 +1,13 @@
 package kr.pelvara.common.matching
 
 import android.view.LayoutInflater
-import kr.pelvara.common.databinding.ActivityMatchingHistoryBinding
+import app.binding.ListPanelBinding
 
 /**
  * Supplies the generated layout inflate call to BaseActivity.
  */
-internal object MatchingHistoryInflater: (LayoutInflater) -> ActivityMatchingHistoryBinding {
+internal object MatchingHistoryInflater: (LayoutInflater) -> ListPanelBinding {
 
-    override fun invoke(inflater: LayoutInflater): ActivityMatchingHistoryBinding = ActivityMatchingHistoryBinding.inflate(inflater)
+    override fun invoke(inflater: LayoutInflater): ListPanelBinding = ListPanelBinding.inflate(inflater)
 
 }

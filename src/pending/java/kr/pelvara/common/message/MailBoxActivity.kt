@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.dialog.ProfileDialog
 import dialog.ProfileMenuItem
 import event.ViewConversationsEvent
-import kr.pelvara.common.databinding.ActivityMessageBinding
+import app.binding.ListScreenBinding
 import app.binding.TitleBinding
 import app.binding.UserItemBinding
 import kr.pelvara.common.gender.Gender
@@ -29,7 +29,7 @@ import util.dpToPx
 import util.repeatOnActivityScope
 import util.repeatOnActivityState
 
-class MailBoxActivity : BaseActivity<ActivityMessageBinding>(ActivityMessageBinding::inflate) {
+class MailBoxActivity : BaseActivity<ListScreenBinding>(ListScreenBinding::inflate) {
 
     private lateinit var locationPermission: LocationPermission
 

@@ -22,11 +22,11 @@ import app.res.R
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kr.pelvara.common.databinding.ActivityAlbumBinding
+import app.binding.RecyclerListBinding
 import app.binding.ListItemBinding
 import java.util.Locale
 
-class AlbumActivity : BaseActivity<ActivityAlbumBinding>(ActivityAlbumBinding::inflate) {
+class AlbumActivity : BaseActivity<RecyclerListBinding>(RecyclerListBinding::inflate) {
 
     companion object AlbumKeys {
         val albumNameKey = "key.album.name"

@@ -32,7 +32,7 @@ import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kr.pelvara.common.databinding.ActivityAvatarSelectBinding
+import app.binding.RecyclerListBinding2
 import app.binding.ImageBinding
 import app.binding.TextItemBinding2
 import kr.pelvara.common.gender.Gender
@@ -48,7 +48,7 @@ import ui.warning.ProfileWarningDialog
  * instead. Either path posts AvatarChanged and closes the screen only when the server returns a
  * body.
  */
-class AvatarSelectActivity : BaseActivity<ActivityAvatarSelectBinding>(ActivityAvatarSelectBinding::inflate) {
+class AvatarSelectActivity : BaseActivity<RecyclerListBinding2>(RecyclerListBinding2::inflate) {
 
     private lateinit var pickMedia: ActivityResultLauncher<Unit>
     private lateinit var cropImage: ActivityResultLauncher<CropImageContractOptions>

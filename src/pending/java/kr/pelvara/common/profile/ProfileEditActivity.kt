@@ -9,11 +9,11 @@ import app.res.BaseActivity
 import app.res.ColorRes
 import app.res.StringIds
 import com.bumptech.glide.Glide
-import kr.pelvara.common.databinding.ActivityEditProfileBinding
+import app.binding.AvatarProfileBinding
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.getColor
 
-class ProfileEditActivity : BaseActivity<ActivityEditProfileBinding>(ActivityEditProfileBinding::inflate) {
+class ProfileEditActivity : BaseActivity<AvatarProfileBinding>(AvatarProfileBinding::inflate) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,15 +28,15 @@ class ProfileEditActivity : BaseActivity<ActivityEditProfileBinding>(ActivityEdi
                 } else {
                     getColor(this@ProfileEditActivity, ColorRes.maleAccent)
                 }
-                binding.image.setBorderColor(color)
-                binding.image.setCircleBackgroundColor(
+                binding.avatar.setBorderColor(color)
+                binding.avatar.setCircleBackgroundColor(
                     if (Gender.FEMALE == it.gender) {
                         getColor(this@ProfileEditActivity, ColorRes.femaleBackground)
                     } else {
                         getColor(this@ProfileEditActivity, ColorRes.maleBackground)
                     }
                 )
-                Glide.with(this@ProfileEditActivity).load(it.avatarLink).into(binding.image)
+                Glide.with(this@ProfileEditActivity).load(it.avatarLink).into(binding.avatar)
                 binding.bio.text =
                     if (it.gender == Gender.FEMALE) getString(StringIds.female) else getString(
                         StringIds.male
@@ -47,7 +47,7 @@ class ProfileEditActivity : BaseActivity<ActivityEditProfileBinding>(ActivityEdi
 
                 // The click listener is attached only after the data arrives, so taps before
                 // loading do nothing.
-                binding.image.setOnClickListener(this@ProfileEditActivity::onAvatarClick)
+                binding.avatar.setOnClickListener(this@ProfileEditActivity::onAvatarClick)
             }
         }
     }

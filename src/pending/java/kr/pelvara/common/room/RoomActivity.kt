@@ -24,7 +24,7 @@ import app.res.DialogStyle
 import app.res.ResourceIds
 import app.res.StringIds
 import com.bumptech.glide.Glide
-import databinding.RoomBinding
+import app.binding.ContentListBinding
 import app.binding.SearchBarBinding
 import translate.dialog.TranslateDialog
 import event.RoomStateEvent
@@ -64,7 +64,7 @@ import util.showAlert
 import util.showDialogFragment
 import util.throttle
 
-class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingView {
+class RoomActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflate), ChattingView {
 
     private lateinit var presenter: ChattingController
     private lateinit var adapter: MessageAdapter
@@ -89,8 +89,8 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
         // Stored in a companion lateinit, so it is shared by all instances and holds the last
         // activity that was created.
         locationPermission = LocationPermission.of(this)
-        layoutInputBarBinding = viewBinding().layoutInputBar
-        layoutInputBarBinding.extraButton.isVisible = false
+        layoutInputBarBinding = viewBinding().innerPanel
+        layoutInputBarBinding.leftContainer.isVisible = false
         adapter = MessageAdapter(this)
         // The room DTO must be present under this key, or the activity fails on start.
         dto = intent.getParcelableExtra<RoomDto>("key.room.dto")!!
@@ -167,7 +167,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
         }
 
         repeatOnStarted {
-            layoutInputBarBinding.editTextMessage.afterTextChanged
+            layoutInputBarBinding.searchInput.afterTextChanged
                 .map { it.toString() }
                 .throttle(2000L)
                 .onEach { }
@@ -176,7 +176,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
 
         // 하단 입력부분
         repeatOnStarted {
-            layoutInputBarBinding.editTextMessage.afterTextChanged
+            layoutInputBarBinding.searchInput.afterTextChanged
                 .map { it.toString() }
                 .map { it.isNotBlank() }
                 .onEach { hasText -> layoutInputBarBinding.searchButton.isSelected = hasText }
@@ -207,8 +207,8 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
             statusText.setOnTouchListener(this@RoomActivity::onTouch)
             layoutInputBarBinding.run {
                 clearButton.setOnClickListener(this@RoomActivity::onAttachClick)
-                editTextMessage.setOnClickListener(this@RoomActivity::onCloseClick)
-                editTextMessage.setOnKeyListener(this@RoomActivity::onKey)
+                searchInput.setOnClickListener(this@RoomActivity::onCloseClick)
+                searchInput.setOnKeyListener(this@RoomActivity::onKey)
                 searchButton.setOnClickListener {
                     sendMessage()
                 }
@@ -221,13 +221,13 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
             if (response != null) {
                 EventBus.defaultBus.notify(TranslateStateEvent(response.hasLanguage()))
 
-                layoutInputBarBinding.translateButton.run {
+                layoutInputBarBinding.leftIcon.run {
                     isVisible = true
                     setOnClickListener {
                         // This branch runs while the button is visible, so a tap sends a
                         // translate-off event; the dialog branch runs only when the button is
                         // hidden.
-                        if (layoutInputBarBinding.translateButton.isVisible) {
+                        if (layoutInputBarBinding.leftIcon.isVisible) {
                             repeatOnStarted {
                                 EventBus.defaultBus.notify(TranslateStateEvent(false))
                             }
@@ -235,7 +235,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
                             TranslateDialog(response) {
                                 if (!it) {
                                     layoutInputBarBinding.run {
-                                        translateButton.isVisible = false
+                                        leftIcon.isVisible = false
                                         searchButton.isVisible = true
                                     }
                                 }
@@ -248,7 +248,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
 
         repeatOnStarted {
             EventBus.defaultBus.subscribe(TranslateStateEvent::class.java) {
-                layoutInputBarBinding.translateButton.isSelected = it.hasLanguage
+                layoutInputBarBinding.leftIcon.isSelected = it.hasLanguage
             }
         }
 
@@ -315,7 +315,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
     private fun setupAttachView() {
         layoutInputBarBinding.cardView.addOnLayoutChangeListener(this::onLayoutChanged)
         viewBinding().attachView.setPresenter(presenter)
-        viewBinding().attachView.setEditText(layoutInputBarBinding.editTextMessage)
+        viewBinding().attachView.setEditText(layoutInputBarBinding.searchInput)
         viewBinding().attachView.setOnMediaPickListener { entity ->
             when {
                 entity.isImage() -> presenter.sendImageMessage(entity)
@@ -587,7 +587,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
             // same scroll rules as any new message.
             nativeAdLoader.nextAd()?.let { onMessage(Message.fromNativeAd(it)) }
         }
-        presenter.sendTextMessage(layoutInputBarBinding.editTextMessage.text.toString())
+        presenter.sendTextMessage(layoutInputBarBinding.searchInput.text.toString())
     }
 
     override fun onMessageUpdated(message: Message) {
@@ -595,7 +595,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
     }
 
     override fun clearInput() {
-        layoutInputBarBinding.editTextMessage.setText("")
+        layoutInputBarBinding.searchInput.setText("")
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -608,7 +608,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
         layoutInputBarBinding.run {
             // The message field, send button and attach button are enabled only while the room
             // allows chatting.
-            editTextMessage.isEnabled = dto.allow
+            searchInput.isEnabled = dto.allow
             searchButton.isEnabled = dto.allow
             clearButton.isEnabled = dto.allow
         }

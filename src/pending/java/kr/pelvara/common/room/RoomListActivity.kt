@@ -37,7 +37,7 @@ import com.google.android.gms.ads.AdSize
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
-import kr.pelvara.common.databinding.ActivityRoomlistBinding
+import app.binding.RefreshListBinding
 import kr.pelvara.common.databinding.ItemRoomBinding
 import app.binding.SimpleLabelBinding
 import kr.pelvara.common.fcm.dto.AbstractFcmDto
@@ -48,7 +48,7 @@ import kr.pelvara.common.fcm.dto.VideoMessageFcmDto
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.getCompatColor
 
-class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistBinding::inflate),
+class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var locationPermission: LocationPermission
@@ -63,7 +63,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
             if (rooms != null) {
                 // A null data payload is treated as a failed load: the list is left unchanged and
                 // only the spinner stops.
-                binding.emptyView.visibility = if (rooms.isEmpty()) View.VISIBLE else View.GONE
+                binding.emptyText.visibility = if (rooms.isEmpty()) View.VISIBLE else View.GONE
                 // rooms without any message show a placeholder text and their creation time
                 rooms.forEach {
                     if (it.lastMessage == null) {

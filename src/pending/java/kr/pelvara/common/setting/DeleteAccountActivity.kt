@@ -12,11 +12,11 @@ import app.chat.util.watch
 import app.res.BaseActivity
 import app.res.StringIds
 import com.google.android.gms.ads.AdSize
-import kr.pelvara.common.databinding.ActivityDeleteAccountBinding
+import app.binding.EditDialogBinding
 import kr.pelvara.common.utils.showToast
 import java.util.Random
 
-class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(ActivityDeleteAccountBinding::inflate) {
+class DeleteAccountActivity : BaseActivity<EditDialogBinding>(EditDialogBinding::inflate) {
 
     private fun onCancelClick(view: View) {
         finish()
@@ -50,7 +50,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(Activit
 
         binding.messageText.text = "$digit1$digit2$digit3$digit4"
 
-        binding.editTextMacroCodeCheck.watch { text ->
+        binding.inputField.watch { text ->
             if (text.length != 4)
                 return@watch
 
@@ -58,9 +58,9 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(Activit
             if (text.matches(answer)) {
                 // Locking the field stops later edits from clearing or re-checking an accepted
                 // code.
-                binding.editTextMacroCodeCheck.isEnabled = false
+                binding.inputField.isEnabled = false
 
-                binding.editTextMacroCodeCheck.postDelayed({
+                binding.inputField.postDelayed({
                     // This is the only place in this screen that turns the delete button on, and
                     // only after a correct code.
                     binding.secondButton.isClickable = true
@@ -69,7 +69,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(Activit
             } else {
                 // Clearing re-fires the watcher with length 0, which returns early, so no second
                 // toast appears.
-                binding.editTextMacroCodeCheck.setText("")
+                binding.inputField.setText("")
                 showToast(this@DeleteAccountActivity, StringIds.wrongCode)
             }
         }

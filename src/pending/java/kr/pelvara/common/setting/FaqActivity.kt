@@ -17,10 +17,10 @@ import app.res.AppDrawables
 import app.res.BaseActivity
 import app.res.StringIds
 import app.widget.SpaceItemDecoration
-import kr.pelvara.common.databinding.ActivityFaqBinding
+import app.binding.RecyclerButtonBinding
 import app.binding.ImageTextRowBinding
 
-class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate) {
+class FaqActivity : BaseActivity<RecyclerButtonBinding>(RecyclerButtonBinding::inflate) {
 
     inner class FaqAdapter(private val dataList: List<FaqDto>) : RecyclerView.Adapter<FaqAdapter.ViewHolder>() {
 

@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide
 import com.ncorti.slidetoact.SlideToActView
 import com.solrevel.paymentsdk.view.PaymentMethod
 import com.solrevel.paymentsdk.view.a_2
-import kr.pelvara.common.databinding.ActivityTossPaymentBinding
+import app.binding.PaymentSheetBinding
 import app.binding.CardTextBinding
 import app.binding.ProfileCardBinding
 import kr.pelvara.common.payment.RequestBillingAuthWebActivity
@@ -40,7 +40,7 @@ import kr.pelvara.common.setting.premium.BillingCardResponse
 import kr.pelvara.common.utils.getColorCompat
 import kr.pelvara.common.utils.showToastMessage
 
-class TossPaymentActivity : BaseActivity<ActivityTossPaymentBinding>(ActivityTossPaymentBinding::inflate) {
+class TossPaymentActivity : BaseActivity<PaymentSheetBinding>(PaymentSheetBinding::inflate) {
 
   /**
    * Replaces the whole adapter with the server's cards. The slider and tax checkbox stay hidden
@@ -165,7 +165,7 @@ class TossPaymentActivity : BaseActivity<ActivityTossPaymentBinding>(ActivityTos
       ServiceLocator.getApiService().getSkuItems().data.orEmpty()
         .find { item -> item.skuName == productId }?.let { item ->
           paymentWidget.renderPaymentMethods(
-            targetView = binding.paymentWidget,
+            targetView = binding.paymentMethod,
             amount = a_2(item.basePriceKrw),
             renderCallback = object : RenderCallback {
               override fun onRendered() {
@@ -181,7 +181,7 @@ class TossPaymentActivity : BaseActivity<ActivityTossPaymentBinding>(ActivityTos
           )
 
           paymentWidget.renderAgreement(
-            targetView = binding.agreementWidget,
+            targetView = binding.agreement,
             renderCallback = object : RenderCallback {
               override fun onRendered() { }
               override fun onRenderFailed(failure: PaymentFailure) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kr.pelvara.common.databinding.FragmentDrawerBinding
+import app.binding.NativeAdBinding
 import kr.pelvara.common.gallaren.GallaRenActivity
 import kr.pelvara.common.favorite.FavoriteActivity
 import kr.pelvara.common.fcm.dto.AbstractFcmDto
@@ -55,7 +55,7 @@ import util.launchInLifecycle
 import util.repeatOnFragmentLifecycle
 import util.throttle
 
-class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawerBinding::inflate) {
+class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inflate) {
 
     private lateinit var nativeLoader: NativeAdLoader
 
@@ -232,7 +232,7 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
                 // Each entry stays visible for premium users regardless of the server flag.
                 // Non-premium users see it only when the feature is enabled.
                 val isPremiumFeature = AppContextHolder.isPremium
-                binding.textViewFindNearBy.visibility =
+                binding.actionText.visibility =
                     if (!isPremiumFeature && !it.useMap) View.GONE
                     else View.VISIBLE
                 binding.valueText.visibility =
@@ -272,7 +272,7 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
         loadProfile()
 
         // Throttled to 1.5 s so a double tap cannot stack two nickname dialogs.
-        binding.layoutNickname.clicks()
+        binding.thirdRow.clicks()
             .throttle(1500L)
             .onEach {
                 val nicknameDialog = NicknameDialog()
@@ -377,7 +377,7 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
         binding.valueText.setOnClickListener(::openDatingCards)
 
         // Throttled to 2 s for the same reason as the nickname row.
-        binding.textViewFindNearBy.clicks()
+        binding.actionText.clicks()
             .throttle(2000L)
             .onEach {
                 // Posts visibility false before the dialog is shown, so listeners react before it

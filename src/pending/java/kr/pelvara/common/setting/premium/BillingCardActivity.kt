@@ -14,7 +14,7 @@ import event.CardChangeEvent
 import eventbus.EventBus
 import app.res.BaseActivity
 import kr.pelvara.common.R
-import kr.pelvara.common.databinding.ActivityBillingCardBinding
+import app.binding.TransactionListBinding
 import app.binding.CardTitleBinding
 import app.binding.PhotoCardBinding
 import kr.pelvara.common.payment.RequestBillingAuthWebActivity
@@ -29,7 +29,7 @@ import util.repeatOnLifecycle
  * Lists the saved billing cards as colored tiles followed by one trailing tile that starts adding
  * a new card.
  */
-class BillingCardActivity : BaseActivity<ActivityBillingCardBinding>(ActivityBillingCardBinding::inflate) {
+class BillingCardActivity : BaseActivity<TransactionListBinding>(TransactionListBinding::inflate) {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
