@@ -26,10 +26,10 @@ public final class ProfileItemBinding3 implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView avatar;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView badge;
 
   @NonNull
   public final RelativeLayout contentLayout;
@@ -44,20 +44,20 @@ public final class ProfileItemBinding3 implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView infoText;
 
-  private ProfileItemBinding3(@NonNull RelativeLayout rootView, @NonNull CircleImageView avatarImage,
-      @NonNull ImageView iconImage, @NonNull RelativeLayout contentLayout,
+  private ProfileItemBinding3(@NonNull RelativeLayout rootView, @NonNull CircleImageView avatar,
+      @NonNull ImageView badge, @NonNull RelativeLayout contentLayout,
       @NonNull RelativeLayout rootLayout, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView detailText) {
+      @NonNull TextView subtitleText, @NonNull TextView infoText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.iconImage = iconImage;
+    this.avatar = avatar;
+    this.badge = badge;
     this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.detailText = detailText;
+    this.infoText = infoText;
   }
 
   @Override
@@ -77,14 +77,14 @@ public final class ProfileItemBinding3 implements ViewBinding {
     // the block turns into a readable resource name.
     missingId: {
       id = ResourceIds.avatarImage;
-      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
         break missingId;
       }
 
       id = ResourceIds.iconImage;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView badge = ViewBindings.findChildViewById(rootView, id);
+      if (badge == null) {
         break missingId;
       }
 
@@ -111,13 +111,13 @@ public final class ProfileItemBinding3 implements ViewBinding {
       }
 
       id = ResourceIds.detailText;
-      TextView detailText = ViewBindings.findChildViewById(rootView, id);
-      if (detailText == null) {
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
         break missingId;
       }
 
-      return new ProfileItemBinding3((RelativeLayout) rootView, avatarImage, iconImage,
-          contentLayout, rootLayout, titleText, subtitleText, detailText);
+      return new ProfileItemBinding3((RelativeLayout) rootView, avatar, badge,
+          contentLayout, rootLayout, titleText, subtitleText, infoText);
     }
     // Only reached after a break, so id is always the ID of a view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

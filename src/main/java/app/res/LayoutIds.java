@@ -7,6 +7,7 @@ import kr.pelvara.common.R;
  * app's generated R class.
  */
 public abstract class LayoutIds {
+    public static final int activityPayment = R.layout.activity_payment;
     public static final int adButtons = R.layout.ad_buttons;
     public static final int adButtonsLayout = R.layout.ad_buttons_layout;
     public static final int attachPanel = R.layout.attach_panel;

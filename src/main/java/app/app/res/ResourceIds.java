@@ -903,4 +903,14 @@ public abstract class ResourceIds {
 	public static final int usernameText = R.id.usernameText;
 	public static final int valueText = R.id.valueText;
 	public static final int webView = R.id.webView;
+	public static final int layoutLoading = R.id.layoutLoading;
+	public static final int layoutPending = R.id.layoutPending;
+	public static final int pointView = R.id.pointView;
+	public static final int textCardBonus = R.id.textCardBonus;
+	public static final int layoutPremium = R.id.layoutPremium;
+	public static final int textBenefit = R.id.textBenefit;
+	public static final int textExpiredAt = R.id.textExpiredAt;
+	public static final int layoutPremiumButton = R.id.layoutPremiumButton;
+	public static final int buttonSubscribe = R.id.buttonSubscribe;
+	public static final int buttonManageSubscription = R.id.buttonManageSubscription;
 }

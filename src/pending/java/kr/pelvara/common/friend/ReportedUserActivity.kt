@@ -37,7 +37,7 @@ class ReportedUserActivity: BaseActivity<RecyclerListBinding5>(RecyclerListBindi
     inner class ReportedUserAdapter(private val items: List<OtherUserDto>)
         : RecyclerView.Adapter<ReportedUserAdapter.ViewHolder>() {
 
-        inner class ViewHolder(val binding: AvatarRowBinding) : RecyclerView.ViewHolder(binding.rootView)
+        inner class ViewHolder(val binding: AvatarRowBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val inflater = LayoutInflater.from(parent.context)

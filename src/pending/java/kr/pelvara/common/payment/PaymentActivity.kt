@@ -43,9 +43,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.launch
-import kr.pelvara.common.databinding.ActivityPaymentBinding
-import kr.pelvara.common.databinding.ItemPremiumPlanBinding
-import kr.pelvara.common.databinding.ItemSkuBinding
+import app.binding.ActivityPaymentBinding
+import app.binding.RadioItemBinding
+import app.binding.ButtonPanelBinding
 import kr.pelvara.common.setting.premium.SubscribeState
 import kr.pelvara.common.toss.TossPaymentActivity
 import kr.pelvara.common.utils.alert
@@ -253,7 +253,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
         RecyclerView.Adapter<SkuAdapter.SkuViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SkuViewHolder {
-            val binding = ItemSkuBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ButtonPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return SkuViewHolder(binding)
         }
 
@@ -263,14 +263,14 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
             val skuItemDto = skuList[position]
             val binding = holder.binding
 
-            binding.textPrice.text = skuItemDto.details.oneTimePurchaseOfferDetails?.formattedPrice.orEmpty()
-            binding.textAmount.text = skuItemDto.formatAmount
-            binding.textUnit.text = if (skuItemDto.isTimeType) {
+            binding.textOne.text = skuItemDto.details.oneTimePurchaseOfferDetails?.formattedPrice.orEmpty()
+            binding.textTwo.text = skuItemDto.formatAmount
+            binding.textThree.text = if (skuItemDto.isTimeType) {
                 getString(R.string.time_unit)
             } else {
                 "P"
             }
-            binding.imageIcon.setImageResource(
+            binding.iconImage.setImageResource(
                 if (skuItemDto.isTimeType) {
                     R.drawable.ic_time
                 } else {
@@ -296,11 +296,11 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                 billingClient.launchBillingFlow(this@PaymentActivity, billingFlowParams)
             }
             binding.root.setOnClickListener(listener)
-            binding.buttonBuy.setOnClickListener(listener)
+            binding.button.setOnClickListener(listener)
         }
 
         inner class SkuViewHolder(
-            val binding: ItemSkuBinding
+            val binding: ButtonPanelBinding
         ) : RecyclerView.ViewHolder(binding.root)
     }
 
@@ -465,21 +465,21 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
             productDetails.subscriptionOfferDetails?.sortedWith(PlanPriceComparator())?.filter {
                 it.basePlanId in subscribeDto.plans
             }?.forEach { plan ->
-                val itemBinding = ItemPremiumPlanBinding.inflate(LayoutInflater.from(this@PaymentActivity))
+                val itemBinding = RadioItemBinding.inflate(LayoutInflater.from(this@PaymentActivity))
 
                 val firstPrice = plan.pricingPhases.pricingPhaseList[0]
 
-                itemBinding.textPrice.text =
+                itemBinding.titleText.text =
                     "${firstPrice.formattedPrice}/${firstPrice.billingPeriod.toKrw(this@PaymentActivity)}"
 
-                itemBinding.textPeriod.text = firstPrice.billingPeriod.toKrw(this@PaymentActivity)
+                itemBinding.subtitleText.text = firstPrice.billingPeriod.toKrw(this@PaymentActivity)
 
-                itemBinding.textSave.isVisible = youngPlan != plan
+                itemBinding.detailText.isVisible = youngPlan != plan
 
-                itemBinding.textSave.text =
+                itemBinding.detailText.text =
                     "SAVE ${calculateDiscount(youngPlan, plan)}%"
 
-                itemBinding.layoutPlan.setOnClickListener {
+                itemBinding.container.setOnClickListener {
                     planClick(itemBinding, plan)
                 }
 
@@ -504,7 +504,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
      * Each row comes from its own binding. Single selection is kept by clearing every row and
      * radio button before marking this one.
      */
-    private fun planClick(itemBinding: ItemPremiumPlanBinding, plan: ProductDetails.SubscriptionOfferDetails) {
+    private fun planClick(itemBinding: RadioItemBinding, plan: ProductDetails.SubscriptionOfferDetails) {
         binding.layoutPremiumButton.children.forEach { view ->
             view.isSelected = false
             (view as ViewGroup).childViews().filter {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import app.binding.RefreshListBinding
-import kr.pelvara.common.databinding.ItemRoomBinding
+import app.binding.ProfileItemBinding3
 import app.binding.SimpleLabelBinding
 import kr.pelvara.common.fcm.dto.AbstractFcmDto
 import kr.pelvara.common.fcm.dto.AudioMessageFcmDto
@@ -138,7 +138,7 @@ class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
         private val rows = mutableListOf<RoomDto>()
         val items: List<RoomDto> get() = rows
 
-        inner class RoomViewHolder(private val binding: ItemRoomBinding) :
+        inner class RoomViewHolder(private val binding: ProfileItemBinding3) :
             RecyclerView.ViewHolder(binding.root) {
             fun bind(data: RoomDto) {
                 binding.apply {
@@ -310,7 +310,7 @@ class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
 
         inner class HeaderHolder(private val binding: SimpleLabelBinding) : RecyclerView.ViewHolder(binding.root) {
             fun bind(data: RoomDto) {
-                binding.labelText.text = data.nickname
+                binding.captionText.text = data.nickname
             }
         }
 
@@ -377,7 +377,7 @@ class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
          * a programming error.
          */
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-            0 -> RoomViewHolder(ItemRoomBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            0 -> RoomViewHolder(ProfileItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false))
             1 -> HeaderHolder(SimpleLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             else -> throw IllegalArgumentException("Invalid view type")
         }
