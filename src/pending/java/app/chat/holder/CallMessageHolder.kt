@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.IconTextItemBinding2
 import app.chat.util.DialogHelper
 import app.chat.util.PermissionRequester
-import app.res.R
+import kr.pelvara.common.R
 import cg.VoicetalkDescriptionFragment
 import kotlinx.coroutines.launch
 import kr.pelvara.common.chatting.ChatMessageSender

@@ -8,7 +8,7 @@ import app.binding.ProfileItemBinding2
 import app.chat.util.copy
 import app.chat.util.showDialog
 import app.dialog.MenuDialog
-import app.res.R
+import kr.pelvara.common.R
 import kr.pelvara.common.chatting.Message
 import kr.pelvara.common.utils.showToastMessage
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.IconTextItemBinding
 import app.chat.util.PermissionHelper
 import app.chat.util.showDialog
-import app.res.R
+import kr.pelvara.common.R
 import cg.FacetalkDescriptionFragment
 import kotlinx.coroutines.launch
 import kr.pelvara.common.chatting.ChatMessageSender

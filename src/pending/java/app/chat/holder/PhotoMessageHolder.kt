@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.binding.CardItemBinding2
-import app.res.R
+import kr.pelvara.common.R
 import com.bumptech.glide.Glide
 import image.ImageLoadOptions
 import kotlinx.coroutines.launch

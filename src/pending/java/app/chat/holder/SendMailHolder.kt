@@ -12,7 +12,7 @@ import app.chat.util.translate
 import app.installreferrer.AppContextHolder
 import app.installreferrer.currentUserStatus
 import app.installreferrer.statusText
-import app.res.R
+import kr.pelvara.common.R
 import kr.pelvara.common.chatting.Message
 import mail.SendMailDialog
 

@@ -10,7 +10,7 @@ import app.chat.util.DialogHelper
 import app.chat.util.copyToClipboard
 import app.dialog.ActionItem
 import app.dialog.MenuDialog
-import app.res.R
+import kr.pelvara.common.R
 import kotlinx.coroutines.launch
 import kr.pelvara.common.chatting.ChatMessageSender
 import kr.pelvara.common.chatting.Message

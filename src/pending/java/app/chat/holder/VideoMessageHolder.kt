@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.binding.CardImageBinding
-import app.res.R
+import kr.pelvara.common.R
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import kr.pelvara.common.chatting.ChatMessageSender

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ad.BannerAdView
 import app.res.BaseActivity
-import base.R
+import kr.pelvara.common.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.dialog.ProfileDialog

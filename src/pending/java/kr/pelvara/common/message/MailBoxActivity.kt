@@ -36,7 +36,7 @@ class MailBoxActivity : BaseActivity<ListScreenBinding>(ListScreenBinding::infla
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         locationPermission = LocationPermission.create(this)
-        setTitle(app.R.string.message)
+        setTitle(kr.pelvara.common.R.string.message)
         // Reverse layout puts position 0 at the bottom, so the footer row, being last, appears at
         // the top of the list.
         binding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true)
@@ -117,8 +117,8 @@ class MailBoxActivity : BaseActivity<ListScreenBinding>(ListScreenBinding::infla
                     // Clearing first cancels any load still pending for a recycled row, so an
                     // earlier user's avatar cannot land on this one.
                     Glide.with(activity).clear(avatar)
-                    avatar.setBorderColor(activity.getColorCompat(if (Gender.FEMALE == item.gender) app.R.color.border_female else app.R.color.border_male))
-                    avatar.setCircleBackgroundColor(activity.getColorCompat(if (Gender.FEMALE == item.gender) app.R.color.background_female else app.R.color.background_male))
+                    avatar.setBorderColor(activity.getColorCompat(if (Gender.FEMALE == item.gender) kr.pelvara.common.R.color.border_female else kr.pelvara.common.R.color.border_male))
+                    avatar.setCircleBackgroundColor(activity.getColorCompat(if (Gender.FEMALE == item.gender) kr.pelvara.common.R.color.background_female else kr.pelvara.common.R.color.background_male))
                     // A null avatarLink still goes through the same request after the clear, so
                     // the avatar does not keep an old row's image.
                     Glide.with(activity)
@@ -136,7 +136,7 @@ class MailBoxActivity : BaseActivity<ListScreenBinding>(ListScreenBinding::infla
                                     loadMessages()
                                 },
                                 menuItems = listOf(
-                                    ProfileMenuItem(app.R.string.delete, app.R.drawable.ic_menu_delete) { dialog ->
+                                    ProfileMenuItem(kr.pelvara.common.R.string.delete, kr.pelvara.common.R.drawable.ic_menu_delete) { dialog ->
                                         dialog.dismiss()
                                         // The delete response carries the remaining messages, so
                                         // the adapter is rebuilt from it instead of removing the
@@ -158,7 +158,7 @@ class MailBoxActivity : BaseActivity<ListScreenBinding>(ListScreenBinding::infla
 
             }
             if (holder is FooterViewHolder) {
-                holder.binding.textView.setText(getString(app.R.string.no_more_messages))
+                holder.binding.textView.setText(getString(kr.pelvara.common.R.string.no_more_messages))
             }
         }
 

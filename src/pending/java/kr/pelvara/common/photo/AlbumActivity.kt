@@ -18,7 +18,7 @@ import app.chat.util.getScreenWidth
 import app.chat.util.launchInLifecycle
 import app.chat.view.SpacingItemDecoration
 import app.res.BaseActivity
-import app.res.R
+import kr.pelvara.common.R
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

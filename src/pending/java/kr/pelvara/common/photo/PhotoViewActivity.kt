@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import app.res.BaseActivity
-import core.R
+import kr.pelvara.common.R
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope

@@ -30,7 +30,7 @@ import app.dialog.ProfileDialog
 import app.event.NewMessageEvent
 import app.event.RoomEvent
 import app.res.BaseActivity
-import app.res.R
+import kr.pelvara.common.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.AdSize

@@ -63,7 +63,7 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
         }
 
         override fun onReconnecting(room: Room, twilioException: TwilioException) {
-            showStatusMessage(app.res.R.string.reconnecting)
+            showStatusMessage(kr.pelvara.common.R.string.reconnecting)
         }
 
         override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {
@@ -72,7 +72,7 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
 
         // Any participant leaving ends this screen, not just the one being shown.
         override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) {
-            Toast.makeText(this@TwilioVideoActivity, getString(app.res.R.string.partner_disconnected), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this@TwilioVideoActivity, getString(kr.pelvara.common.R.string.partner_disconnected), Toast.LENGTH_SHORT).show()
             finish()
         }
     }
@@ -100,7 +100,7 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
         camera2Enumerator = Camera2Enumerator(this)
 
         // Block screen capture unless the configured store name contains "onestore"
-        if (!getString(app.res.R.string.store_name).contains("onestore")) {
+        if (!getString(kr.pelvara.common.R.string.store_name).contains("onestore")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -138,7 +138,7 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
         updateVideoButton()
         updateAudioButton()
 
-        showStatusMessage(app.res.R.string.connecting)
+        showStatusMessage(kr.pelvara.common.R.string.connecting)
         connectToRoom()
         // Any CallService event on the bus closes this screen.
         launchCoroutine {
@@ -160,10 +160,10 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
             override fun handleOnBackPressed() {
                 DialogHelper.show(
                     this@TwilioVideoActivity, CommonAlertDialog(
-                        app.res.R.string.end_call_title,
-                        app.res.R.string.end_call_message,
-                        app.res.R.string.confirm to { finish() },
-                        app.res.R.string.cancel to null,
+                        kr.pelvara.common.R.string.end_call_title,
+                        kr.pelvara.common.R.string.end_call_message,
+                        kr.pelvara.common.R.string.confirm to { finish() },
+                        kr.pelvara.common.R.string.cancel to null,
                     ),
                     "CommonAlertDialog"
                 )
@@ -276,7 +276,7 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
     }
 
     private fun playLoopingAudio() {
-        val fd = resources.openRawResourceFd(app.res.R.raw.call_sound)
+        val fd = resources.openRawResourceFd(kr.pelvara.common.R.raw.call_sound)
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL)
         // The listener is set before prepareAsync, so looping starts as soon as preparation
         // finishes.
@@ -328,17 +328,17 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
 
     private fun updateCameraButton() {
         val id =
-            if (cameraCapturer!!.cameraId == findFrontCameraName()) app.res.R.drawable.ic_camera_front else app.res.R.drawable.ic_camera_back
+            if (cameraCapturer!!.cameraId == findFrontCameraName()) kr.pelvara.common.R.drawable.ic_camera_front else kr.pelvara.common.R.drawable.ic_camera_back
         binding.avatarThree.setImageResource(id)
     }
 
     private fun updateVideoButton() {
-        val id = if (videoEnabled) app.res.R.drawable.ic_videocam_on else app.res.R.drawable.ic_videocam_off
+        val id = if (videoEnabled) kr.pelvara.common.R.drawable.ic_videocam_on else kr.pelvara.common.R.drawable.ic_videocam_off
         binding.avatarTwo.setImageResource(id)
     }
 
     private fun updateAudioButton() {
-        val id = if (audioEnabled) app.res.R.drawable.ic_mic_on else app.res.R.drawable.ic_mic_off
+        val id = if (audioEnabled) kr.pelvara.common.R.drawable.ic_mic_on else kr.pelvara.common.R.drawable.ic_mic_off
         binding.overlay.setImageResource(id)
     }
 }
