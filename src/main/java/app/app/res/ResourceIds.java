@@ -3,9 +3,10 @@ package app.res;
 import kr.pelvara.common.R;
 
 /**
- * Holds only static drawable ids, with one group per letter. Each group has a base id with no
- * suffix, followed by numbered ids that count up from 0. Each field is copied from the generated R
- * class, so renaming or removing a drawable file stops this class from compiling. The class is
+ * Holds static letter-glyph drawable ids, with one group per letter, then the view and menu item
+ * ids that the view bindings and screens read. Each glyph group has a base id with no suffix,
+ * followed by numbered ids that count up from 0. Each field is copied from the generated R class,
+ * so renaming or removing a resource stops this class from compiling. The class is
  * abstract and has no members other than these fields, so it is only ever read statically.
  */
 public abstract class ResourceIds {
