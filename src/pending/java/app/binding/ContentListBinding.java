@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public final class ContentListBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final LinearLayoutCompat actionBar;
     public final Button primaryButton;
-    public final InnerPanelBinding innerPanel;
+    public final SearchBarBinding innerPanel;
     public final AttachView attachView;
     public final EmptyStateBinding emptyState;
     public final RelativeLayout contentLayout;
@@ -37,7 +38,10 @@ public final class ContentListBinding implements ViewBinding {
     public final Button secondaryButton;
     public final LinearLayout footerLayout;
 
-    private ContentListBinding(final RelativeLayout rootView, final LinearLayoutCompat actionBar, final AttachView attachView, final Button primaryButton, final Button secondaryButton, final LinearLayout footerLayout, final InnerPanelBinding innerPanel, final EmptyStateBinding emptyState, final RelativeLayout contentLayout, final LinearLayoutCompat headerLayout, final InfiniteRecyclerView recyclerView, final AppCompatTextView statusText) {
+    public final FrameLayout adViewRoom;
+
+    private ContentListBinding(final RelativeLayout rootView, final LinearLayoutCompat actionBar, final AttachView attachView, final Button primaryButton, final Button secondaryButton, final LinearLayout footerLayout, final SearchBarBinding innerPanel, final EmptyStateBinding emptyState, final RelativeLayout contentLayout, final LinearLayoutCompat headerLayout, final InfiniteRecyclerView recyclerView, final AppCompatTextView statusText, FrameLayout adViewRoom) {
+        this.adViewRoom = adViewRoom;
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.attachView = attachView;
@@ -79,9 +83,9 @@ public final class ContentListBinding implements ViewBinding {
                             // first and then bound with its own binding class.
                             final View innerPanelView = ViewBindings.findChildViewById(rootView, id);
                             if (innerPanelView != null) {
-                                // InnerPanelBinding.bind can itself throw if a view inside the
+                                // SearchBarBinding.bind can itself throw if a view inside the
                                 // panel is missing, before emptyState is checked.
-                                final InnerPanelBinding innerPanel = InnerPanelBinding.bind(innerPanelView);
+                                final SearchBarBinding innerPanel = SearchBarBinding.bind(innerPanelView);
                                 id = ResourceIds.emptyState;
                                 final View emptyStateView = ViewBindings.findChildViewById(rootView, id);
                                 if (emptyStateView != null) {
@@ -100,7 +104,11 @@ public final class ContentListBinding implements ViewBinding {
                                             id = ResourceIds.statusText;
                                             final AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
                                             if (statusText != null) {
-                                                return new ContentListBinding((RelativeLayout) rootView, actionBar, attachView, primaryButton, secondaryButton, footerLayout, innerPanel, emptyState, contentLayout, headerLayout, recyclerView, statusText);
+                                                FrameLayout adViewRoom = ViewBindings.findChildViewById(rootView, ResourceIds.adViewRoom);
+                                                if (adViewRoom == null) {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.adViewRoom)));
+                                                }
+                                                return new ContentListBinding((RelativeLayout) rootView, actionBar, attachView, primaryButton, secondaryButton, footerLayout, innerPanel, emptyState, contentLayout, headerLayout, recyclerView, statusText, adViewRoom);
                                             }
                                         }
                                     }

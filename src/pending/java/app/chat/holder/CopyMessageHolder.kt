@@ -8,14 +8,14 @@ import app.binding.ProfileItemBinding2
 import app.chat.util.copy
 import app.chat.util.showDialog
 import app.dialog.MenuDialog
-import app.res.R
+import kr.pelvara.common.R
 import kr.pelvara.common.chatting.Message
 import kr.pelvara.common.utils.showToastMessage
 
 class CopyMessageHolder(
     val activity: AppCompatActivity,
     private val binding: ProfileItemBinding2
-) : BaseMessageHolder(binding.root, binding.avatar, binding.emailText, photoText = binding.timeText) {
+) : BaseMessageHolder(binding.root, binding.avatar, binding.emailText, photoText = binding.badge) {
 
     override fun bind(message: Message) {
         super.bind(message)

@@ -18,15 +18,15 @@ import app.chat.util.getScreenWidth
 import app.chat.util.launchInLifecycle
 import app.chat.view.SpacingItemDecoration
 import app.res.BaseActivity
-import app.res.R
+import kr.pelvara.common.R
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kr.pelvara.common.databinding.ActivityAlbumBinding
+import app.binding.RecyclerListBinding
 import app.binding.ListItemBinding
 import java.util.Locale
 
-class AlbumActivity : BaseActivity<ActivityAlbumBinding>(ActivityAlbumBinding::inflate) {
+class AlbumActivity : BaseActivity<RecyclerListBinding>(RecyclerListBinding::inflate) {
 
     companion object AlbumKeys {
         val albumNameKey = "key.album.name"

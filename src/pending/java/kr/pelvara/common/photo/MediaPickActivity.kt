@@ -19,18 +19,18 @@ import app.chat.util.PermissionRequester
 import app.chat.util.launchInLifecycle
 import app.chat.view.SpacingItemDecoration
 import app.res.BaseActivity
-import app.res.R
+import kr.pelvara.common.R
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kr.pelvara.common.databinding.ActivityPhotoPickBinding
+import app.binding.RecyclerProgressBinding
 import app.binding.ImageTextsBinding
 
 /**
  * Lists albums built from all media, opens AlbumActivity for one, and passes its selection back as
  * this activity's result.
  */
-class MediaPickActivity : BaseActivity<ActivityPhotoPickBinding>(ActivityPhotoPickBinding::inflate) {
+class MediaPickActivity : BaseActivity<RecyclerProgressBinding>(RecyclerProgressBinding::inflate) {
 
     companion object MediaPickKeys {
     }

@@ -30,15 +30,15 @@ import app.dialog.ProfileDialog
 import app.event.NewMessageEvent
 import app.event.RoomEvent
 import app.res.BaseActivity
-import app.res.R
+import kr.pelvara.common.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.AdSize
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
-import kr.pelvara.common.databinding.ActivityRoomlistBinding
-import kr.pelvara.common.databinding.ItemRoomBinding
+import app.binding.RefreshListBinding
+import app.binding.ProfileItemBinding3
 import app.binding.SimpleLabelBinding
 import kr.pelvara.common.fcm.dto.AbstractFcmDto
 import kr.pelvara.common.fcm.dto.AudioMessageFcmDto
@@ -48,7 +48,7 @@ import kr.pelvara.common.fcm.dto.VideoMessageFcmDto
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.getCompatColor
 
-class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistBinding::inflate),
+class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var locationPermission: LocationPermission
@@ -63,7 +63,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
             if (rooms != null) {
                 // A null data payload is treated as a failed load: the list is left unchanged and
                 // only the spinner stops.
-                binding.emptyView.visibility = if (rooms.isEmpty()) View.VISIBLE else View.GONE
+                binding.emptyText.visibility = if (rooms.isEmpty()) View.VISIBLE else View.GONE
                 // rooms without any message show a placeholder text and their creation time
                 rooms.forEach {
                     if (it.lastMessage == null) {
@@ -138,7 +138,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
         private val rows = mutableListOf<RoomDto>()
         val items: List<RoomDto> get() = rows
 
-        inner class RoomViewHolder(private val binding: ItemRoomBinding) :
+        inner class RoomViewHolder(private val binding: ProfileItemBinding3) :
             RecyclerView.ViewHolder(binding.root) {
             fun bind(data: RoomDto) {
                 binding.apply {
@@ -274,7 +274,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
                                 }
 
                                 override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
-                                    mode.menuInflater.inflate(R.menu.menuRoomList, menu)
+                                    mode.menuInflater.inflate(R.menu.menu_room_list, menu)
                                     // The long-pressed room becomes the first selected item as
                                     // soon as the mode is created, so the title starts at "1
                                     // Selected".
@@ -310,7 +310,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
 
         inner class HeaderHolder(private val binding: SimpleLabelBinding) : RecyclerView.ViewHolder(binding.root) {
             fun bind(data: RoomDto) {
-                binding.labelText.text = data.nickname
+                binding.captionText.text = data.nickname
             }
         }
 
@@ -377,7 +377,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
          * a programming error.
          */
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-            0 -> RoomViewHolder(ItemRoomBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            0 -> RoomViewHolder(ProfileItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false))
             1 -> HeaderHolder(SimpleLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             else -> throw IllegalArgumentException("Invalid view type")
         }
