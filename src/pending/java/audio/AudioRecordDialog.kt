@@ -16,7 +16,7 @@ import java.io.IOException
 import app.res.AppDrawables
 import app.res.StringIds
 import util.createRecordFile
-import util.launchOnLifecycle
+import app.chat.util.launchInScope
 
 /**
  * Bottom sheet that records one clip, lets it be played back, and hands the file to
@@ -131,7 +131,7 @@ class  AudioRecordDialog(private val onRecordListener: (File) -> Unit) :
          updateConfirmEnabled(true)
          // Ticker shows elapsed seconds as mm:ss; the first tick after one second prints 00:01,
          // and 61 seconds prints 01:01.
-         playbackJob = launchOnLifecycle {
+         playbackJob = launchInScope {
             delay(1000)
             while(true) {
                binding.ticker.text = String.format(
@@ -223,7 +223,7 @@ class  AudioRecordDialog(private val onRecordListener: (File) -> Unit) :
             }
          }
 
-         recordingJob = launchOnLifecycle {
+         recordingJob = launchInScope {
             delay(1000)
             while(true) {
                binding.ticker.text = String.format(

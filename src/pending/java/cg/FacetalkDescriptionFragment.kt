@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.chat.util.ServiceLocator
-import app.chat.util.launchSafely
+import app.chat.util.launchInScope
 import ui.bottomsheet.BaseBottomSheetFragment
 import app.binding.DialogTwilioFacetalkDescriptionBinding
 import kr.pelvara.common.ChattingController
@@ -89,12 +89,12 @@ class FacetalkDescriptionFragment : BaseBottomSheetFragment<DialogTwilioFacetalk
         // Free mode joins the room named by setRoomName, which must be set first.
         if (isFree) {
 
-            launchSafely { ServiceLocator.twilioRepository.getTwilioAccessToken(roomName!!).a().let {
+            launchInScope { ServiceLocator.apiService.getTwilioAccessToken(roomName!!).body().let {
                 // No token means no call; the sheet stays open.
                 if (it == null) return@let
-                L1()
+                dismissAllowingStateLoss()
 
-                s1().startActivity(
+                requireContext().startActivity(
                     Intent(context, TwilioVideoActivity::class.java)
                         .putExtra("twilio.access.token", it.token)
                         .putExtra("twilio.room.name", roomName)
@@ -112,12 +112,12 @@ class FacetalkDescriptionFragment : BaseBottomSheetFragment<DialogTwilioFacetalk
             }
 
             // Creates a new room, then joins it with an access token for that room
-            launchSafely { ServiceLocator.twilioRepository.createTwilioRoom(TwilioRoomType.FACETALK).a().let { room ->
-                if (room == null) return@launchSafely
+            launchInScope { ServiceLocator.apiService.createTwilioRoom(TwilioRoomType.FACETALK).body().let { room ->
+                if (room == null) return@launchInScope
 
                 // The token is requested for the new room's name, not for roomName.
-                ServiceLocator.twilioRepository.getTwilioAccessToken(room.name).a().let { token ->
-                    if (token == null) return@launchSafely
+                ServiceLocator.apiService.getTwilioAccessToken(room.name).body().let { token ->
+                    if (token == null) return@launchInScope
 
                     // The chat partner is told the room name only once a token exists, so no
                     // invite goes out for a room this side cannot join.
@@ -125,8 +125,8 @@ class FacetalkDescriptionFragment : BaseBottomSheetFragment<DialogTwilioFacetalk
 
                     // Sheet is dismissed before the call screen starts; switchTwo sets video and
                     // switchOne sets audio.
-                    M1()
-                    s1().startActivity(
+                    dismiss()
+                    requireContext().startActivity(
                         Intent(context, TwilioVideoActivity::class.java)
                             .putExtra("twilio.access.token", token.token)
                             .putExtra("twilio.room.name", room.name)
@@ -140,6 +140,6 @@ class FacetalkDescriptionFragment : BaseBottomSheetFragment<DialogTwilioFacetalk
     }
 
     private fun onCloseClicked(view: View) {
-        M1()
+        dismiss()
     }
 }

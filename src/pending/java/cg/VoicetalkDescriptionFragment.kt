@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.chat.util.ServiceLocator
-import app.chat.util.launchSafely
+import app.chat.util.launchInScope
 import ui.bottomsheet.BaseBottomSheetFragment
 import app.binding.DialogTwilioVoicetalkDescriptionBinding
 import kr.pelvara.common.ChattingController
@@ -86,10 +86,10 @@ class VoicetalkDescriptionFragment : BaseBottomSheetFragment<DialogTwilioVoiceta
         if (isFree) {
 
             // Free mode joins the room named by setRoomName, which must be set first.
-            launchSafely { ServiceLocator.twilioRepository.getTwilioAccessToken(roomName!!).a().let {
+            launchInScope { ServiceLocator.apiService.getTwilioAccessToken(roomName!!).body().let {
                 if (it == null) return@let
-                L1()
-                s1().startActivity(
+                dismissAllowingStateLoss()
+                requireContext().startActivity(
                     Intent(context, TwilioVoiceActivity::class.java)
                         .putExtra("twilio.access.token", it.token)
                         .putExtra("twilio.room.name", roomName),
@@ -105,12 +105,12 @@ class VoicetalkDescriptionFragment : BaseBottomSheetFragment<DialogTwilioVoiceta
             }
 
             // Creates a new room, then joins it with an access token for that room
-            launchSafely {
-                ServiceLocator.twilioRepository.createTwilioRoom(TwilioRoomType.VOICETALK).a().let { room ->
-                    if (room == null) return@launchSafely
+            launchInScope {
+                ServiceLocator.apiService.createTwilioRoom(TwilioRoomType.VOICETALK).body().let { room ->
+                    if (room == null) return@launchInScope
 
-                    ServiceLocator.twilioRepository.getTwilioAccessToken(room.name).a().let { token ->
-                        if (token == null) return@launchSafely
+                    ServiceLocator.apiService.getTwilioAccessToken(room.name).body().let { token ->
+                        if (token == null) return@launchInScope
 
                         // Sent only after a token exists; skipped without error when no presenter
                         // was set.
@@ -118,7 +118,7 @@ class VoicetalkDescriptionFragment : BaseBottomSheetFragment<DialogTwilioVoiceta
 
                         // Dismisses first; the call screen then starts only while a context is
                         // still attached.
-                        M1()
+                        dismiss()
                         context?.apply {
                             startActivity(
                                 Intent(context, TwilioVoiceActivity::class.java)
@@ -133,6 +133,6 @@ class VoicetalkDescriptionFragment : BaseBottomSheetFragment<DialogTwilioVoiceta
     }
 
     private fun onCloseClicked(view: View) {
-        M1()
+        dismiss()
     }
 }

@@ -30,7 +30,7 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
     private final a_2 confirmListener;
 
     public ProfileWarningDialog(a_2 onConfirmClick) {
-        super(ProfileWarningInflater.instance, false, 2, null);
+        super(ProfileWarningInflater.instance);
         l_2.f(onConfirmClick, "onConfirmClick");
         this.confirmListener = onConfirmClick;
     }
@@ -41,7 +41,7 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
     private static final void onConfirmClicked(ProfileWarningDialog dialog, View view) {
         l_2.f(dialog, "this$0");
         dialog.confirmListener.d();
-        dialog.M1();
+        dialog.dismiss();
     }
 
     /**
@@ -71,7 +71,7 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
             @Override
             public void onClick(View widget) {
                 l_2.f(widget, "widget");
-                Context requireContext = ProfileWarningDialog.this.s1();
+                Context requireContext = ProfileWarningDialog.this.requireContext();
                 l_2.e(requireContext, "requireContext(...)");
                 ContextKt.openEula(requireContext);
             }
@@ -80,7 +80,7 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
             @Override
             public void onClick(View widget) {
                 l_2.f(widget, "widget");
-                Context requireContext = ProfileWarningDialog.this.s1();
+                Context requireContext = ProfileWarningDialog.this.requireContext();
                 l_2.e(requireContext, "requireContext(...)");
                 ContextKt.openPrivacyPolicy(requireContext);
             }
@@ -90,9 +90,9 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
     }
 
     @Override
-    public void Q0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         l_2.f(view, "view");
-        super.Q0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ((CheckboxRowBinding) getBinding()).actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {

@@ -14,13 +14,13 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a view binding only between onCreateView and onDestroyView.
  */
-public abstract class ViewBindingFragment extends Fragment {
+public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragment {
 
-    private final Function3 bindingFactory;
+    private final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingFactory;
 
-    private ViewBinding binding;
+    private VB binding;
 
-    public ViewBindingFragment(Function3 bindingFactory) {
+    public ViewBindingFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingFactory) {
         Intrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
         this.bindingFactory = bindingFactory;
     }
@@ -28,8 +28,8 @@ public abstract class ViewBindingFragment extends Fragment {
     /**
      * Throws when called outside that window, since the binding is null then.
      */
-    public final ViewBinding getBinding() {
-        ViewBinding vb = binding;
+    public final VB getBinding() {
+        VB vb = binding;
         Intrinsics.checkNotNull(vb);
         return vb;
     }
@@ -41,7 +41,7 @@ public abstract class ViewBindingFragment extends Fragment {
         // group.
         Intrinsics.checkNotNull(container);
         // Passing false leaves attaching the root view to the fragment machinery.
-        binding = (ViewBinding) bindingFactory.invoke(inflater, container, false);
+        binding = bindingFactory.invoke(inflater, container, false);
         return getBinding().getRoot();
     }
 

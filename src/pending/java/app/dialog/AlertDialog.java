@@ -49,7 +49,7 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         if (function02 != null) {
             function02.invoke();
         }
-        this$0.M1();
+        this$0.dismiss();
     }
 
     private static final void onPositiveButtonClick(Pair it, AlertDialog this$0, View view) {
@@ -63,7 +63,7 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         if (function02 != null) {
             function02.invoke();
         }
-        this$0.M1();
+        this$0.dismiss();
     }
 
     private static final void onNegativeButtonClick(Pair it, AlertDialog this$0, View view) {
@@ -77,7 +77,7 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         if (function02 != null) {
             function02.invoke();
         }
-        this$0.M1();
+        this$0.dismiss();
     }
 
     private static final void onNegativeTextClick(Pair it, AlertDialog this$0, View view) {
@@ -91,7 +91,7 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         if (function02 != null) {
             function02.invoke();
         }
-        this$0.M1();
+        this$0.dismiss();
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
     }
 
     public AlertDialog(Integer num, Integer num2, Pair<Integer, Function0<Unit>> dialogAction, Pair<Integer, Function0<Unit>> dialogAction2, String str, String str2, Pair<String, Function0<Unit>> dialogAction3, Pair<String, Function0<Unit>> dialogAction4, Function0<Unit> function0) {
-        super(AlertBindingInflater.INSTANCE, false, 2, null);
+        super(AlertBindingInflater.INSTANCE);
         this.titleRes = num;
         this.messageRes = num2;
         this.positiveButton = dialogAction;

@@ -52,7 +52,7 @@ public final class ChoiceDialog extends BaseBindingDialog<ListCardBinding> {
             function2.invoke(obj, Integer.valueOf(position));
         }
         // Closes after the callback runs.
-        this$0.M1();
+        this$0.dismiss();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ChoiceDialog extends BaseBindingDialog<ListCardBinding> {
     }
 
     public ChoiceDialog(List<?> dataList, String str, String str2, Function2<Object, ? super Integer, Unit> function2, Function1 elementToStringFunction) {
-        super(ChoiceBindingInflater.INSTANCE, false, 2, null);
+        super(ChoiceBindingInflater.INSTANCE);
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         Intrinsics.checkNotNullParameter(elementToStringFunction, "elementToStringFunction");
         this.dataList = dataList;

@@ -26,7 +26,7 @@ public final class DisconnectDialog extends BaseBindingDialog<AdButtonsBinding> 
     private Function0<Unit> onDismiss;
 
     public DisconnectDialog() {
-        super(DisconnectBindingInflater.INSTANCE, false, 2, null);
+        super(DisconnectBindingInflater.INSTANCE);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class DisconnectDialog extends BaseBindingDialog<AdButtonsBinding> 
      */
     private static final void onCancelClick(DisconnectDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.M1();
+        this$0.dismiss();
     }
 
     /**
@@ -42,7 +42,7 @@ public final class DisconnectDialog extends BaseBindingDialog<AdButtonsBinding> 
      */
     private static final void onConfirmClick(DisconnectDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.M1();
+        this$0.dismiss();
         Function0<Unit> function0 = this$0.onDismiss;
         if (function0 != null) {
             function0.invoke();

@@ -1,5 +1,6 @@
 package app.dialog
 
+import api.data
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -28,7 +29,7 @@ class FeedbackDialog : BaseBindingDialog<DialogFeedbackBinding>(DialogFeedbackBi
                 "                            \n" +
                 "                            App Version : $versionName\n" +
                 "                            Device : ${android.os.Build.DEVICE}\n" +
-                "                            User Key : ${StatusTextProvider.getUserKey()}\n" +
+                "                            User Key : ${StatusTextProvider.getUniqueKey()}\n" +
                 "                            OS : ${Build.VERSION.SDK_INT}\n" +
                 "                            MANUFACTURER : ${Build.MANUFACTURER}\n" +
                 "                            ").trimIndent()
@@ -36,7 +37,7 @@ class FeedbackDialog : BaseBindingDialog<DialogFeedbackBinding>(DialogFeedbackBi
         // The text sent is the trimmed user text followed by the device block, e.g. "Hi" then a
         // dashed line and one "Key : value" line each for version, device, user key, SDK level and
         // manufacturer.
-        launchInScope(this) {
+        this.launchInScope {
             val response = ServiceLocator.apiService.postFeedback(edittext + deviceInfo)
 
             // On a null response.data the dialog stays open and the text is kept for another try.

@@ -53,7 +53,7 @@ public class ListDialog extends BaseBottomSheetFragment<ListCardBinding> {
             function2.invoke(obj, Integer.valueOf(position));
         }
         // Closes after the callback, so the callback runs while the dialog is still attached.
-        this$0.M1();
+        this$0.dismiss();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ListDialog extends BaseBottomSheetFragment<ListCardBinding> {
     }
 
     public ListDialog(List<?> dataList, String str, String str2, Function2<Object, ? super Integer, Unit> function2, Function1 elementToStringFunction) {
-        super(ListDialogBindingInflater.INSTANCE, false, false, 6, null);
+        super(ListDialogBindingInflater.INSTANCE);
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         Intrinsics.checkNotNullParameter(elementToStringFunction, "elementToStringFunction");
         this.dataList = dataList;

@@ -34,7 +34,7 @@ public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
      * The listener may be null; rows then only close the sheet.
      */
     public MenuDialog(int i10, Function1 listener) {
-        super(MenuBindingInflater.INSTANCE, false, false, 6, null);
+        super(MenuBindingInflater.INSTANCE);
         this.themeAttr = i10;
         this.onItemClick = listener;
     }
@@ -74,7 +74,7 @@ public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
             if (listener != null) {
                 listener.invoke(data);
             }
-            this$0.M1();
+            this$0.dismiss();
         }
 
         @Override

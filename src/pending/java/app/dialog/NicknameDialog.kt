@@ -1,5 +1,6 @@
 package app.dialog
 
+import api.data
 import android.os.Bundle
 import android.view.View
 import app.chat.util.ServiceLocator
@@ -18,7 +19,7 @@ class NicknameDialog : BaseBindingDialog<DialogNicknameBinding>(DialogNicknameBi
         val result = binding.editTextNickname.text.toString().trim { it <= ' ' }
         if (ValidationUtils.isEmpty(result)) return
 
-        launchInScope(this) {
+        this.launchInScope {
             val response = ServiceLocator.apiService.updateNickname(result)
             if (response.data != null) {
                 // onSubmit gets the nickname only after the server has accepted it; on a null

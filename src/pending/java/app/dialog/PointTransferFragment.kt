@@ -1,13 +1,14 @@
 package app.dialog
 
+import api.data
 import android.os.Bundle
 import android.view.View
 import app.chat.util.ServiceLocator
-import app.chat.util.launchWhenDialogShown
+import app.chat.util.launchInScope
 import app.chat.util.repeatOnFragmentLifecycle
 import app.chat.util.watchText
-import app.event.PointChangedEvent
-import app.eventbus.EventBus
+import event.PointChangedEvent
+import eventbus.EventBus
 import app.res.StringIds
 import kr.pelvara.common.databinding.DialogPointTransferBinding
 import kr.pelvara.common.utils.showToast
@@ -21,12 +22,12 @@ class PointTransferFragment : BaseBindingDialog<DialogPointTransferBinding>(Dial
     private fun onAmountClick(view: View) {
         // The watcher keeps the field a valid Int, so this parse does not fail.
         val amount = binding.editTextPointAmount.text.toString().toInt()
-        launchWhenDialogShown {
-            val response = ServiceLocator.getApiService().transferPoint(targetUserId!!, amount)
+        launchInScope {
+            val response = ServiceLocator.apiService.transferPoint(targetUserId!!, amount)
             if (response.data != null) {
                 // The new balance is computed locally from the last fetched points, not re-read
                 // from the server.
-                EventBus.getInstance().publish(PointChangedEvent(currentPoint - amount))
+                EventBus.instance.post(PointChangedEvent(currentPoint - amount))
                 requireContext().showToast(getString(StringIds.pointTransferComplete, targetNickname, amount))
                 dismiss()
             }
@@ -41,7 +42,7 @@ class PointTransferFragment : BaseBindingDialog<DialogPointTransferBinding>(Dial
         super.onViewCreated(view, savedInstanceState)
 
         repeatOnFragmentLifecycle {
-            val response = ServiceLocator.getApiService().getRanchatUser()
+            val response = ServiceLocator.apiService.getRanchatUser()
             val userDto = response.data
             userDto?.let {
                 currentPoint = it.point

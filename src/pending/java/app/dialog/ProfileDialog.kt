@@ -48,8 +48,7 @@ import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils
 import util.clicks
 import util.dp
-import util.launchInMainScope
-import util.launchInScope
+import app.chat.util.launchInScope
 import util.throttle
 
 class ProfileDialog(
@@ -75,10 +74,10 @@ class ProfileDialog(
     private lateinit var map: GoogleMap
 
     private fun loadDistance() {
-        launchInScope(this) {
+        this.launchInScope {
             // A missing body keeps the info layout as it was; only a successful response swaps to
             // the actions layout showing the distance text.
-            ServiceLocator.apiService().getDistance(userId = userId).body()?.let {
+            ServiceLocator.apiService.getDistance(userId = userId).body()?.let {
                 binding.infoLayout.visibility = View.GONE
                 binding.actionsLayout.visibility = View.VISIBLE
 
@@ -88,10 +87,10 @@ class ProfileDialog(
     }
 
     private fun loadMapLocation() {
-        launchInScope(this) {
+        this.launchInScope {
             // A missing body leaves the map hidden, so a premium viewer sees neither the distance
             // nor the map if the location request fails.
-            ServiceLocator.apiService().getLocationOfUser(userId = userId).body()?.let {
+            ServiceLocator.apiService.getLocationOfUser(userId = userId).body()?.let {
                 map.e().a(true)
 
                 map.f(
@@ -166,8 +165,8 @@ class ProfileDialog(
         LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
             .addOnSuccessListener { location ->
                 if (location == null) return@addOnSuccessListener
-                launchInScope(this) {
-                    ServiceLocator.apiService().updateLocation(
+                this.launchInScope {
+                    ServiceLocator.apiService.updateLocation(
                         LocationUpdate(
                             location.latitude,
                             location.longitude
@@ -193,11 +192,11 @@ class ProfileDialog(
             }
         }
 
-        launchInScope(this) {
+        this.launchInScope {
             // The event carries no value read here, so any PremiumChangedEvent is treated as
             // becoming premium. It hides the ad, unmasks the nickname and re-runs the visibility
             // logic.
-            EventBus.instance().subscribe(PremiumChangedEvent::class.java) {
+            EventBus.instance.subscribe(PremiumChangedEvent::class.java) {
                 premium = true
                 binding.adView.visibility = View.GONE
                 binding.postsText.text = otherUser.nickname
@@ -236,7 +235,7 @@ class ProfileDialog(
             )
         }
 
-        launchInScope(this) {
+        this.launchInScope {
             val mapFragment =
                 binding.fragmentContainer.getFragment<SupportMapFragment>()
 
@@ -256,10 +255,10 @@ class ProfileDialog(
             // If the profile request fails or returns no body, the whole setup stops here and
             // otherUser stays unset, so the premium event handler and loadMapLocation, which read
             // otherUser, must not run before this point succeeds.
-            otherUser = ServiceLocator.apiService().getOtherUser(userId = userId).body()
+            otherUser = ServiceLocator.apiService.getOtherUser(userId = userId).body()
                 ?: return@launchInScope
 
-            ServiceLocator.apiService().getRanchatUser().body()?.let {
+            ServiceLocator.apiService.getRanchatUser().body()?.let {
                 premium = it.premium
 
                 // If we are not premium
@@ -280,7 +279,7 @@ class ProfileDialog(
             binding.imageViewFavorite.apply {
                 setColorFilter(
                     if (!otherUser.favorite) {
-                        getColor(AppContextHolder.context(), ColorRes.favoriteOff)
+                        getColor(AppContextHolder.instance.application, ColorRes.favoriteOff)
                     } else {
                         0
                     }
@@ -301,11 +300,11 @@ class ProfileDialog(
                             return@onEach
                         }
 
-                        launchInMainScope(this@ProfileDialog) {
+                        this@ProfileDialog.launchInScope {
                             if (otherUser.favorite) {
-                                ServiceLocator.apiService().deleteFavorite(userId = userId).body()
+                                ServiceLocator.apiService.deleteFavorite(userId = userId).body()
                             } else {
-                                ServiceLocator.apiService().addFavorite(userId = userId).body()
+                                ServiceLocator.apiService.addFavorite(userId = userId).body()
                             }?.let {
                                 // The local flag flips only when the server returns a body, so a
                                 // failed call leaves the icon and state unchanged.
@@ -314,7 +313,7 @@ class ProfileDialog(
                                     if (otherUser.favorite) {
                                         0
                                     } else {
-                                        getColor(AppContextHolder.context(), ColorRes.favoriteOff)
+                                        getColor(AppContextHolder.instance.application, ColorRes.favoriteOff)
                                     }
                                 )
                             }
@@ -327,13 +326,13 @@ class ProfileDialog(
                 if (Gender.FEMALE == otherUser.gender) ColorRes.femaleStroke else ColorRes.maleStroke
             binding.profileAvatar.apply {
                 borderColor =
-                    getColor(AppContextHolder.context(), genderColorRes)
+                    getColor(AppContextHolder.instance.application, genderColorRes)
             }
 
             val centerColorRes =
                 if (Gender.FEMALE == otherUser.gender) ColorRes.femaleFill else ColorRes.maleFill
             binding.profileAvatar.apply {
-                setCircleBackgroundColor(getColor(AppContextHolder.context(), centerColorRes))
+                setCircleBackgroundColor(getColor(AppContextHolder.instance.application, centerColorRes))
             }
 
             binding.profileAvatar.setOnClickListener {
@@ -375,10 +374,10 @@ class ProfileDialog(
                     return@setOnClickListener
                 }
 
-                launchInMainScope(this@ProfileDialog) {
+                this@ProfileDialog.launchInScope {
                     // The viewer's own user is fetched again on each tap so the mail dialog
                     // receives current data; no dialog opens if the call fails.
-                    ServiceLocator.apiService().getRanchatUser().body()?.let {
+                    ServiceLocator.apiService.getRanchatUser().body()?.let {
                         DialogHelper.show(requireActivity(),
                             SendMailDialog().apply {
                                 this.userId = this@ProfileDialog.userId
@@ -419,8 +418,8 @@ class ProfileDialog(
                     requireActivity(), AlertDialog(
                         message = StringIds.blockUserMessage,
                         primaryButton = StringIds.block to {
-                            launchInMainScope(this@ProfileDialog) {
-                                ServiceLocator.apiService().blockUser(userId = userId).body()?.let {
+                            this@ProfileDialog.launchInScope {
+                                ServiceLocator.apiService.blockUser(userId = userId).body()?.let {
 
                                     // The callback and dismissal run only after the block request
                                     // returns a body, so a failed block keeps the dialog open.

@@ -1,5 +1,6 @@
 package app.dialog
 
+import api.data
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -62,7 +63,7 @@ class ReportDialog(
                 // Without a report id nothing is sent; the click is dropped silently, with no
                 // toast.
                 val reportId = reportId ?: return@onEach
-                launchInScope(this) {
+                this.launchInScope {
                     val response = ServiceLocator.apiService.postReport(reportId, reason, message)
                     // On a null response.data the dialog stays open with no message, so the user
                     // can press report again.

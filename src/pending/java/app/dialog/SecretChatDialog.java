@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SecretChatDialog extends BaseBindingDialog<DialogBinding> {
     public SecretChatDialog() {
-        super(SecretChatBindingInflater.INSTANCE, false, 2, null);
+        super(SecretChatBindingInflater.INSTANCE);
     }
 
     private static final void onDoNotAskChanged(CompoundButton compoundButton, boolean z10) {
@@ -26,7 +26,7 @@ public final class SecretChatDialog extends BaseBindingDialog<DialogBinding> {
 
     private static final void onCloseClick(SecretChatDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.M1();
+        this$0.dismiss();
     }
 
     @Override

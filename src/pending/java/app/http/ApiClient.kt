@@ -55,14 +55,14 @@ object ApiClient {
             .a(ErrorInterceptor())
         // Full request and response bodies are logged only in debug builds; this interceptor is
         // added last, after the app's own interceptors.
-        if (AppContextHolder.isDebug()) {
+        if (AppContextHolder.instance.isDebuggable()) {
             val interceptor = HttpLoggingInterceptor()
             interceptor.level = HttpLoggingInterceptor.Level.BODY
             clientBuilder.a(interceptor)
         }
         // This second call's result is unused; the client is already configured by the check
         // above.
-        AppContextHolder.isDebug()
+        AppContextHolder.instance.isDebuggable()
         apiAdapter = Retrofit.Builder()
             .baseUrl("https://api.backend.example/")
             .addConverterFactory(
@@ -98,25 +98,25 @@ object ApiClient {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
                             supervisorScope {
-                                val context = AppContextHolder.currentActivity()
+                                val context = AppContextHolder.instance.activity
                                 val title: String =
-                                    AppContextHolder.appContext().getString(StringIds.updateRequiredTitle)
+                                    AppContextHolder.instance.application.getString(StringIds.updateRequiredTitle)
                                 val message: String =
-                                    AppContextHolder.appContext().getString(StringIds.updateRequiredMessage)
+                                    AppContextHolder.instance.application.getString(StringIds.updateRequiredMessage)
                                 val buttonText: String =
-                                    AppContextHolder.appContext().getString(StringIds.updateButtonText)
+                                    AppContextHolder.instance.application.getString(StringIds.updateButtonText)
                                 context.showMessageDialog(
                                     title,
                                     message,
                                     buttonText
                                 ) { ->
-                                    val currentActivity = AppContextHolder.currentActivity()
+                                    val currentActivity = AppContextHolder.instance.activity
                                     // The activity is looked up again when the button is pressed,
                                     // since the one that showed the dialog may be gone by then.
                                     if (currentActivity != null) {
                                         val intent: Intent =
                                             Intent("android.intent.action.VIEW")
-                                        val activityForPackage = AppContextHolder.currentActivity()
+                                        val activityForPackage = AppContextHolder.instance.activity
                                         intent.setData(
                                             Uri.parse(
                                                 "market://details?id=" + (activityForPackage?.getPackageName())
@@ -134,11 +134,11 @@ object ApiClient {
                             supervisorScope {
                                 // With no current activity the user only gets a toast, because
                                 // starting an activity needs an activity here.
-                                val currentActivity = AppContextHolder.currentActivity()
+                                val currentActivity = AppContextHolder.instance.activity
                                 currentActivity?.let {
                                     startActivityByName(it)
                                 } ?: run {
-                                    AppContextHolder.appContext().showToast(StringIds.paymentRequiredMessage)
+                                    AppContextHolder.instance.application.showToast(StringIds.paymentRequiredMessage)
                                 }
                             }
                         }
@@ -157,10 +157,10 @@ object ApiClient {
                                 val errorDto: ErrorDto? = try {
                                     getGson().fromJson(errorBody, ErrorDto::class.java)
                                 } catch (e: Exception) {
-                                    ErrorDto(AppContextHolder.appContext().getString(StringIds.defaultErrorMessage))
+                                    ErrorDto(AppContextHolder.instance.application.getString(StringIds.defaultErrorMessage))
                                 }
-                                AppContextHolder.currentActivity().showMessageDialog(
-                                    message = errorDto?.message ?: AppContextHolder.appContext()
+                                AppContextHolder.instance.activity.showMessageDialog(
+                                    message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
                             }
@@ -174,7 +174,7 @@ object ApiClient {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
                             supervisorScope {
-                                val activity = AppContextHolder.currentActivity()
+                                val activity = AppContextHolder.instance.activity
                                 // Gson returns null for an empty body, and the elvis below then
                                 // falls back to the unauthorized message.
                                 val errorDto: ErrorDto? = getGson().fromJson(
@@ -182,10 +182,10 @@ object ApiClient {
                                     ErrorDto::class.java
                                 )
                                 activity.showMessageDialog(
-                                    message = errorDto?.message ?: AppContextHolder.appContext()
+                                    message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.unauthorizedMessage)
                                 ) { ->
-                                    val currentActivity = AppContextHolder.currentActivity()
+                                    val currentActivity = AppContextHolder.instance.activity
                                     // Dismissing the 401 dialog closes every activity in the
                                     // current task.
                                     currentActivity?.finishAffinity()
@@ -202,10 +202,10 @@ object ApiClient {
                                 val errorDto: ErrorDto? = try {
                                     getGson().fromJson(errorBody, ErrorDto::class.java)
                                 } catch (e: Exception) {
-                                    ErrorDto(AppContextHolder.appContext().getString(StringIds.defaultErrorMessage))
+                                    ErrorDto(AppContextHolder.instance.application.getString(StringIds.defaultErrorMessage))
                                 }
-                                AppContextHolder.currentActivity().showMessageDialog(
-                                    message = errorDto?.message ?: AppContextHolder.appContext()
+                                AppContextHolder.instance.activity.showMessageDialog(
+                                    message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
                             }
@@ -219,10 +219,10 @@ object ApiClient {
                                 val errorDto: ErrorDto? = try {
                                     getGson().fromJson(errorBody, ErrorDto::class.java)
                                 } catch (e: Exception) {
-                                    ErrorDto(AppContextHolder.appContext().getString(StringIds.defaultErrorMessage))
+                                    ErrorDto(AppContextHolder.instance.application.getString(StringIds.defaultErrorMessage))
                                 }
-                                AppContextHolder.currentActivity().showMessageDialog(
-                                    message = errorDto?.message ?: AppContextHolder.appContext()
+                                AppContextHolder.instance.activity.showMessageDialog(
+                                    message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
                             }
@@ -236,10 +236,10 @@ object ApiClient {
                                 val errorDto: ErrorDto? = try {
                                     getGson().fromJson(errorBody, ErrorDto::class.java)
                                 } catch (e: Exception) {
-                                    ErrorDto(AppContextHolder.appContext().getString(StringIds.defaultErrorMessage))
+                                    ErrorDto(AppContextHolder.instance.application.getString(StringIds.defaultErrorMessage))
                                 }
-                                AppContextHolder.currentActivity().showMessageDialog(
-                                    message = errorDto?.message ?: AppContextHolder.appContext()
+                                AppContextHolder.instance.activity.showMessageDialog(
+                                    message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
                             }
@@ -251,8 +251,8 @@ object ApiClient {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
                             supervisorScope {
-                                AppContextHolder.currentActivity().showMessageDialog(
-                                    message = AppContextHolder.appContext()
+                                AppContextHolder.instance.activity.showMessageDialog(
+                                    message = AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
                             }
@@ -262,8 +262,8 @@ object ApiClient {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
                             supervisorScope {
-                                AppContextHolder.currentActivity().showMessageDialog(
-                                    message = AppContextHolder.appContext()
+                                AppContextHolder.instance.activity.showMessageDialog(
+                                    message = AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
                             }

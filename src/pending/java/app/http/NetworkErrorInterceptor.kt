@@ -55,56 +55,56 @@ class NetworkErrorInterceptor : Interceptor {
             // nothing cancels it.
             CoroutineScope(Dispatchers.Main).launch {
                 supervisorScope {
-                    AppContextHolder.activity.showDialog(
-                        message = AppContextHolder.context.getString(StringIds.connectError)
+                    AppContextHolder.instance.activity.showDialog(
+                        message = AppContextHolder.instance.application.getString(StringIds.connectError)
                     )
                 }
             }
         } catch (e: UnknownHostException) {
             CoroutineScope(Dispatchers.Main).launch {
                 supervisorScope {
-                    AppContextHolder.activity.showDialog(
-                        message = AppContextHolder.context.getString(StringIds.connectError)
+                    AppContextHolder.instance.activity.showDialog(
+                        message = AppContextHolder.instance.application.getString(StringIds.connectError)
                     )
                 }
             }
         } catch (e: ConnectException) {
             CoroutineScope(Dispatchers.Main).launch {
                 supervisorScope {
-                    AppContextHolder.activity.showDialog(
-                        message = AppContextHolder.context.getString(StringIds.connectError)
+                    AppContextHolder.instance.activity.showDialog(
+                        message = AppContextHolder.instance.application.getString(StringIds.connectError)
                     )
                 }
             }
         } catch (e: SSLHandshakeException) {
             CoroutineScope(Dispatchers.Main).launch {
                 supervisorScope {
-                    AppContextHolder.activity.showDialog(
-                        message = AppContextHolder.context.getString(StringIds.connectError)
+                    AppContextHolder.instance.activity.showDialog(
+                        message = AppContextHolder.instance.application.getString(StringIds.connectError)
                     )
                 }
             }
         } catch (e: SocketException) {
             CoroutineScope(Dispatchers.Main).launch {
                 supervisorScope {
-                    AppContextHolder.activity.showDialog(
-                        message = AppContextHolder.context.getString(StringIds.connectError)
+                    AppContextHolder.instance.activity.showDialog(
+                        message = AppContextHolder.instance.application.getString(StringIds.connectError)
                     )
                 }
             }
         } catch (e: SSLException) {
             CoroutineScope(Dispatchers.Main).launch {
                 supervisorScope {
-                    AppContextHolder.activity.showDialog(
-                        message = AppContextHolder.context.getString(StringIds.connectError)
+                    AppContextHolder.instance.activity.showDialog(
+                        message = AppContextHolder.instance.application.getString(StringIds.connectError)
                     )
                 }
             }
         } catch (e: ProtocolException) {
             CoroutineScope(Dispatchers.Main).launch {
                 supervisorScope {
-                    AppContextHolder.activity.showDialog(
-                        message = AppContextHolder.context.getString(StringIds.connectError)
+                    AppContextHolder.instance.activity.showDialog(
+                        message = AppContextHolder.instance.application.getString(StringIds.connectError)
                     )
                 }
             }
@@ -113,19 +113,19 @@ class NetworkErrorInterceptor : Interceptor {
             // toast instead of failing.
             CoroutineScope(Dispatchers.Main).launch {
                 supervisorScope {
-                    AppContextHolder.activity?.showToastMessage(StringIds.contentsEmpty)
+                    AppContextHolder.instance.activity?.showToastMessage(StringIds.contentsEmpty)
                 }
             }
             // This branch returns its own contentsEmpty response. Every other caught exception
             // falls through to the connectError response below.
             return buildErrorResponse(
                 chain.request(),
-                AppContextHolder.context.getString(StringIds.contentsEmpty)
+                AppContextHolder.instance.application.getString(StringIds.contentsEmpty)
             )
         }
         return buildErrorResponse(
             chain.request(),
-            AppContextHolder.context.getString(StringIds.connectError)
+            AppContextHolder.instance.application.getString(StringIds.connectError)
         )
     }
 }

@@ -2,19 +2,21 @@ package app.installreferrer;
 
 import android.app.Application;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ae.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.util.PreferenceStore;
 
-import p9.ConsentInformation;
-import p9.ConsentRequestParameters;
-import p9.FormError;
-import p9.UserMessagingPlatform;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
-import functions.a_2;
-import functions.l_2;
 
 /**
  * Process-wide holder for the Application, the current activity and the consent flow. init must
@@ -24,34 +26,34 @@ public final class AppContextHolder {
    /**
     * A static reference keeps the activity reachable until clearActivity or the next setActivity.
     */
-   private static c_2 activity;
+   private static AppCompatActivity activity;
    public static Application application;
    public static final AppContextHolder instance = new AppContextHolder();
 
    private AppContextHolder() {}
 
-   public static void requestConsentDefaults(AppContextHolder holder, c_2 activity, a_2 onShowStart, l_2 onError, a_2 onDismiss, int mask, Object unused) {
+   public static void requestConsentDefaults(AppContextHolder holder, AppCompatActivity activity, Function0<Unit> onShowStart, Function1<FormError, Unit> onError, Function0<Unit> onDismiss, int mask, Object unused) {
       // Each mask bit nulls one callback: 2 for onShowStart, 4 for onError, 8 for onDismiss.
       // Example: mask 6 keeps only onDismiss. The last argument is ignored.
       holder.requestConsent(activity, (mask & 2) != 0 ? null : onShowStart, (mask & 4) != 0 ? null : onError, (mask & 8) != 0 ? null : onDismiss);
    }
 
-   private static final void showConsentForm(ConsentInformation consentInformation, a_2 onShowStart, c_2 myActivity, a_2 onDismiss, l_2 onError) {
-      Intrinsics.f(myActivity, "$activity");
+   private static final void showConsentForm(ConsentInformation consentInformation, Function0<Unit> onShowStart, AppCompatActivity myActivity, Function0<Unit> onDismiss, Function1<FormError, Unit> onError) {
+      Intrinsics.checkNotNullParameter(myActivity, "$activity");
       // When no form is available nothing runs, not even onShowStart.
       if (consentInformation.isConsentFormAvailable()) {
          if (onShowStart != null) {
-            onShowStart.d();
+            onShowStart.invoke();
          }
-         UserMessagingPlatform.b(myActivity, formError -> onConsentFormDismissed(onDismiss, onError, formError));
+         UserMessagingPlatform.loadAndShowConsentFormIfRequired(myActivity, formError -> onConsentFormDismissed(onDismiss, onError, formError));
       }
 
    }
 
-   private static final void onConsentFormDismissed(a_2 onDismiss, l_2 onError, FormError formError) {
+   private static final void onConsentFormDismissed(Function0<Unit> onDismiss, Function1<FormError, Unit> onError, FormError formError) {
       // onDismiss always runs first; onError follows only when the form reported an error.
       if (onDismiss != null) {
-         onDismiss.d();
+         onDismiss.invoke();
       }
       if (formError != null && onError != null) {
          onError.invoke(formError);
@@ -59,10 +61,10 @@ public final class AppContextHolder {
 
    }
 
-   private static final void onConsentInfoError(l_2 onError, FormError formError) {
+   private static final void onConsentInfoError(Function1<FormError, Unit> onError, FormError formError) {
       // With no onError callback the error is dropped.
       if (onError != null) {
-         Intrinsics.c(formError);
+         Intrinsics.checkNotNull(formError);
          onError.invoke(formError);
       }
 
@@ -72,7 +74,7 @@ public final class AppContextHolder {
       activity = null;
    }
 
-   public final c_2 getActivity() {
+   public final AppCompatActivity getActivity() {
       return activity;
    }
 
@@ -81,24 +83,24 @@ public final class AppContextHolder {
       if (app != null) {
          return app;
       } else {
-         Intrinsics.t("application");
+         Intrinsics.throwUninitializedPropertyAccessException("application");
          return null;
       }
    }
 
    public final String getString2(int resId) {
       String text = this.getApplication().getString(resId);
-      Intrinsics.e(text, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
       return text;
    }
 
    public final void init(Application app) {
-      Intrinsics.f(app, "app");
+      Intrinsics.checkNotNullParameter(app, "app");
       this.setApplication(app);
    }
 
    public final boolean canShowAds() {
-      return !PreferenceStore.b("is.premium", false) && PreferenceStore.b("ad.viewable", true);
+      return !PreferenceStore.getBoolean("is.premium", false) && PreferenceStore.getBoolean("ad.viewable", true);
    }
 
    public final boolean isDebuggable() {
@@ -107,30 +109,30 @@ public final class AppContextHolder {
       return 2 == (flags & 2);
    }
 
-   public final void setActivity(c_2 activity) {
-      Intrinsics.f(activity, "activity");
+   public final void setActivity(AppCompatActivity activity) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
       AppContextHolder.activity = activity;
    }
 
    public final void setApplication(Application application) {
-      Intrinsics.f(application, "<set-?>");
+      Intrinsics.checkNotNullParameter(application, "<set-?>");
       AppContextHolder.application = application;
    }
 
-   public final void requestConsent(final c_2 activity, final a_2 onShowStart, final l_2 onError, final a_2 onDismiss) {
-      Intrinsics.f(activity, "activity");
-      final ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder().c(false);
-      final ConsentInformation consentInformation = UserMessagingPlatform.a(activity);
+   public final void requestConsent(final AppCompatActivity activity, final Function0<Unit> onShowStart, final Function1<FormError, Unit> onError, final Function0<Unit> onDismiss) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      final ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false);
+      final ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
       if (this.isDebuggable()) {
          // Debug builds register a test device so the consent form can be tested.
-         p9.a_2.a_3 debugSettings = (new p9.a_2.a_3(activity))
-                 .c(1)
-                 .a("4C2C847D15B7A6DFE38443DCA39DC9FD");
-         builder.b(debugSettings.b());
+         ConsentDebugSettings.Builder debugSettings = (new ConsentDebugSettings.Builder(activity))
+                 .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
+                 .addTestDeviceHashedId("4C2C847D15B7A6DFE38443DCA39DC9FD");
+         builder.setConsentDebugSettings(debugSettings.build());
       }
 
       // The success callback goes on to show the form; the failure callback only reports the
       // error.
-      consentInformation.requestConsentInfoUpdate(activity, builder.a(), () -> showConsentForm(consentInformation, onShowStart, activity, onDismiss, onError), formError -> onConsentInfoError(onError, formError));
+      consentInformation.requestConsentInfoUpdate(activity, builder.build(), () -> showConsentForm(consentInformation, onShowStart, activity, onDismiss, onError), formError -> onConsentInfoError(onError, formError));
    }
 }

@@ -30,7 +30,7 @@ object ReferrerHelper {
                 // referrer string crosses into the IO block.
                 val referrer = referrerClient.installReferrer.installReferrer
                 CoroutineScope(Dispatchers.IO).launch {
-                    ServiceLocator.get().postInstallReferrer(referrer)
+                    ServiceLocator.apiService.postInstallReferrer(referrer)
                     referrerClient.endConnection()
                     // Set after the post and endConnection, so a disconnect arriving before the
                     // referrer is reported still reconnects.

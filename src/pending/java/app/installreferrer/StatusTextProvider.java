@@ -3,13 +3,15 @@ package app.installreferrer;
 import android.provider.Settings;
 
 import app.chat.util.PreferenceStore;
-import app.chat.util.Strings;
 
 import java.util.Locale;
+import java.util.Objects;
 
 /**
- * Static holder of device and locale values. Most getters prefer an override field over the base
- * field.
+ * Static holder of the chat partner's values and the locale. Most getters prefer an override field
+ * (the partner of the open chat room) over the base field (the random-chat partner): region is the
+ * nickname, language the gender, userAgent the avatar link, deviceId the FCM token, country the
+ * client type, version/fallbackVersion the user id and timestamp the room id.
  */
 public abstract class StatusTextProvider {
    private static Long fallbackVersion;
@@ -26,6 +28,18 @@ public abstract class StatusTextProvider {
    private static String overrideCountry;
    private static Long timestamp;
    private static String uniqueKey;
+   /**
+    * The random chat's session token; no other field holds it.
+    */
+   private static String sessionToken;
+
+   public static String getSessionToken() {
+      return sessionToken;
+   }
+
+   public static void setSessionToken(String sessionToken) {
+      StatusTextProvider.sessionToken = sessionToken;
+   }
 
    public static void resetOverrides() {
       // Clears only the base country, device id, fallback version and region. The override fields,
@@ -103,11 +117,11 @@ public abstract class StatusTextProvider {
     */
    public static synchronized String getUniqueKey() {
       if (uniqueKey == null) {
-         uniqueKey = PreferenceStore.d("user.unique.key", null);
+         uniqueKey = PreferenceStore.getString("user.unique.key", null);
          if (uniqueKey == null) {
             // If Settings.Secure returns null, uniqueKey stays null and this lookup repeats on the
             // next call.
-            PreferenceStore.h("user.unique.key", uniqueKey = Settings.Secure.getString(AppContextHolder.application.getContentResolver(), "android_id"));
+            PreferenceStore.putString("user.unique.key", uniqueKey = Settings.Secure.getString(AppContextHolder.application.getContentResolver(), "android_id"));
          }
       }
       return uniqueKey;
@@ -116,7 +130,7 @@ public abstract class StatusTextProvider {
    public static boolean matchesDeviceId(String deviceId) {
       // Checks both the base and the override id, unlike getDeviceId, which returns only one of
       // them.
-      return Strings.c(deviceId, StatusTextProvider.deviceId) || Strings.c(deviceId, overrideDeviceId);
+      return Objects.equals(deviceId, StatusTextProvider.deviceId) || Objects.equals(deviceId, overrideDeviceId);
    }
 
    public static void setCountry(String country) {

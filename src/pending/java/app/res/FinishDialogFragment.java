@@ -26,14 +26,8 @@ public final class FinishDialogFragment extends BaseBottomSheetFragment {
 	private Function0 actionListener;
 
 	public FinishDialogFragment() {
-		// Mask 6 leaves both flags at their default values.
-		super(
-			FinishDialogInflater.instance,
-			false,
-			false,
-			6,
-			null
-		);
+		// Both flags keep their default values.
+		super(FinishDialogInflater.instance);
 	}
 
 	/**

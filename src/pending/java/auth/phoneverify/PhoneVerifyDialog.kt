@@ -1,5 +1,6 @@
 package auth.phoneverify
 
+import api.data
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
@@ -10,8 +11,7 @@ import androidx.core.app.ActivityCompat
 import app.chat.util.ServiceLocator
 import app.chat.util.bindTextChanges
 import app.chat.util.isValidPhone
-import app.chat.util.launchInDialog
-import app.chat.util.launchInDialogFragment
+import app.chat.util.launchInScope
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseException
@@ -25,9 +25,9 @@ import com.google.firebase.auth.PhoneAuthProvider
 import kotlinx.coroutines.launch
 import kr.pelvara.common.auth.AuthIdTokenRequest
 import kr.pelvara.common.auth.AuthType
-import kr.pelvara.common.auth.SmsCodeEvent
+import event.SmsReceivedEvent
 import kr.pelvara.common.databinding.DialogPhoneVerifyBinding
-import kr.pelvara.common.event.EventBus
+import eventbus.EventBus
 import kr.pelvara.common.utils.createLoadingDialog
 import kr.pelvara.common.utils.showToast
 import kr.pelvara.common.utils.showToastMessage
@@ -137,10 +137,10 @@ class PhoneVerifyDialog :
                 }
             }
 
-        // A code delivered through SmsCodeEvent is filled in and submitted immediately.
+        // A code delivered through SmsReceivedEvent is filled in and submitted immediately.
         // callOnClick runs the listener even while the button is disabled.
-        this.launchInDialog {
-            EventBus.getInstance().awaitEvent(SmsCodeEvent::class.java) {
+        this.launchInScope {
+            EventBus.instance.awaitEvent(SmsReceivedEvent::class.java) {
                 binding.editTextVerifyCode.setText(it.code)
                 binding.editTextVerifyCode.setSelection(it.code.length)
                 binding.secondaryButton.callOnClick()
@@ -185,11 +185,11 @@ class PhoneVerifyDialog :
         binding.primaryButton.isEnabled = false
         codeSent = false
 
-        this@PhoneVerifyDialog.launchInDialog {
+        this@PhoneVerifyDialog.launchInScope {
             // The auth type is read from the server on every send. At most one of the two branches
             // below runs.
             val authTypeProperty = ServiceLocator.apiService.getAuthTypeProperty().data
-                ?: return@launchInDialog
+                ?: return@launchInScope
             if (authTypeProperty.authType == AuthType.sms) {
                 val id = binding.editTextPhoneNumber.text.toString()
                 val res = ServiceLocator.apiService.requestAuthSms(id)
@@ -297,9 +297,9 @@ class PhoneVerifyDialog :
 
 
     private fun onVerifyClick() {
-        launchInDialogFragment {
+        launchInScope {
             val authTypeProperty = ServiceLocator.apiService.getAuthTypeProperty().data
-                ?: return@launchInDialogFragment
+                ?: return@launchInScope
             if (authTypeProperty.authType == AuthType.firebase) {
                 val verificationId = this@PhoneVerifyDialog.verificationId
                 if (verificationId != null) {
@@ -384,7 +384,7 @@ class PhoneVerifyDialog :
         if (task.isSuccessful) {
             // The token is required here. A successful task with a null token throws.
             val idToken = task.result?.token!!
-            launchInDialog {
+            launchInScope {
                 ServiceLocator.apiService.requestAuthToken(AuthIdTokenRequest(idToken))
                 onDismiss?.invoke()
                 dismiss()

@@ -5,8 +5,7 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import app.chat.util.ServiceLocator
-import app.chat.util.launchInDialogAsync
-import app.chat.util.launchInDialogOnce
+import app.chat.util.launchInScope
 import app.res.StringIds
 import kotlinx.coroutines.async
 import kr.pelvara.common.databinding.DialogMoreGallaRenBinding
@@ -26,13 +25,13 @@ class MoreGallaRenDialogFragment(
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        launchInDialogOnce {
+        launchInScope {
             // Both requests run concurrently; a missing body counts as zero points.
             val availablePoint = async {
-                ServiceLocator.apiService().getRanchatUser().body()?.point ?: 0
+                ServiceLocator.apiService.getRanchatUser().body()?.point ?: 0
             }
             val requiredPoint = async {
-                ServiceLocator.apiService().getPointProperty()
+                ServiceLocator.apiService.getPointProperty()
                     .body()?.cardGenerationPoint ?: 0
             }
 
@@ -51,7 +50,7 @@ class MoreGallaRenDialogFragment(
                 isEnabled =
                     requiredPoint.await() <= availablePoint.await()
                 setOnClickListener {
-                    launchInDialogAsync {
+                    launchInScope {
                         val response = ServiceLocator
                             .apiService()
                             .generateDatingCards()

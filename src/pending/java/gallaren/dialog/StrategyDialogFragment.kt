@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
-import app.chat.util.launchInDialog
+import app.chat.util.launchInScope
 import kr.pelvara.common.databinding.DialogStrategyBinding
 import kr.pelvara.common.gallaren.StrategyRequest
 import kr.pelvara.common.gender.Gender
@@ -31,8 +31,8 @@ class StrategyDialogFragment(
         // otherwise the target is preselected locally from the last saved gender.
         when (useSavedGender) {
             false -> {
-                launchInDialog {
-                    val response = ServiceLocator.apiService().getGallaRenStrategy()
+                launchInScope {
+                    val response = ServiceLocator.apiService.getGallaRenStrategy()
                         .body()
                     // On an empty body nothing is preselected and the action button keeps its
                     // initial state.
@@ -98,8 +98,8 @@ class StrategyDialogFragment(
     }
 
     private fun submitStrategy(view: View) {
-        launchInDialog {
-            val result = ServiceLocator.apiService().postStrategy(
+        launchInScope {
+            val result = ServiceLocator.apiService.postGallaRenStrategy(
                 StrategyRequest(
                     binding.secondButton.id == binding.toggleGroup.checkedButtonId,
                     if (binding.secondToggleGroup.checkedButtonId == binding.fourthButton.id) {

@@ -3,8 +3,8 @@ package translate.dialog
 import android.os.Bundle
 import android.view.View
 import ui.bottomsheet.BaseBottomSheetFragment
-import bus.EventBus
-import event.TranslateChangedEvent
+import eventbus.EventBus
+import event.TranslateStateEvent
 import kr.pelvara.common.databinding.DialogTranslateBinding
 import kr.pelvara.common.translate.CurrentTranslateResponse
 import kr.pelvara.common.utils.showToastMessage
@@ -13,7 +13,7 @@ import app.installreferrer.StatusTextProvider
 import app.res.StringIds
 import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils
-import util.repeatOnDialogFragmentLifecycle
+import app.chat.util.repeatOnDialogFragmentLifecycle
 
 class TranslateDialog(
     private val translate: CurrentTranslateResponse,
@@ -47,7 +47,7 @@ class TranslateDialog(
                 // nothing is set yet, and only if the server lists it. The button still stays
                 // disabled until a target is picked.
                 if (fromLanguage == null) {
-                    val language = StatusTextProvider.getInstance().language
+                    val language = StatusTextProvider.getLocale().language
                     val firstLanguage = languageItems.firstOrNull { it.code == language }
                     if (firstLanguage != null) {
                         fromLanguage = firstLanguage.code
@@ -101,7 +101,7 @@ class TranslateDialog(
                 // assertions hold.
                 ServiceLocator.apiService.updateTranslateLanguages(fromLanguage!!, toLanguage!!).body()
                 onLanguageSetListen.invoke()
-                EventBus.getInstance().publish(TranslateChangedEvent(true))
+                EventBus.instance.post(TranslateStateEvent(true))
                 dismiss()
             }
         }

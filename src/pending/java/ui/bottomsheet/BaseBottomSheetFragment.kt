@@ -14,17 +14,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BaseBottomSheetFragment(
+abstract class BaseBottomSheetFragment<VB : ViewBinding> @JvmOverloads constructor(
     private val bindingFactory: (
         LayoutInflater, ViewGroup?, Boolean
-    ) -> ViewBinding,
+    ) -> VB,
     private val hideable: Boolean = true,
     private val cancelable: Boolean = true
 ) : BottomSheetDialogFragment() {
 
-    private var _binding: ViewBinding? = null
+    private var _binding: VB? = null
     /**
-     * Valid only between onCreateView and y0; reading it outside that window throws a
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
     val binding get() = _binding!!
@@ -47,14 +47,15 @@ abstract class BaseBottomSheetFragment(
         return binding.root
     }
 
-    override fun y0() {
-        super.y0()
-        // Cleared after the super call so the binding does not hold the view hierarchy past y0.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared after the super call so the binding does not hold the view hierarchy past
+        // onDestroyView.
         _binding = null
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetDialog(s1(), P1()).also { dialog ->
+        return BottomSheetDialog(requireContext(), theme).also { dialog ->
             dialog.setOnShowListener { di ->
                 configureSheet(di)
             }
@@ -70,10 +71,10 @@ abstract class BaseBottomSheetFragment(
             // Assigned only when the sheet view is found on show; before that, or if it is
             // missing, reading bottomSheetBehavior throws.
             bottomSheetBehavior = BottomSheetBehavior.from(it)
-            bottomSheetBehavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.V0(true)
-            bottomSheetBehavior.O0(true)
-            bottomSheetBehavior.J0(hideable)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetBehavior.skipCollapsed = true
+            bottomSheetBehavior.isDraggable = true
+            bottomSheetBehavior.isHideable = hideable
         }
         // Applied even when the sheet view is not found, so cancelable holds regardless.
         bottomSheetDialog.setCancelable(cancelable)

@@ -47,7 +47,7 @@ import util.createMarkerBitmap
 import util.dpToPx
 import util.formatSignedAt
 import util.getAvailableHeight
-import util.repeatOnFragmentLifecycle
+import app.chat.util.repeatOnFragmentLifecycle
 
 class NearbyFriendDialog : BaseBottomSheetFragment<DialogNearbyFriendBinding>(DialogNearbyFriendBinding::inflate, false) {
 
@@ -69,9 +69,9 @@ class NearbyFriendDialog : BaseBottomSheetFragment<DialogNearbyFriendBinding>(Di
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
         repeatOnFragmentLifecycle {
-            ServiceLocator.apiService().getRanchatUser().body()?.let {
+            ServiceLocator.apiService.getRanchatUser().body()?.let {
                 premium = it.premium
-                if (it.viewAd && !AppContextHolder.isAdFree())
+                if (it.viewAd && AppContextHolder.instance.canShowAds())
                     BannerAdLoader(requireContext(), binding.adLayout, DialogHelper.getAdSize(requireActivity()))
             }
             val fragment = binding.fragmentContainer.getFragment<SupportMapFragment>()
@@ -88,7 +88,7 @@ class NearbyFriendDialog : BaseBottomSheetFragment<DialogNearbyFriendBinding>(Di
             map.uiSettings.c(false)
             map.g(false)
             map.q(false)
-            if (!AppContextHolder.isAdFree()) {
+            if (AppContextHolder.instance.canShowAds()) {
                 map.setMaxZoomPreference(17f)
                 map.setMinZoomPreference(8f)
             }
@@ -135,7 +135,7 @@ class NearbyFriendDialog : BaseBottomSheetFragment<DialogNearbyFriendBinding>(Di
                 // one.
                 searchJob?.cancel()
                 searchJob = repeatOnFragmentLifecycle {
-                    val locations = ServiceLocator.apiService().getNearbyLocations(
+                    val locations = ServiceLocator.apiService.getNearbyLocations(
                         LocationSearch(it.latitude, it.longitude, genderFilter)
                     ).body() ?: return@repeatOnFragmentLifecycle
                     // Items are cleared and added under the same lock on the dialog instance,
@@ -190,7 +190,7 @@ class NearbyFriendDialog : BaseBottomSheetFragment<DialogNearbyFriendBinding>(Di
                             repeatOnFragmentLifecycle {
                                 // Each successful device fix is also sent to the server, so
                                 // fetchLastLatLng has something to return later.
-                                ServiceLocator.apiService().updateLocation(LocationUpdate(latLng.latitude, latLng.longitude))
+                                ServiceLocator.apiService.updateLocation(LocationUpdate(latLng.latitude, latLng.longitude))
                             }
                         }
                     }
@@ -206,7 +206,7 @@ class NearbyFriendDialog : BaseBottomSheetFragment<DialogNearbyFriendBinding>(Di
     // Uses the location stored on the server when the device location is unavailable
     private fun fetchLastLatLng(animate: Boolean) {
         repeatOnFragmentLifecycle {
-            ServiceLocator.apiService().getLocations().body()?.let { latLng ->
+            ServiceLocator.apiService.getLocations().body()?.let { latLng ->
                 if (animate) map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latLng.latitude, latLng.longitude), 14f))
                 else map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latLng.latitude, latLng.longitude), 14f))
                 binding.fragmentContainer.visibility = View.VISIBLE
@@ -261,8 +261,8 @@ class NearbyFriendDialog : BaseBottomSheetFragment<DialogNearbyFriendBinding>(Di
                 Glide.with(avatarImage).clear(avatarImage)
                 // Non-premium users see masked nicknames.
                 statusText.text = if (premium) item.nickname else TextUtils.maskName(item.nickname)
-                avatarImage.setBorderColor(AppContextHolder.application.compatColor(if (Gender.FEMALE == item.gender) R.color.female_border else R.color.male_border))
-                avatarImage.setCircleBackgroundColor(AppContextHolder.application.compatColor(if (Gender.FEMALE == item.gender) R.color.female_background else R.color.male_background))
+                avatarImage.setBorderColor(AppContextHolder.instance.application.getColor(if (Gender.FEMALE == item.gender) R.color.female_border else R.color.male_border))
+                avatarImage.setCircleBackgroundColor(AppContextHolder.instance.application.getColor(if (Gender.FEMALE == item.gender) R.color.female_background else R.color.male_background))
                 Glide.with(avatarImage).load(item.avatarLink).into(avatarImage)
                 nameText.text = formatSignedAt(item.signedAt)
                 root.setOnClickListener {

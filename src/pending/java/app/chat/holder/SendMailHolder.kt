@@ -1,12 +1,13 @@
 package app.chat.holder
 
+import api.data
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.LabelBinding
-import app.chat.util.apiService
-import app.chat.util.launchInActivity
+import app.chat.util.ServiceLocator.apiService
+import app.chat.util.launchInScope
 import app.chat.util.showDialog
 import app.chat.util.translate
 import app.installreferrer.AppContextHolder
@@ -28,7 +29,7 @@ class SendMailHolder(
     override fun bind(message: Message) {
         super.bind(message)
 
-        val format = AppContextHolder.context.getString(R.string.send_mail_link)
+        val format = AppContextHolder.instance.application.getString(R.string.send_mail_link)
         val text = String.format(format, statusText().translate())
         SpannableString(text).apply {
             // Underlines the whole string, from 0 to its length, so the label reads as a link.
@@ -39,8 +40,8 @@ class SendMailHolder(
         binding.labelText.setOnClickListener(::onSendMailClick)
     }
 
-    private fun onSendMailClick(view: View) = activity.launchInActivity {
-        val response = apiService().getRanchatUser()
+    private fun onSendMailClick(view: View) = activity.launchInScope {
+        val response = apiService.getRanchatUser()
         // When the response carries no data, the click does nothing and no dialog appears.
         response.data?.let { data ->
             val dialog = SendMailDialog().apply {

@@ -3,6 +3,7 @@ package app.chat.util
 import android.app.Dialog
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +16,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.pelvara.common.utils.createLoadingDialog
 import ui.bottomsheet.BaseBindingDialog
-import ui.bottomsheet.BaseBottomSheetFragment
 
 /**
  * Launches in the lifecycle scope of this [LifecycleOwner] and runs [block]
@@ -59,7 +59,7 @@ private fun launchRepeatingWithLoader(
         // Dialog creation and show must run on the main thread, so this switch keeps that true
         // whatever dispatcher the scope uses.
         withContext(Dispatchers.Main) {
-            dialog = createLoadingDialog(context)
+            dialog = context.createLoadingDialog()
             dialog?.show()
         }
         // The dialog is created and shown only once, before the first repeat. Later repeats after
@@ -85,7 +85,7 @@ private fun launchRepeatingDialog(
     lifecycleOwner.lifecycleScope.launch {
         var dialog: Dialog? = null
         withContext(Dispatchers.Main) {
-            dialog = createLoadingDialog(context)
+            dialog = context.createLoadingDialog()
             dialog?.show()
         }
         lifecycleOwner.lifecycle.repeatOnLifecycle(state) {
@@ -101,7 +101,7 @@ private fun launchRepeatingDialog(
  * requireContext() is evaluated at call time and throws IllegalStateException if the fragment is
  * not attached.
  */
-fun BaseBottomSheetFragment.repeatOnFragmentLifecycle(
+fun Fragment.repeatOnFragmentLifecycle(
     state: Lifecycle.State = Lifecycle.State.CREATED,
     block: suspend CoroutineScope.() -> Unit,
 ): Job =
@@ -112,7 +112,7 @@ fun BaseBottomSheetFragment.repeatOnFragmentLifecycle(
         block = block,
     )
 
-fun BaseBindingDialog.repeatOnDialogFragmentLifecycle(
+fun BaseBindingDialog<*>.repeatOnDialogFragmentLifecycle(
     state: Lifecycle.State = Lifecycle.State.CREATED,
     block: suspend CoroutineScope.() -> Unit,
 ): Job =
@@ -127,7 +127,7 @@ fun BaseBindingDialog.repeatOnDialogFragmentLifecycle(
  * The fragment itself is the lifecycle owner, so repeats follow the fragment lifecycle, not its
  * view lifecycle.
  */
-fun ViewBindingFragment.repeatOnViewLifecycle(
+fun ViewBindingFragment<*>.repeatOnViewLifecycle(
     state: Lifecycle.State = Lifecycle.State.CREATED,
     block: suspend CoroutineScope.() -> Unit,
 ): Job =
@@ -137,3 +137,33 @@ fun ViewBindingFragment.repeatOnViewLifecycle(
         state = state,
         block = block,
     )
+
+/**
+ * Runs [block] once in this owner's lifecycle scope, without a loading dialog; it is cancelled when
+ * the owner is destroyed.
+ */
+fun LifecycleOwner.launchInScope(block: suspend CoroutineScope.() -> Unit): Job =
+    lifecycleScope.launch(block = block)
+
+/** Runs [block] once with the loading dialog shown until it ends (normally, by throwing or by cancel). */
+fun AppCompatActivity.launchRequest(block: suspend CoroutineScope.() -> Unit): Job =
+    launchWithLoadingDialog(this, this, block)
+
+/** As above, for a fragment; requireContext() throws if the fragment is not attached. */
+fun Fragment.launchRequest(block: suspend CoroutineScope.() -> Unit): Job =
+    launchWithLoadingDialog(this, requireContext(), block)
+
+private fun launchWithLoadingDialog(
+    lifecycleOwner: LifecycleOwner,
+    context: Context,
+    block: suspend CoroutineScope.() -> Unit,
+): Job =
+    lifecycleOwner.lifecycleScope.launch {
+        val dialog = context.createLoadingDialog()
+        dialog.show()
+        try {
+            block()
+        } finally {
+            dialog.dismiss()
+        }
+    }

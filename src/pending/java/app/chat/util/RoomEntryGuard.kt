@@ -3,8 +3,8 @@ package app.chat.util
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.AlertDialog
-import app.event.EventBus
-import app.event.RoomCreatedEvent
+import eventbus.EventBus
+import event.RoomCreatedEvent
 import app.res.StringIds
 import kr.pelvara.common.utils.showToast
 
@@ -15,11 +15,11 @@ object RoomEntryGuard {
      * empty body does nothing.
      */
     private fun checkMeetRoomCountCondition(activity: AppCompatActivity, room: Long) {
-        activity.launchRepeatingActivity(body = {
-            val createdRoom = ServiceLocator.getApiService().createRoom(room).body()
+        activity.repeatOnActivityLifecycle(block = {
+            val createdRoom = ServiceLocator.apiService.createRoom(room).body()
             if (createdRoom != null) {
                 activity.showToast(StringIds.roomJoined, Toast.LENGTH_LONG)
-                EventBus.bus.post(RoomCreatedEvent(createdRoom))
+                EventBus.instance.post(RoomCreatedEvent(createdRoom))
             }
         })
     }
@@ -32,11 +32,11 @@ object RoomEntryGuard {
         }
         // A null count response leaves canEnterRoom null, which falls through to the confirmation
         // dialog rather than entering directly.
-        activity.launchRepeatingActivity(body = {
-            val response = ServiceLocator.getApiService().getRoomCount().body()
+        activity.repeatOnActivityLifecycle(block = {
+            val response = ServiceLocator.apiService.getRoomCount().body()
             // Entry is free below 3 rooms, otherwise only premium users skip the confirmation dialog
             val canEnterRoom =
-                response?.let { it.roomCount < 3L || ServiceLocator.getApiService().getRanchatUser().body()?.premium == true }
+                response?.let { it.roomCount < 3L || ServiceLocator.apiService.getRanchatUser().body()?.premium == true }
             if (canEnterRoom == true) {
                 // Entry here needs no confirmation because the count is below 3 or the user is
                 // premium.

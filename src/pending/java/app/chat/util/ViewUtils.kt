@@ -58,7 +58,7 @@ private fun View.toDescendants(): Sequence<View> =
 
 fun hideSoftInput(view: View?) {
     if (view == null) return
-    val inputMethodManager = AppContextHolder.getContext().getSystemService(
+    val inputMethodManager = AppContextHolder.instance.application.getSystemService(
         Context.INPUT_METHOD_SERVICE
     ) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
@@ -111,6 +111,6 @@ fun View.showKeyboardDelayed(delayMillis: Long = 100) {
 private fun View.showKeyboard() {
     // Focus is requested before showing the keyboard so the input method attaches to this view.
     requestFocus()
-    val imm: InputMethodManager = AppContextHolder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    val imm: InputMethodManager = AppContextHolder.instance.application.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(this, 0)
 }

@@ -1,5 +1,6 @@
 package kr.pelvara.common
 
+import api.data
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,8 +15,8 @@ import util.ChatSessionHook
 import app.chat.util.DialogHelper
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
-import util.launchBackground
-import util.launchRequest
+import app.chat.util.launchInScope
+import app.chat.util.launchRequest
 import app.installreferrer.StatusTextProvider
 import app.dialog.AlertDialog
 import eventbus.EventBus
@@ -133,14 +134,14 @@ class ChattingController {
         view.clearMessages()
         view.setState(ChattingActivity.State.DISCONNECT)
         val disconnectForm =
-            DisconnectForm(StatusTextProvider.getUserId(), StatusTextProvider.getSessionToken(), StatusTextProvider.getDeviceId())
+            DisconnectForm(StatusTextProvider.getVersion(), StatusTextProvider.getSessionToken(), StatusTextProvider.getDeviceId())
         activity.launchRequest {
             val response = ServiceLocator.apiService.disconnect(disconnectForm)
             val disconnectInfo = response.data
             if (disconnectInfo != null)
                 action0()
         }
-        StatusTextProvider.clear()
+        StatusTextProvider.resetOverrides()
     }
 
     fun onFcmReceived(action: String, dto: AbstractFcmDto) {
@@ -187,7 +188,7 @@ class ChattingController {
             }
 
             StatusTextProvider.setSessionToken(null)
-            StatusTextProvider.setRoomId(null)
+            StatusTextProvider.setTimestamp(null)
 
             view.clearMessages()
             val message = Message(type = Message.MessageType.DISCONNECT)
@@ -220,7 +221,7 @@ class ChattingController {
             if (dto.getRoomId() != null && view.isCurrentRoom(dto.getRoomId())) {
                 return
             }
-            activity.launchBackground {
+            activity.launchInScope {
                 val response = ServiceLocator.apiService.getCurrentCountry()
                 val country = response.data
                 if (country != null && (dto as NoticeFcmDto).getCountryCode() == country.getCountryCode()) {
@@ -231,7 +232,7 @@ class ChattingController {
             // 클라이언트 구현 필요 없음
         } else if (action == FcmType.ROOM_ALLOW.name) { // 채팅방 입장 허가
             val roomEvent = RoomEvent()
-            EventBus.getDefault().post(roomEvent)
+            EventBus.instance.post(roomEvent)
         } else if (action == "UNKNOWN") {
             view.clearMessages()
             val unknownMessage = Message(type = Message.MessageType.UNKNOWN, createdAt = Date())
@@ -248,7 +249,7 @@ class ChattingController {
         // enum, yields null and sends no read receipt.
         val fcmType = FcmType.values().find { it.name == action }
         if (fcmType != null && fcmType.isTalkType()) {
-            activity.launchBackground {
+            activity.launchInScope {
                 ChatMessageSender.sendReadMessage()
             }
         }

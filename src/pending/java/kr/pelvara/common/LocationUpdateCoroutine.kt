@@ -12,7 +12,7 @@ internal class LocationUpdateCoroutine(
    * The scope is not used; only the captured location's coordinates are sent.
    */
   internal suspend fun runLocationUpdate(scope: CoroutineScope) {
-    val value = ServiceLocator.getApiService()
+    val value = ServiceLocator.apiService
     val latitude = location.latitude
     val longitude = location.longitude
     // Copies latitude and longitude out of the Location so only those two values go to the

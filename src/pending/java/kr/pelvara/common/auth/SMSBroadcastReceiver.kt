@@ -30,7 +30,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
             val verificationCode = "\\d+".toRegex().find(message)?.value ?: return
 
             // For example, "Code 4821 expires" posts "4821".
-            EventBus.getInstance().post(SmsReceivedEvent(verificationCode))
+            EventBus.instance.post(SmsReceivedEvent(verificationCode))
         }
     }
 }

@@ -37,7 +37,7 @@ object ChatMessageSender {
         context: Context,
         msg: Message,
         token: String? = null,
-        otherUserId: Long = StatusTextProvider.getOtherUserId(),
+        otherUserId: Long = StatusTextProvider.getVersion(),
         clientType: String? = null,
         callback: () -> Unit
     ) {
@@ -54,10 +54,10 @@ object ChatMessageSender {
         // values when the arguments are null.
         val form = ChatForm(
             otherUserId,
-            TextUtils.orDefault(token, StatusTextProvider.getOtherToken()),
+            TextUtils.orDefault(token, StatusTextProvider.getDeviceId()),
             msg.text!!,
-            TextUtils.orDefault(clientType, StatusTextProvider.getOtherClientType()),
-            if (token != null && token.isNotBlank()) null else StatusTextProvider.getOtherRoomId(),
+            TextUtils.orDefault(clientType, StatusTextProvider.getCountry()),
+            if (token != null && token.isNotBlank()) null else StatusTextProvider.getTimestamp(),
             PreferenceStore.getBoolean("encrypted.mode", false)
         )
 
@@ -80,7 +80,7 @@ object ChatMessageSender {
             // function can return before the message's final state is set.
             StompClient.sendWithCallbacks("text_message", form, handleSuccess, handleFailure)
         } else {
-            val res = ServiceLocator.getApiService().sendTextMessage(form)
+            val res = ServiceLocator.apiService.sendTextMessage(form)
             // Only a non-null body counts as success. Any response without a body marks the
             // message failed.
             if (res.body() != null) {
@@ -96,7 +96,7 @@ object ChatMessageSender {
      * AppCompatActivity; any other context gets false with no visible notice.
      */
     private fun checkSession(context: Context): Boolean {
-        if (StatusTextProvider.getOtherToken().isNullOrEmpty()) {
+        if (StatusTextProvider.getDeviceId().isNullOrEmpty()) {
             if (context is AppCompatActivity) {
                 context.showDialog(
                     AlertDialog(
@@ -117,12 +117,12 @@ object ChatMessageSender {
     fun sendTyping(txt: String) {
         // Typing is sent only when a partner token exists. User id and client type must then be
         // non-null, or the !! throws.
-        if (StatusTextProvider.getOtherToken() != null) {
+        if (StatusTextProvider.getDeviceId() != null) {
             val form = TypingForm(
-                StatusTextProvider.getOtherUserId()!!, 
-                StatusTextProvider.getOtherToken()!!, 
-                StatusTextProvider.getOtherClientType()!!, 
-                StatusTextProvider.getOtherRoomId(), 
+                StatusTextProvider.getVersion()!!, 
+                StatusTextProvider.getDeviceId()!!, 
+                StatusTextProvider.getCountry()!!, 
+                StatusTextProvider.getTimestamp(), 
                 txt
             )
             StompClient.send("typing", form)
@@ -131,7 +131,7 @@ object ChatMessageSender {
 
     fun sendReadMessage() {
         // The read receipt is sent with no token check and no callback.
-        StompClient.send("read_message", ReadMessageForm(StatusTextProvider.getOtherUserId(), StatusTextProvider.getOtherRoomId()))
+        StompClient.send("read_message", ReadMessageForm(StatusTextProvider.getVersion(), StatusTextProvider.getTimestamp()))
     }
 
     suspend fun sendAudio(
@@ -147,9 +147,9 @@ object ChatMessageSender {
         }
         // An audio message must carry an attachment, or this throws.
         val file = msg.attachment!!.file
-        val res = ServiceLocator.getApiService().sendAudioMessage(
-            StatusTextProvider.getOtherUserId(),
-            StatusTextProvider.getOtherToken().toRequestBody("text/plain".toMediaType()),
+        val res = ServiceLocator.apiService.sendAudioMessage(
+            StatusTextProvider.getVersion(),
+            StatusTextProvider.getDeviceId().toRequestBody("text/plain".toMediaType()),
             file
                 .asRequestBody("multipart/form-data".toMediaType())
                 .run {
@@ -157,8 +157,8 @@ object ChatMessageSender {
                     // taken from the original file.
                     MultipartBody.Part.createFormData("audio", FileUtils.fileName(file), this)
                 },
-            StatusTextProvider.getOtherClientType().toRequestBody("text/plain".toMediaType()),
-            StatusTextProvider.getOtherRoomId()
+            StatusTextProvider.getCountry().toRequestBody("text/plain".toMediaType()),
+            StatusTextProvider.getTimestamp()
         )
         if (res.body() != null) {
             msg.sending = false
@@ -183,12 +183,12 @@ object ChatMessageSender {
             callback()
             return
         }
-        val res = ServiceLocator.getApiService().sendFaceTalkMessage(
+        val res = ServiceLocator.apiService.sendFaceTalkMessage(
             FaceTalkForm(
-                StatusTextProvider.getOtherUserId(),
-                StatusTextProvider.getOtherToken(),
-                msg.key!!, StatusTextProvider.getOtherClientType(),
-                StatusTextProvider.getOtherRoomId()
+                StatusTextProvider.getVersion(),
+                StatusTextProvider.getDeviceId(),
+                msg.key!!, StatusTextProvider.getCountry(),
+                StatusTextProvider.getTimestamp()
             )
         )
         if (res.body() != null) {
@@ -235,16 +235,16 @@ object ChatMessageSender {
             attachment.compress().asRequestBody("multipart/form-data".toMediaType())
         }
 
-        val res = ServiceLocator.getApiService().sendImageMessage(
-            StatusTextProvider.getOtherUserId(),
-            StatusTextProvider.getOtherToken().toRequestBody("text/plain".toMediaType()),
+        val res = ServiceLocator.apiService.sendImageMessage(
+            StatusTextProvider.getVersion(),
+            StatusTextProvider.getDeviceId().toRequestBody("text/plain".toMediaType()),
             MultipartBody.Part.createFormData(
                 "image", FileUtils.fileName(file), compressedFile
             ),
             attachment.width,
             attachment.height,
-            StatusTextProvider.getOtherClientType().toRequestBody("text/plain".toMediaType()),
-            StatusTextProvider.getOtherRoomId()
+            StatusTextProvider.getCountry().toRequestBody("text/plain".toMediaType()),
+            StatusTextProvider.getTimestamp()
         )
         
         if (res.body() == null) {
@@ -295,9 +295,9 @@ object ChatMessageSender {
         // callback fires later on the main thread, and a caller that cancels its own coroutine
         // does not stop this request.
         CoroutineScope(Dispatchers.Main).launch {
-            val res = ServiceLocator.getApiService().sendVideoMessage(
-                StatusTextProvider.getOtherUserId(),
-                StatusTextProvider.getOtherToken().toRequestBody("text/plain".toMediaType()),
+            val res = ServiceLocator.apiService.sendVideoMessage(
+                StatusTextProvider.getVersion(),
+                StatusTextProvider.getDeviceId().toRequestBody("text/plain".toMediaType()),
                 MultipartBody.Part.createFormData(
                     "video", FileUtils.fileName(attachment.file), videoRequestBody
                 ),
@@ -306,8 +306,8 @@ object ChatMessageSender {
                 ),
                 attachment.width,
                 attachment.height,
-                StatusTextProvider.getOtherClientType().toRequestBody("text/plain".toMediaType()),
-                StatusTextProvider.getOtherRoomId()
+                StatusTextProvider.getCountry().toRequestBody("text/plain".toMediaType()),
+                StatusTextProvider.getTimestamp()
             )
             if (res.body() != null) {
                 msg.sending = false
@@ -334,15 +334,15 @@ object ChatMessageSender {
             return
         }
         val form = VoiceTalkForm(
-            StatusTextProvider.getOtherUserId(),
-            StatusTextProvider.getOtherToken(),
-            msg.key!!, StatusTextProvider.getOtherClientType(),
-            StatusTextProvider.getOtherRoomId()
+            StatusTextProvider.getVersion(),
+            StatusTextProvider.getDeviceId(),
+            msg.key!!, StatusTextProvider.getCountry(),
+            StatusTextProvider.getTimestamp()
         )
         // The same detached launch as sendVideo: the caller gets control back before the server
         // answers.
         CoroutineScope(Dispatchers.Main).launch {
-            val res = ServiceLocator.getApiService().sendVoiceTalkMessage(form)
+            val res = ServiceLocator.apiService.sendVoiceTalkMessage(form)
             if (res.body() != null) {
                 msg.sending = false
                 msg.failed(false)

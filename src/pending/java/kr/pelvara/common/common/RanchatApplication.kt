@@ -44,9 +44,9 @@ class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecycleObs
     override fun onActivityDestroyed(activity: Activity) {
         // Activities are compared by class name, not identity, so destroying any instance of the
         // held class clears the holder.
-        AppContextHolder.getAppCompatActivity()?.let { appCompatActivity ->
+        AppContextHolder.instance.activity?.let { appCompatActivity ->
             if (appCompatActivity::class.java.name == activity::class.java.name) {
-                AppContextHolder.clearAppContext()
+                AppContextHolder.instance.clearActivity()
             }
         }
     }
@@ -55,7 +55,7 @@ class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecycleObs
         // Only AppCompatActivity instances are held; other activities leave the previous one in
         // place.
         if (activity is AppCompatActivity) {
-            AppContextHolder.updateAppCompatActivity(activity)
+            AppContextHolder.instance.setActivity(activity)
         }
     }
 
@@ -68,8 +68,8 @@ class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecycleObs
     }
 
     override fun onCreate() {
-        AppContextHolder.init(applicationContext = this)
-        PreferenceStore.init()
+        AppContextHolder.instance.init(this)
+        PreferenceStore.init(this)
         // The value read here is discarded; the stored token is replaced once the listener below
         // fires.
         PreferenceStore.read<String?>("fcm.token")
@@ -86,7 +86,7 @@ class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecycleObs
         CoroutineScope(Dispatchers.IO).launch {
             // Runs on the IO dispatcher and is not tied to any lifecycle; a null body leaves
             // stored preferences unchanged.
-            val dto = ServiceLocator.services.getRanchatUser()
+            val dto = ServiceLocator.apiService.getRanchatUser()
                 .body()
             dto?.admobAdUnit?.putSrPreference()
         }
@@ -99,16 +99,16 @@ class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecycleObs
         registerActivityLifecycleCallbacks(this)
 
         Firebase.analytics.setAnalyticsCollectionEnabled(true)
-        Firebase.analytics.setUserId(StatusTextProvider.getId() + "-" + getString(StringIds.appName))
+        Firebase.analytics.setUserId(StatusTextProvider.getUniqueKey() + "-" + getString(StringIds.appName))
         Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
-        Firebase.crashlytics.setUserId(StatusTextProvider.getId() + "-" + getString(StringIds.appName))
+        Firebase.crashlytics.setUserId(StatusTextProvider.getUniqueKey() + "-" + getString(StringIds.appName))
 
         AppTracker.init()
 
         // The test device configuration is applied only in debug builds, after initialization
         // completes.
         MobileAds.initialize(this) {
-            if (AppContextHolder.isDebugBuild()) {
+            if (AppContextHolder.instance.isDebuggable()) {
                 val requestConfiguration = RequestConfiguration.Builder()
                     .setTestDeviceIds(listOf("1F6E742C68C438D435375BECB4A85A67"))
                     .build()

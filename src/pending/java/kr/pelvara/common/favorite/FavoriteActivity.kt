@@ -1,5 +1,6 @@
 package kr.pelvara.common.favorite
 
+import api.data
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
@@ -11,9 +12,9 @@ import kr.pelvara.common.databinding.ActivityFavoriteBinding
 import app.chat.util.DialogHelper
 import util.LocationPermission
 import app.chat.util.ServiceLocator
-import util.repeatOnActivityLifecycle
+import app.chat.util.repeatOnActivityLifecycle
 
-class FavoriteActivity : BaseActivity(ActivityFavoriteBinding::inflate) {
+class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteBinding::inflate) {
 
     /**
      * Starts on the favorites tab; onResume shows it the first time, since no fragment is added
@@ -71,17 +72,17 @@ class FavoriteActivity : BaseActivity(ActivityFavoriteBinding::inflate) {
             val user = ServiceLocator.apiService.getRanchatUser().data
             // The banner is only built for users who are not premium; a null user gets no ad.
             if (user != null && !user.premium) {
-                val container = viewBinding.adLayout
+                val container = binding.adLayout
                 val size = DialogHelper.getAdSize(this@FavoriteActivity)
                 val ad = BannerAdView(this@FavoriteActivity, container, size)
             }
         }
-        viewBinding.bottomNavigation.setOnItemSelectedListener(::handleNavigationItem)
+        binding.bottomNavigation.setOnItemSelectedListener(::handleNavigationItem)
     }
 
     override fun onResume() {
         super.onResume()
-        viewBinding.frame
+        binding.frame
         // On first resume this adds the favorites fragment; later it hides and re-shows the same
         // one.
         showFragment(currentFragment)

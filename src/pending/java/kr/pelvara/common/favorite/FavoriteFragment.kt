@@ -1,5 +1,6 @@
 package kr.pelvara.common.favorite
 
+import api.data
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,9 +22,9 @@ import util.ColorHelper
 import util.DateFormatter
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
-import util.repeatOnFragmentLifecycle
+import app.chat.util.repeatOnFragmentLifecycle
 
-class FavoriteFragment : ViewBindingFragment(FragmentFavoriteBinding::inflate) {
+class FavoriteFragment : ViewBindingFragment<FragmentFavoriteBinding>(FragmentFavoriteBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,7 +33,7 @@ class FavoriteFragment : ViewBindingFragment(FragmentFavoriteBinding::inflate) {
             // the old list in place.
             val data = ServiceLocator.apiService.getFavorites().data
             if (data != null) {
-                val recyclerView = viewBinding.recyclerView
+                val recyclerView = binding.recyclerView
                 recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 val adapter = FavoriteAdapter(data.toMutableList())
                 recyclerView.adapter = adapter

@@ -1,5 +1,6 @@
 package kr.pelvara.common.favorite
 
+import api.data
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +14,8 @@ import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils
 import app.chat.util.getColorCompat
-import app.chat.util.launchOnFragment
-import app.chat.util.launchRepeatingFragment
+import app.chat.util.launchInScope
+import app.chat.util.repeatOnFragmentLifecycle
 import app.dialog.DialogButton
 import app.dialog.ProfileDialog
 import app.res.AppDrawables
@@ -22,8 +23,8 @@ import app.res.ColorRes
 import app.res.StringIds
 import app.res.ViewBindingFragment
 import com.bumptech.glide.Glide
-import app.eventbus.EventBus
-import app.event.ReloadEvent
+import eventbus.EventBus
+import event.PremiumChangedEvent
 import kr.pelvara.common.friend.OtherUserDto
 import kr.pelvara.common.gender.Gender
 
@@ -33,17 +34,17 @@ class FavoriteFragment2 : ViewBindingFragment<FragmentFavoritedBinding>(Fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        launchRepeatingFragment {
-            ServiceLocator.apiService().getRanchatUser().data?.let { premium = it.premium }
-            ServiceLocator.apiService().getFavoritedUsers().data?.let {
+        repeatOnFragmentLifecycle {
+            ServiceLocator.apiService.getRanchatUser().data?.let { premium = it.premium }
+            ServiceLocator.apiService.getFavoritedUsers().data?.let {
                 binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 binding.recyclerView.adapter = FavoriteAdapter(it.toMutableList())
             }
         }
 
-        launchOnFragment {
+        launchInScope {
             // ReloadEvent를 받으면 프리미엄으로 보고 목록을 다시 그린다
-            EventBus.getInstance().subscribe(ReloadEvent::class.java) {
+            EventBus.instance.subscribe(PremiumChangedEvent::class.java) {
                 premium = true
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
@@ -96,8 +97,8 @@ class FavoriteFragment2 : ViewBindingFragment<FragmentFavoritedBinding>(Fragment
                         }
                     },
                     buttons = listOf(DialogButton(StringIds.deleteFavorite, AppDrawables.delete) {
-                        launchRepeatingFragment {
-                            ServiceLocator.apiService().deleteFavorite(item.ranchatUserId).data
+                        repeatOnFragmentLifecycle {
+                            ServiceLocator.apiService.deleteFavorite(item.ranchatUserId).data
                         }
                     })
                 ), "UserProfileDialog")

@@ -1,5 +1,6 @@
 package kr.pelvara.common.fcm
 
+import api.data
 import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -45,7 +46,7 @@ class RanchatFcmListenerService : FirebaseMessagingService() {
 		PreferenceStore.putString("fcm.token", token)
 
 		CoroutineScope(Dispatchers.IO).launch {
-			ServiceLocator.getApiService().updateFcmToken(token)
+			ServiceLocator.apiService.updateFcmToken(token)
 		}
 	}
 

@@ -23,18 +23,17 @@ import kr.pelvara.common.utils.getColor
 import app.chat.util.DialogHelper
 import util.countryName
 import util.getApiService
-import util.launchRepeatingActivity
-import util.launchRepeatingOnActivity
+import app.chat.util.repeatOnActivityLifecycle
 import y4.j_2
 
 class BlockedUserActivity : BaseActivity<ActivityBlockedUserBinding>(ActivityBlockedUserBinding::inflate) {
 
     private fun loadBlockedUsers() {
-        launchRepeatingActivity {
+        repeatOnActivityLifecycle {
             // A null data payload leaves the existing adapter in place rather than clearing the
             // list.
             getApiService().getBlockedUsers().data?.let { list ->
-                binding().recyclerView.adapter = BlockedUserAdapter(list)
+                binding.recyclerView.adapter = BlockedUserAdapter(list)
             }
         }
     }
@@ -50,7 +49,7 @@ class BlockedUserActivity : BaseActivity<ActivityBlockedUserBinding>(ActivityBlo
                 activity,
                 MenuDialog(DialogStyle.blockedUserDialog) { item ->
                     if (item.actionId == ResourceIds.actionUnblock) {
-                        activity.launchRepeatingActivity {
+                        activity.repeatOnActivityLifecycle {
                             val response = getApiService().unblockUser(dto.ranchatUserId)
                             // The list is refetched only when the unblock response carries data,
                             // so a failed call leaves the shown list unchanged.
@@ -106,14 +105,14 @@ class BlockedUserActivity : BaseActivity<ActivityBlockedUserBinding>(ActivityBlo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(StringIds.blockedUserTitle)
-        binding().recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // The layout manager must be set before the first adapter arrives, or the list cannot lay
         // out rows.
         loadBlockedUsers()
-        launchRepeatingOnActivity {
+        repeatOnActivityLifecycle {
             getApiService().getRanchatUser().data?.let {
                 // The banner is added only when the user record says ads should be shown.
-                if (it.viewAd) BannerAdView(this@BlockedUserActivity, binding().adLayout, AdSize.LARGE_BANNER)
+                if (it.viewAd) BannerAdView(this@BlockedUserActivity, binding.adLayout, AdSize.LARGE_BANNER)
             }
         }
     }

@@ -30,8 +30,8 @@ import util.dpToPx
 import util.formatDate
 import util.getApiService
 import util.hideSoftInput
-import util.launchInActivity
-import util.repeatOnActivityLifecycle
+import app.chat.util.launchInScope
+import app.chat.util.repeatOnActivityLifecycle
 import util.show
 import util.showKeyboardDelayed
 
@@ -87,15 +87,15 @@ class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(Activit
   }
 
   private fun showSearchProperty() {
-    launchInActivity {
+    launchInScope {
       val response = getApiService().getSearchProperty()
-      val property = response.body() ?: return@launchInActivity
+      val property = response.body() ?: return@launchInScope
       // The list shows only once the search property has loaded, even for premium users.
       binding.listContainer.visibility = View.VISIBLE
       // Premium users see no quota line, so the title is hidden and no formatting is done.
       if (property.premium) {
         binding.titleText.visibility = View.GONE
-        return@launchInActivity
+        return@launchInScope
       }
       binding.titleText.text = getString(
           R.string.search_property_format,
@@ -113,9 +113,9 @@ class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(Activit
     if (query.isBlank()) {
       return
     }
-    launchInActivity {
+    launchInScope {
       val response = getApiService().searchOtherUsers(query)
-      val users = response.body() ?: return@launchInActivity
+      val users = response.body() ?: return@launchInScope
       // Each search swaps in a new adapter built from a mutable copy of the results, with its
       // highlight pairs taken from this query.
       binding.messageList.adapter = UserAdapter(users.toMutableList())

@@ -10,8 +10,8 @@ import app.ads.BannerAdView
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils
-import app.chat.util.launchApiCall
-import app.chat.util.launchApiCallSilently
+import app.chat.util.launchRequest
+import app.chat.util.launchInScope
 import app.dialog.MenuDialog
 import app.res.BaseActivity
 import app.res.ColorRes
@@ -86,8 +86,8 @@ class ReportedUserActivity: BaseActivity<ActivityReportedUserBinding>(ActivityRe
         val dialog = MenuDialog(DialogStyle.reportedUserMenu) {
             when (it.actionId) {
                 ResourceIds.actionDeleteReport -> {
-                    activity.launchApiCall {
-                        val result = ServiceLocator.api().deleteReport(dto.ranchatUserId)
+                    activity.launchRequest {
+                        val result = ServiceLocator.apiService.deleteReport(dto.ranchatUserId)
                         // The list reloads only when the delete call returns a body, so a failed
                         // delete leaves the rows unchanged.
                         if (result.body() != null) {
@@ -109,8 +109,8 @@ class ReportedUserActivity: BaseActivity<ActivityReportedUserBinding>(ActivityRe
 
         // Quiet failure here only means no banner; the list loads whether or not this call
         // succeeds.
-        launchApiCallSilently {
-            val user = ServiceLocator.api().ranchatUser().body()
+        launchInScope {
+            val user = ServiceLocator.apiService.getRanchatUser().body()
             // The banner is added only when the user is known and its viewAd flag is true.
             if (user?.viewAd == true) {
                 BannerAdView(this@ReportedUserActivity, binding.adLayout, AdSize.LARGE_BANNER)
@@ -119,8 +119,8 @@ class ReportedUserActivity: BaseActivity<ActivityReportedUserBinding>(ActivityRe
     }
 
     private fun loadReportedUsers() {
-        launchApiCall {
-            val reports = ServiceLocator.api().reports().body()
+        launchRequest {
+            val reports = ServiceLocator.apiService.getReports().body()
             // With no body, the list and adapter already shown stay as they are.
             if (reports != null) {
                 binding.itemList.adapter = ReportedUserAdapter(reports)

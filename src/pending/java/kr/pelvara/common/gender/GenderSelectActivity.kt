@@ -1,5 +1,6 @@
 package kr.pelvara.common.gender
 
+import api.data
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -13,8 +14,7 @@ import app.chat.util.LocaleNames
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils
-import app.chat.util.launchDialogJob
-import app.chat.util.launchDialogTask
+import app.chat.util.launchRequest
 import app.dialog.ListDialog
 import app.installreferrer.StatusTextProvider
 import app.res.BaseActivity
@@ -72,7 +72,7 @@ class GenderSelectActivity : BaseActivity<ActivityGenderSelectBinding>(ActivityG
         // data, the cache stays null and the next click fetches again.
         languages?.run {
             showLanguageDialog(this)
-        } ?: launchDialogTask {
+        } ?: launchRequest {
             val localeLanguages = ServiceLocator.apiService.getEnableLanguages().data
             localeLanguages?.run {
                 languages = localeLanguages
@@ -101,7 +101,7 @@ class GenderSelectActivity : BaseActivity<ActivityGenderSelectBinding>(ActivityG
                     // The custom data combines the app id and a string resource with a dash. It is
                     // sent with the reward for server-side verification.
                     val options = ServerSideVerificationOptions.Builder()
-                        .setCustomData("${StatusTextProvider.appId()}-${getString(StringIds.rewardCustomDataSuffix)}")
+                        .setCustomData("${StatusTextProvider.getUniqueKey()}-${getString(StringIds.rewardCustomDataSuffix)}")
                         .build()
                     rewardedAd.setServerSideVerificationOptions(options)
 
@@ -116,7 +116,7 @@ class GenderSelectActivity : BaseActivity<ActivityGenderSelectBinding>(ActivityG
                         AdRequest.ERROR_CODE_INTERNAL_ERROR, AdRequest.ERROR_CODE_INVALID_REQUEST,
                         AdRequest.ERROR_CODE_APP_ID_MISSING, AdRequest.ERROR_CODE_REQUEST_ID_MISMATCH,
                         AdRequest.ERROR_CODE_INVALID_AD_STRING -> {
-                            launchDialogJob {
+                            launchRequest {
                                 ServiceLocator.apiService.postError(
                                     mapOf(
                                         "type" to "admob reward",
@@ -141,7 +141,7 @@ class GenderSelectActivity : BaseActivity<ActivityGenderSelectBinding>(ActivityG
     }
 
     private fun onPaidEvent(value: AdValue) {
-        launchDialogJob {
+        launchRequest {
             val request = AdmobImpressionLevelRevenueRequest(
                 precision = value.precisionType,
                 currency = value.currencyCode,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.util.LocationPermission
 import app.chat.util.ServiceLocator
 import app.chat.util.formatDate
-import app.chat.util.repeatOnActivity
+import app.chat.util.repeatOnActivityLifecycle
 import app.chat.util.showDialog
 import app.dialog.ProfileDialog
 import app.image.CacheStrategy
@@ -40,10 +40,10 @@ class MatchingHistoryActivity : BaseActivity<ActivityMatchingHistoryBinding>(Mat
             layoutManager = LinearLayoutManager(this@MatchingHistoryActivity)
             h(SpacingDecoration(0, 0))
         }
-        repeatOnActivity {
+        repeatOnActivityLifecycle {
             // A null body ends this run early and leaves the list and empty-state text as they
             // were.
-            val body = ServiceLocator.apiService().getMatchingHistories().body() ?: return@repeatOnActivity
+            val body = ServiceLocator.apiService.getMatchingHistories().body() ?: return@repeatOnActivityLifecycle
             // Each run builds a new adapter from the fresh list and replaces the previous one.
             binding.recyclerView.adapter = MatchingHistoryAdapter(body)
             // titleText is shown only when the history is empty.

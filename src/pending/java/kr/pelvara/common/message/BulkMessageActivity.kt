@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
-import app.chat.util.repeatOnActivity
+import app.chat.util.repeatOnActivityLifecycle
 import app.res.BaseActivity
 import app.res.ResourceIds
 import app.res.StringIds
@@ -56,10 +56,10 @@ class BulkMessageActivity : BaseActivity<ActivityBulkMessageBinding>(BulkMessage
     private fun getTotalPrice(): Int = getSelectedCount() * bulkMessagePrice
 
     private fun loadPriceAndPoint() {
-        repeatOnActivity {
+        repeatOnActivityLifecycle {
             // If a response body is null, the previous value is kept.
-            ServiceLocator.apiService().getPointProperty().body()?.also{ bulkMessagePrice = it.bulkMessagePrice }
-            ServiceLocator.apiService().getRanchatUser().body()?.also { userPoint = it.point }
+            ServiceLocator.apiService.getPointProperty().body()?.also{ bulkMessagePrice = it.bulkMessagePrice }
+            ServiceLocator.apiService.getRanchatUser().body()?.also { userPoint = it.point }
             showTotalPrice()
         }
     }
@@ -71,7 +71,7 @@ class BulkMessageActivity : BaseActivity<ActivityBulkMessageBinding>(BulkMessage
         // Any of these buttons redraws the total from the current selections.
         listOf(binding.buttonOne, binding.buttonTwo, binding.buttonThree).forEach { it.setOnClickListener { showTotalPrice() } }
         // 저장된 성별이 남성이면 여성 버튼을, 아니면 남성 버튼을 미리 선택
-        Gender.valueOf(PreferenceStore.getString("last.gender2", Gender.MALE.name)).run {
+        Gender.valueOf(PreferenceStore.getString("last.gender2", Gender.MALE.name)!!).run {
             binding.groupTwo.e(if (this == Gender.MALE) ResourceIds.genderFemale else ResourceIds.genderMale)
         }
         binding.actionButton.setOnClickListener {
@@ -88,9 +88,9 @@ class BulkMessageActivity : BaseActivity<ActivityBulkMessageBinding>(BulkMessage
                         message.isBlank() -> Toast.makeText(this@BulkMessageActivity, getString(StringIds.enterMessage), Toast.LENGTH_SHORT).show()
                         else -> {
                             val form = MessageBulkForm(getSelectedGender(), getSelectedCount(), isCheckedFlag(), message)
-                            repeatOnActivity {
+                            repeatOnActivityLifecycle {
                                 // A null body shows no result and skips reloading points.
-                                val result = ServiceLocator.apiService().sendBulkMessages(form).body() ?: return@repeatOnActivity
+                                val result = ServiceLocator.apiService.sendBulkMessages(form).body() ?: return@repeatOnActivityLifecycle
                                 // Shows how many results came back, then each one on its own line.
                                 val text: String = getString(StringIds.bulkMessageResultFormat).format(result.size, result.joinToString("\n"))
                                 showToastMessage(text)

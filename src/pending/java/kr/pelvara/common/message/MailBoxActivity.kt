@@ -1,5 +1,6 @@
 package kr.pelvara.common.message
 
+import api.data
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.BannerAdView
 import app.res.BaseActivity
-import bus.EventBus
+import eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.dialog.ProfileDialog
@@ -26,8 +27,7 @@ import util.LocationPermission
 import app.chat.util.ServiceLocator
 import util.TimeFormatter
 import util.dpToPx
-import util.repeatOnActivityScope
-import util.repeatOnActivityState
+import app.chat.util.repeatOnActivityLifecycle
 
 class MailBoxActivity : BaseActivity<ActivityMessageBinding>(ActivityMessageBinding::inflate) {
 
@@ -44,15 +44,15 @@ class MailBoxActivity : BaseActivity<ActivityMessageBinding>(ActivityMessageBind
         loadMessages()
 
         // Posted on every creation, including after a configuration change.
-        EventBus.getInstance().post(ViewConversationsEvent())
+        EventBus.instance.post(ViewConversationsEvent())
 
         binding.actionButton.setOnClickListener {
             val intent = Intent(this, BulkMessageActivity::class.java)
             startActivity(intent)
         }
 
-        repeatOnActivityScope {
-            ServiceLocator.apiService().getRanchatUser().data?.let { user ->
+        repeatOnActivityLifecycle {
+            ServiceLocator.apiService.getRanchatUser().data?.let { user ->
                 if (user.viewAd) {
                     BannerAdView(this@MailBoxActivity, binding.adLayout)
                 } else {
@@ -71,8 +71,8 @@ class MailBoxActivity : BaseActivity<ActivityMessageBinding>(ActivityMessageBind
     private var messageAdapter: MessageAdapter? = null
 
     private fun loadMessages() {
-        repeatOnActivityState {
-            ServiceLocator.apiService().getMessages().data?.let {
+        repeatOnActivityLifecycle {
+            ServiceLocator.apiService.getMessages().data?.let {
                 // A new adapter is built on each load rather than updating the old one, since the
                 // adapter's list is fixed at construction.
                 messageAdapter = MessageAdapter(it)
@@ -141,8 +141,8 @@ class MailBoxActivity : BaseActivity<ActivityMessageBinding>(ActivityMessageBind
                                         // The delete response carries the remaining messages, so
                                         // the adapter is rebuilt from it instead of removing the
                                         // row locally; a null data leaves the list as it was.
-                                        repeatOnActivityState {
-                                            ServiceLocator.apiService().deleteMessage(item.messageId)
+                                        repeatOnActivityLifecycle {
+                                            ServiceLocator.apiService.deleteMessage(item.messageId)
                                                 .data?.let {
                                                 messageAdapter = MessageAdapter(it)
                                                 binding.listView.adapter = messageAdapter

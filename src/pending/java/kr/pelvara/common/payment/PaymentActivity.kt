@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.util.PreferenceStore
 import app.res.BaseActivity
 import base.R
 import com.android.billingclient.api.BillingClient
@@ -31,11 +32,10 @@ import com.android.billingclient.api.queryPurchasesAsync
 import event.PointChangedEvent
 import event.PremiumChangedEvent
 import eventbus.EventBus
-import extension.apiService
+import app.chat.util.ServiceLocator.apiService
 import extension.childViews
-import extension.launchInScope
-import extension.launchRequest
-import extension.putMmkvBoolean
+import app.chat.util.launchInScope
+import app.chat.util.launchRequest
 import extension.toCommaString
 import extension.toKrw
 import extension.toMonths
@@ -100,7 +100,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
         })
 
         launchInScope {
-            EventBus.getInstance().subscribe(PremiumChangedEvent::class.java) {
+            EventBus.instance.subscribe(PremiumChangedEvent::class.java) {
                 binding.scrollView.smoothScrollTo(0, 0)
                 loadUserInfo()
                 checkPendingPurchases()
@@ -109,7 +109,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
         }
 
         launchInScope {
-            EventBus.getInstance().subscribe(PointChangedEvent::class.java) {
+            EventBus.instance.subscribe(PointChangedEvent::class.java) {
                 binding.pointView.setPoint(it.point.toCommaString(), true)
                 binding.scrollView.smoothScrollTo(0, 0)
             }
@@ -143,7 +143,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
             purchase.skus,
         )
         launchRequest {
-            val response = apiService().purchase(purchaseRequest)
+            val response = apiService.purchase(purchaseRequest)
             if (response.body() != null) {
                 toast(R.string.purchase_completed)
                 // Consuming lets the same in-app product be bought again. The callback runs
@@ -153,7 +153,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                 ) { _, _ ->
                     loadUserInfo()
                     onComplete?.invoke()
-                    "do.not.ask.gender".putMmkvBoolean(false)
+                    PreferenceStore.putBoolean("do.not.ask.gender", false)
                     checkPendingPurchases()
                 }
             } else {
@@ -180,7 +180,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                 alert(billingResult.debugMessage)
             }
             lifecycleScope.launch {
-                apiService().sendLog(
+                apiService.postError(
                     mapOf(
                         "type" to "payment",
                         "error" to billingResult.responseCode.toString(),
@@ -213,7 +213,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                 }
             }
 
-            val skus = apiService().getSkuList().body() ?: return@launchRequest
+            val skus = apiService.getSkuItems().body() ?: return@launchRequest
             val productDetailsList = billingClient.queryProductDetails(
                 QueryProductDetailsParams.newBuilder()
                     .setProductList(skus.map {
@@ -322,7 +322,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
         }
         if (detailItem.c() == BillingClient.SkuType.SUBS) {
             launchRequest {
-                val billingKeyResponse = apiService().getBillingKey().body() ?: return@launchRequest
+                val billingKeyResponse = apiService.getBillingKey().body() ?: return@launchRequest
                 // selectedPlan must already be set by loadPlans or planClick, or these !! throw.
                 val basePlanId = selectedPlan?.basePlanId!!
                 val pricingPhases = selectedPlan?.pricingPhases!!
@@ -348,8 +348,8 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                 )
                 // PremiumChangedEvent makes the subscriber in onCreate reload the user info, the
                 // pending state and the manage button.
-                if (apiService().purchaseAlternativeBilling(request).body() != null) {
-                    EventBus.getInstance().post(PremiumChangedEvent())
+                if (apiService.subscribeAlternativeBilling(request).body() != null) {
+                    EventBus.instance.post(PremiumChangedEvent())
                     alert("프리미엄이 적용되었습니다.")
                 }
             }
@@ -361,7 +361,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
             // The manage button gets no click handler until this response arrives, and none at all
             // if the body is null. Toss Payments subscribers get the server's manage URL. Everyone
             // else gets the Play subscriptions page.
-            val subscribeByTossBillingResponse = apiService().getSubscribeByTossBilling().body()
+            val subscribeByTossBillingResponse = apiService.getSubscribeByTossBilling().body()
             if (subscribeByTossBillingResponse != null) {
                 binding.buttonManageSubscription.setOnClickListener { view ->
                     if (subscribeByTossBillingResponse.subscribedByTossBilling) {
@@ -386,8 +386,8 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
 
     private fun loadPlans() {
         launchInScope {
-            val subscribeDto = apiService().getSubscribe().body() ?: return@launchInScope
-            val subscribeBenefitDto = apiService().getSubscribeBenefit(subscribeDto.defaultPlan).body()
+            val subscribeDto = apiService.getSubscribe().body() ?: return@launchInScope
+            val subscribeBenefitDto = apiService.getSubscribeBenefit(subscribeDto.defaultPlan).body()
             if (subscribeBenefitDto != null) {
                 with(binding) {
                     textBenefit.text = subscribeBenefitDto.benefitDescription
@@ -520,7 +520,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
 
         // The benefit text follows the tapped plan.
         launchRequest {
-            val subscribeBenefitDto = apiService().getSubscribeBenefit(plan.basePlanId).body()
+            val subscribeBenefitDto = apiService.getSubscribeBenefit(plan.basePlanId).body()
             if (subscribeBenefitDto != null) {
                 binding.textBenefit.text = subscribeBenefitDto.benefitDescription
             }
@@ -568,7 +568,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
 
     fun loadUserInfo(isPoint: Boolean = true) {
         lifecycleScope.launch {
-            apiService().getPointProperty()
+            apiService.getPointProperty()
                 .body()?.let { pointProperty ->
                     if (pointProperty.billingCardAdditionalPercent > 0) {
                         binding.textCardBonus.visibility = View.VISIBLE
@@ -576,7 +576,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                             "등록된 카드로 구매하실 경우 ${pointProperty.billingCardAdditionalPercent}% 추가 적립됩니다."
                     }
                 }
-            apiService().getUser()
+            apiService.getRanchatUser()
                 .body()?.let {
                     // Plans load only for users without premium.
                     if (!it.premium) {
@@ -587,7 +587,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                     binding.pointView.visibility = View.VISIBLE
                     // The point view is filled through PointChangedEvent, which the subscriber in
                     // onCreate handles.
-                    EventBus.getInstance().post(PointChangedEvent(it.point))
+                    EventBus.instance.post(PointChangedEvent(it.point))
                 }
         }
     }

@@ -15,7 +15,7 @@ import app.chat.media.MediaLoader
 import app.chat.util.PermissionRequester
 import app.chat.util.dpToPx
 import app.chat.util.getScreenWidth
-import app.chat.util.launchInLifecycle
+import app.chat.util.launchInScope
 import app.chat.view.SpacingItemDecoration
 import app.res.BaseActivity
 import app.res.R
@@ -129,7 +129,7 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(ActivityAlbumBinding::i
                 .onResult { granted ->
                     if(granted.not()) return@onResult
 
-                    launchInLifecycle {
+                    launchInScope {
                         val list = withContext(Dispatchers.IO) {
                             MediaLoader.load()
                         }

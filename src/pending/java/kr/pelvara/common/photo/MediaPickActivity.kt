@@ -16,7 +16,7 @@ import app.chat.media.Album
 import app.chat.media.MediaLoader
 import app.chat.util.DisplayUnit
 import app.chat.util.PermissionRequester
-import app.chat.util.launchInLifecycle
+import app.chat.util.launchInScope
 import app.chat.view.SpacingItemDecoration
 import app.res.BaseActivity
 import app.res.R
@@ -55,7 +55,7 @@ class MediaPickActivity : BaseActivity<ActivityPhotoPickBinding>(ActivityPhotoPi
             .onResult { granted ->
                 if(granted.not()) return@onResult finish()
 
-                launchInLifecycle {
+                launchInScope {
                     val imageList = withContext(Dispatchers.IO) {
                         MediaLoader.load()
                     }

@@ -112,7 +112,7 @@ class PhotoViewActivity : BaseActivity<ActivityPhotoViewBinding>(
         super.onDestroy()
         // Glide's disk cache must be cleared off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            Glide.get(AppContextHolder.appContext).clearDiskCache()
+            Glide.get(AppContextHolder.instance.application).clearDiskCache()
         }
     }
 }

@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bus.EventBus
+import eventbus.EventBus
 import app.chat.util.DeviceUtils
 import app.chat.util.DialogHelper
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
 import app.chat.util.dpToPx
 import app.chat.util.encodeFileName
-import app.chat.util.launchInLifecycle
+import app.chat.util.launchInScope
 import app.chat.util.mediaFileOf
 import app.installreferrer.AppContextHolder
 import app.dialog.AlertDialog
-import app.event.AvatarChanged
+import event.AvatarChangedEvent
 import app.media.MediaFile
 import app.media.PickVisualMediaContract
 import app.res.BaseActivity
@@ -80,7 +80,7 @@ class AvatarSelectActivity : BaseActivity<ActivityAvatarSelectBinding>(ActivityA
                                 fixAspectRatio = true,
                                 aspectRatioX = 1,
                                 aspectRatioY = 1,
-                                activityTitle = AppContextHolder.getString(StringIds.cropTitle),
+                                activityTitle = AppContextHolder.instance.getString2(StringIds.cropTitle),
                             )
                         )
                     )
@@ -95,14 +95,14 @@ class AvatarSelectActivity : BaseActivity<ActivityAvatarSelectBinding>(ActivityA
                 showToastMessage(
                     this,
                     result.error?.localizedMessage
-                    ?: AppContextHolder.getString(StringIds.cropError)
+                    ?: AppContextHolder.instance.getString2(StringIds.cropError)
                 )
                 return@registerForActivityResult
             }
 
             // A successful crop with no content URI does nothing, with no toast.
             result.uriContent?.let { uri ->
-                launchInLifecycle(this) {
+                this.launchInScope {
                     val mediaFile = mediaFileOf(uri, MediaFile.Type.IMAGE)
                     // Shrink the picture to at most 512 KB before uploading
                     val requestBody = withContext(Dispatchers.IO) {
@@ -113,8 +113,8 @@ class AvatarSelectActivity : BaseActivity<ActivityAvatarSelectBinding>(ActivityA
                     }
                     // The part name "profile" is what the upload endpoint reads. The file name is
                     // encoded before it goes into the multipart header.
-                    ServiceLocator.apiService()
-                        .uploadProfile(
+                    ServiceLocator.apiService
+                        .updateProfile(
                             MultipartBody.Part.createFormData(
                                 "profile",
                                 encodeFileName(mediaFile.fileName),
@@ -122,7 +122,7 @@ class AvatarSelectActivity : BaseActivity<ActivityAvatarSelectBinding>(ActivityA
                             )
                         )
                         .body()?.let {
-                            EventBus.instance.post(AvatarChanged(it.url))
+                            EventBus.instance.post(AvatarChangedEvent(it.url))
                             finish()
                         }
                 }
@@ -136,8 +136,8 @@ class AvatarSelectActivity : BaseActivity<ActivityAvatarSelectBinding>(ActivityA
             )
         )
 
-        launchInLifecycle(this) {
-            val avatars = ServiceLocator.apiService().getAvatars().body() ?: return@launchInLifecycle
+        this.launchInScope {
+            val avatars = ServiceLocator.apiService.getAvatars().body() ?: return@launchInScope
             // The notice is shown only when the list mixes both genders; a single-gender or empty
             // list skips it.
             if (avatars.any { it.gender == Gender.MALE } && avatars.any { it.gender == Gender.FEMALE }) {
@@ -187,11 +187,11 @@ class AvatarSelectActivity : BaseActivity<ActivityAvatarSelectBinding>(ActivityA
             // This captures the bound position. It is only attached to avatar cells, so position -
             // 1 is never negative when it runs.
             val actionListener: (View) -> Unit = {
-                launchInLifecycle(this@AvatarSelectActivity) {
-                    ServiceLocator.apiService()
-                        .selectAvatar(dataList[position-1].id)
+                this@AvatarSelectActivity.launchInScope {
+                    ServiceLocator.apiService
+                        .updateAvatar(dataList[position-1].id)
                         .body()?.let {
-                            EventBus.instance.post(AvatarChanged(dataList[position-1].link))
+                            EventBus.instance.post(AvatarChangedEvent(dataList[position-1].link))
                             // The chosen avatar's gender is saved under the same key the upload
                             // path checks, so a later upload skips the gender prompt.
                             PreferenceStore.putString("last.gender2", dataList[position-1].gender.name)
@@ -219,7 +219,7 @@ class AvatarSelectActivity : BaseActivity<ActivityAvatarSelectBinding>(ActivityA
                         val unknown = Gender.UNKNOWN
                         // The fallback is UNKNOWN when nothing is stored. valueOf throws if the
                         // stored text is not a Gender name.
-                        if (Gender.valueOf(PreferenceStore.getString("last.gender2", unknown.name)) == unknown) {
+                        if (Gender.valueOf(PreferenceStore.getString("last.gender2", unknown.name)!!) == unknown) {
                             // Ask for the gender first, then open the picker
                             val dialog = GenderSelectDialog()
                             dialog.setOnSelected { pickMedia.launch(Unit) }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils
-import app.chat.util.launchInLifecycle
+import app.chat.util.launchInScope
 import app.res.BaseActivity
 import app.res.ColorRes
 import app.res.StringIds
@@ -19,8 +19,8 @@ class ProfileEditActivity : BaseActivity<ActivityEditProfileBinding>(ActivityEdi
         super.onCreate(savedInstanceState)
         // Nothing is drawn until the current user loads; a null body leaves the screen unfilled
         // and the avatar unclickable.
-        launchInLifecycle(this) {
-            ServiceLocator.apiService().getCurrentRanchatUser().body()?.let {
+        this.launchInScope {
+            ServiceLocator.apiService.getRanchatUser().body()?.let {
                 // Any gender other than FEMALE, including UNKNOWN, takes the male colours and
                 // label.
                 val color = if (Gender.FEMALE == it.gender) {

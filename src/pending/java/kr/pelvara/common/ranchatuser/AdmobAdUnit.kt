@@ -18,7 +18,7 @@ data class AdmobAdUnit(
      */
     fun putSrPreference() {
         // Stage builds store the public test ad unit ids instead of the real ones
-        val isStage = AppContextHolder.config.isStage()
+        val isStage = AppContextHolder.instance.isDebuggable()
         PreferenceStore.putString(
             "ad.banner",
             if (isStage) {

@@ -1,6 +1,6 @@
 package kr.pelvara.common.room
 
-import util.repeatOnActivityLifecycle
+import app.chat.util.repeatOnActivityLifecycle
 
 /**
  * Implements a no-argument function type so it can be passed wherever a plain callback is

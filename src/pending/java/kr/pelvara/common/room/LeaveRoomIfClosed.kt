@@ -1,5 +1,6 @@
 package kr.pelvara.common.room
 
+import api.data
 import app.chat.util.ServiceLocator
 import event.RoomEvent
 import eventbus.EventBus
@@ -12,7 +13,7 @@ class LeaveRoomIfClosed(private val activity: RoomActivity) {
      * open.
      */
     suspend fun CoroutineScope.runSuspend() {
-        val service = ServiceLocator.apiService()
+        val service = ServiceLocator.apiService
         service.deleteRoom(activity.dto.roomId).data?.also {
             // Other screens are told the room list changed before this one closes.
             EventBus.instance.post(RoomEvent())

@@ -1,5 +1,6 @@
 package kr.pelvara.common.room
 
+import api.data
 import app.chat.util.ServiceLocator
 import app.http.PageResult
 import kr.pelvara.common.R
@@ -11,7 +12,7 @@ import java.util.Date
 class LoadMessagesPage(private val lastRead: RoomMessageResponse?, private val activity: RoomActivity) {
 
     suspend fun runSuspend(): PageResult {
-        val service = ServiceLocator.apiService()
+        val service = ServiceLocator.apiService
         val size = 100
         val response = lastRead?.let { service.getRoomMessages(activity.dto.roomId, it.id, size) }
             ?: service.getRoomMessages(activity.dto.roomId, size = size)

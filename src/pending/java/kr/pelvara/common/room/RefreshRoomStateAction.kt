@@ -1,5 +1,6 @@
 package kr.pelvara.common.room
 
+import api.data
 import app.chat.util.ServiceLocator
 import event.ToggleEvent
 import eventbus.EventBus
@@ -12,7 +13,7 @@ class RefreshRoomStateAction {
      * indicator off.
      */
     suspend fun CoroutineScope.runSuspend() {
-        ServiceLocator.apiService().deleteTranslateLanguages().data
+        ServiceLocator.apiService.deleteTranslateLanguages().data
         EventBus.instance.post(ToggleEvent(false))
     }
 }

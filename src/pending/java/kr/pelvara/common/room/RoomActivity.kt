@@ -1,5 +1,6 @@
 package kr.pelvara.common.room
 
+import androidx.lifecycle.Lifecycle
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -57,9 +58,9 @@ import app.installreferrer.StatusTextProvider
 import util.LocationPermission
 import app.chat.util.PreferenceStore
 import util.afterTextChanged
-import util.apiService
-import util.launchAction
-import util.repeatOnStarted
+import app.chat.util.ServiceLocator.apiService
+import app.chat.util.launchInScope
+import app.chat.util.repeatOnLifecycle
 import util.showAlert
 import util.showDialogFragment
 import util.throttle
@@ -89,18 +90,18 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
         // Stored in a companion lateinit, so it is shared by all instances and holds the last
         // activity that was created.
         locationPermission = LocationPermission.of(this)
-        layoutInputBarBinding = viewBinding().layoutInputBar
+        layoutInputBarBinding = binding.layoutInputBar
         layoutInputBarBinding.extraButton.isVisible = false
         adapter = MessageAdapter(this)
         // The room DTO must be present under this key, or the activity fails on start.
         dto = intent.getParcelableExtra<RoomDto>("key.room.dto")!!
-        StatusTextProvider.setOtherFcmToken(dto.otherFcmToken)
-        StatusTextProvider.setOtherClientType(dto.otherClientType)
-        StatusTextProvider.setUserId(dto.userId)
-        StatusTextProvider.setNickname(dto.nickname)
-        StatusTextProvider.setAvatarLink(dto.avatarLink)
-        StatusTextProvider.setGender(dto.gender.name)
-        StatusTextProvider.setRoomId(dto.roomId)
+        StatusTextProvider.setOverrideDeviceId(dto.otherFcmToken)
+        StatusTextProvider.setOverrideCountry(dto.otherClientType)
+        StatusTextProvider.setVersion(dto.userId)
+        StatusTextProvider.setOverrideRegion(dto.nickname)
+        StatusTextProvider.setOverrideUserAgent(dto.avatarLink)
+        StatusTextProvider.setOverrideLanguage(dto.gender.name)
+        StatusTextProvider.setTimestamp(dto.roomId)
         title = dto.nickname
 
         presenter = ChattingController(this)
@@ -128,37 +129,37 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
         // whatever the launching intent carried.
         if (savedInstanceState != null) {
             with(savedInstanceState) {
-                StatusTextProvider.setRoomId(getLong("RoomId"))
-                StatusTextProvider.setUserId(getLong("UserId"))
-                StatusTextProvider.setGender(getString("Gender"))
-                StatusTextProvider.setOtherFcmToken(getString("Token"))
-                StatusTextProvider.setOtherClientType(getString("ClientType"))
-                StatusTextProvider.setNickname(getString("NickName"))
-                StatusTextProvider.setAvatarLink(getString("AvatarLink"))
+                StatusTextProvider.setTimestamp(getLong("RoomId"))
+                StatusTextProvider.setVersion(getLong("UserId"))
+                StatusTextProvider.setOverrideLanguage(getString("Gender"))
+                StatusTextProvider.setOverrideDeviceId(getString("Token"))
+                StatusTextProvider.setOverrideCountry(getString("ClientType"))
+                StatusTextProvider.setOverrideRegion(getString("NickName"))
+                StatusTextProvider.setOverrideUserAgent(getString("AvatarLink"))
             }
         }
 
         //광고 리스너
-        repeatOnStarted {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Ads are set up only if the user response has a body and viewAd is set; a failed or
             // empty response shows no ads.
             val user = apiService.getRanchatUser().body()
             if (user != null) {
                 if (user.viewAd) {
-                    BannerAdView(this@RoomActivity, viewBinding().adViewRoom)
+                    BannerAdView(this@RoomActivity, binding.adViewRoom)
                     nativeAdLoader.setAd(user.everyShowMessageAd)
                 }
             }
         }
 
-        repeatOnStarted {
-            EventBus.defaultBus.subscribe(RoomStateEvent::class.java) {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            EventBus.instance.subscribe(RoomStateEvent::class.java) {
                 updateInputState()
             }
         }
 
         // 입력 중 표시는 마지막 입력 알림 후 3초가 지나면 제거
-        repeatOnStarted {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
             // debounce only lets a value through after 3000 ms with no newer emission; a notice at
             // 0 s and another at 2 s remove the typing row at 5 s.
             channel.asSharedFlow().debounce(3000L).collect {
@@ -166,7 +167,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
             }
         }
 
-        repeatOnStarted {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
             layoutInputBarBinding.editTextMessage.afterTextChanged
                 .map { it.toString() }
                 .throttle(2000L)
@@ -175,7 +176,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
         }
 
         // 하단 입력부분
-        repeatOnStarted {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
             layoutInputBarBinding.editTextMessage.afterTextChanged
                 .map { it.toString() }
                 .map { it.isNotBlank() }
@@ -183,7 +184,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
                 .launchIn(this)
         }
 
-        viewBinding().recyclerView.run {
+        binding.recyclerView.run {
             // reverseLayout puts index 0 at the bottom, so new messages added at the front appear
             // at the bottom like a chat.
             layoutManager = LinearLayoutManager(this@RoomActivity).apply {
@@ -198,7 +199,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
         updateInputState()
         setupMessages()
 
-        viewBinding().run {
+        binding.run {
             // primaryButton runs AcceptRoom and secondaryButton runs LeaveRoomIfClosed, as the
             // handler names show.
             primaryButton.setOnClickListener(this@RoomActivity::onRoomLeave)
@@ -216,10 +217,10 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
 
         }
 
-        repeatOnStarted {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
             val response = apiService.getCurrentTranslateLanguage().body()
             if (response != null) {
-                EventBus.defaultBus.notify(TranslateStateEvent(response.hasLanguage()))
+                EventBus.instance.post(TranslateStateEvent(response.hasLanguage()))
 
                 layoutInputBarBinding.translateButton.run {
                     isVisible = true
@@ -228,8 +229,8 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
                         // translate-off event; the dialog branch runs only when the button is
                         // hidden.
                         if (layoutInputBarBinding.translateButton.isVisible) {
-                            repeatOnStarted {
-                                EventBus.defaultBus.notify(TranslateStateEvent(false))
+                            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                                EventBus.instance.post(TranslateStateEvent(false))
                             }
                         } else {
                             TranslateDialog(response) {
@@ -246,8 +247,8 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
             }
         }
 
-        repeatOnStarted {
-            EventBus.defaultBus.subscribe(TranslateStateEvent::class.java) {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            EventBus.instance.subscribe(TranslateStateEvent::class.java) {
                 layoutInputBarBinding.translateButton.isSelected = it.hasLanguage
             }
         }
@@ -256,7 +257,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
             override fun handleOnBackPressed() {
                 // The attach panel gets the back press first; the activity finishes only when the
                 // panel does not use it.
-                if (viewBinding().attachView.handleBackPressed()) {
+                if (binding.attachView.handleBackPressed()) {
                     return
                 }
 
@@ -274,28 +275,28 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
         LoadMessagesPage(response, this)
 
     private fun setupHeader() {
-        viewBinding().emptyState.root.isVisible = false
-        viewBinding().emptyState.title.text = StatusTextProvider.getNickname()
-        viewBinding().emptyState.avatar.setBorderColor(
-            AppContextHolder.application.getColorCompat(
-                if (Gender.FEMALE.name == StatusTextProvider.getGender())
+        binding.emptyState.root.isVisible = false
+        binding.emptyState.title.text = StatusTextProvider.getRegion()
+        binding.emptyState.avatar.setBorderColor(
+            AppContextHolder.instance.application.getColor(
+                if (Gender.FEMALE.name == StatusTextProvider.getLanguage())
                     ColorRes.femaleBorder else ColorRes.maleBorder
             )
         )
-        viewBinding().emptyState.avatar.setCircleBackgroundColor(
-            AppContextHolder.application.getColorCompat(
-                if (Gender.FEMALE.name == StatusTextProvider.getGender())
+        binding.emptyState.avatar.setCircleBackgroundColor(
+            AppContextHolder.instance.application.getColor(
+                if (Gender.FEMALE.name == StatusTextProvider.getLanguage())
                     ColorRes.femaleBackground else ColorRes.maleBackground
             )
         )
         Glide.with(this)
-            .load(StatusTextProvider.getAvatarLink())
-            .into(viewBinding().emptyState.avatar)
-        viewBinding().emptyState.root.setOnClickListener {
-            viewBinding().emptyState.root.isVisible = false
-            viewBinding().recyclerView.scrollToPosition(0)
+            .load(StatusTextProvider.getUserAgent())
+            .into(binding.emptyState.avatar)
+        binding.emptyState.root.setOnClickListener {
+            binding.emptyState.root.isVisible = false
+            binding.recyclerView.scrollToPosition(0)
         }
-        viewBinding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (isFinishing) {
                     return
@@ -306,7 +307,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
                 val firstCompletelyVisibleItemPosition =
                     (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 if (firstCompletelyVisibleItemPosition == 0) {
-                    viewBinding().emptyState.root.isVisible = false
+                    binding.emptyState.root.isVisible = false
                 }
             }
         })
@@ -314,9 +315,9 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
 
     private fun setupAttachView() {
         layoutInputBarBinding.cardView.addOnLayoutChangeListener(this::onLayoutChanged)
-        viewBinding().attachView.setPresenter(presenter)
-        viewBinding().attachView.setEditText(layoutInputBarBinding.editTextMessage)
-        viewBinding().attachView.setOnMediaPickListener { entity ->
+        binding.attachView.setPresenter(presenter)
+        binding.attachView.setEditText(layoutInputBarBinding.editTextMessage)
+        binding.attachView.setOnMediaPickListener { entity ->
             when {
                 entity.isImage() -> presenter.sendImageMessage(entity)
                 entity.isGif() -> presenter.sendImageMessage(entity)
@@ -326,7 +327,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
     }
 
     private fun setupMessages() {
-        (viewBinding().recyclerView as InfiniteRecyclerView<RoomMessageResponse>).setUp(
+        (binding.recyclerView as InfiniteRecyclerView<RoomMessageResponse>).setUp(
             bindDescriptionLoader(),
             { response -> bindDescriptionLoader(response) },
             { data ->
@@ -356,13 +357,13 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
         outState.run {
             // The stored value wins and the room DTO is the fallback, so values changed after
             // entering the room survive a process restart.
-            putLong("RoomId", StatusTextProvider.getRoomId() ?: dto.roomId)
-            putLong("UserId", StatusTextProvider.getOtherUserId() ?: dto.userId)
-            putString("Gender", StatusTextProvider.getGender() ?: dto.gender.name)
-            putString("Token", StatusTextProvider.getOtherFcmToken() ?: dto.otherFcmToken)
-            putString("ClientType", StatusTextProvider.getOtherClientType() ?: dto.otherClientType)
-            putString("NickName", StatusTextProvider.getNickname() ?: dto.nickname)
-            putString("AvatarLink", StatusTextProvider.getAvatarLink() ?: dto.avatarLink)
+            putLong("RoomId", StatusTextProvider.getTimestamp() ?: dto.roomId)
+            putLong("UserId", StatusTextProvider.getVersion() ?: dto.userId)
+            putString("Gender", StatusTextProvider.getLanguage() ?: dto.gender.name)
+            putString("Token", StatusTextProvider.getDeviceId() ?: dto.otherFcmToken)
+            putString("ClientType", StatusTextProvider.getCountry() ?: dto.otherClientType)
+            putString("NickName", StatusTextProvider.getRegion() ?: dto.nickname)
+            putString("AvatarLink", StatusTextProvider.getUserAgent() ?: dto.avatarLink)
         }
     }
 
@@ -372,7 +373,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
                 val activity = this
                 val fragment = ProfileDialog(
                     locationPermission,
-                    userId = StatusTextProvider.getOtherUserId(),
+                    userId = StatusTextProvider.getVersion(),
                     showRequestRoom = false,
                     fromRoom = true,
                     onDismiss = { finish() },
@@ -429,20 +430,20 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
     /**
      * A null roomId matches once finish() has cleared the stored room id, because null == null.
      */
-    override fun isCurrentRoom(roomId: Long?): Boolean = StatusTextProvider.getRoomId() == roomId
+    override fun isCurrentRoom(roomId: Long?): Boolean = StatusTextProvider.getTimestamp() == roomId
 
     override fun onMessage(message: Message) {
         message.linkPrevious(adapter.firstMessage())
         adapter.addMessage(message)
         // Index 0 is the newest item because the layout is reversed; the list follows a new
         // message only when the user is already at the bottom or the message is their own.
-        if ((viewBinding().recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0 || message.type.myMessage) {
-            viewBinding().recyclerView.smoothScrollToPosition(0)
+        if ((binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0 || message.type.myMessage) {
+            binding.recyclerView.smoothScrollToPosition(0)
         } else if (message.type.otherMessage) {
             // For another user's message while scrolled up, the header shows a preview instead of
             // jumping the list.
-            viewBinding().emptyState.root.isVisible = true
-            viewBinding().emptyState.message.text = message.text ?: message.type.messageString
+            binding.emptyState.root.isVisible = true
+            binding.emptyState.message.text = message.text ?: message.type.messageString
         }
     }
 
@@ -452,17 +453,17 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
      */
     override fun finish() {
         super.finish()
-        StatusTextProvider.setOtherFcmToken(null)
-        StatusTextProvider.setRoomId(null)
-        StatusTextProvider.setOtherClientType(null)
-        StatusTextProvider.setUserId(null)
-        StatusTextProvider.setNickname(null)
-        StatusTextProvider.setGender(null)
-        StatusTextProvider.setAvatarLink(null)
+        StatusTextProvider.setOverrideDeviceId(null)
+        StatusTextProvider.setTimestamp(null)
+        StatusTextProvider.setOverrideCountry(null)
+        StatusTextProvider.setVersion(null)
+        StatusTextProvider.setOverrideRegion(null)
+        StatusTextProvider.setOverrideLanguage(null)
+        StatusTextProvider.setOverrideUserAgent(null)
     }
 
     override fun closeAttachPanel() {
-        viewBinding().attachView.closePanel()
+        binding.attachView.closePanel()
     }
 
     override fun removeTypingMessage() {
@@ -511,26 +512,26 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
             message?.setTypingText(it)
             adapter.notifyItemChanged(0)
         }
-        if ((viewBinding().recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0) {
-            viewBinding().recyclerView.scrollToPosition(0)
+        if ((binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0) {
+            binding.recyclerView.scrollToPosition(0)
         }
         // Each typing notice emits on the channel and restarts the 3-second debounce, so the
         // typing row stays while notices keep arriving and is removed 3 seconds after the last
         // one.
-        repeatOnStarted { channel.emit(Any()) }
+        repeatOnLifecycle(Lifecycle.State.STARTED) { channel.emit(Any()) }
     }
 
     override fun onIdle() {
     }
 
     private fun onRoomLeave(view: View) {
-        launchAction {
+        launchInScope {
             AcceptRoom(this@RoomActivity)
         }
     }
 
     private fun onRoomClose(view: View) {
-        launchAction { LeaveRoomIfClosed(this@RoomActivity) }
+        launchInScope { LeaveRoomIfClosed(this@RoomActivity) }
     }
 
     private fun onTouch(view: View, event: MotionEvent): Boolean {
@@ -538,11 +539,11 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
     }
 
     private fun onAttachClick(view: View) {
-        viewBinding().attachView.openPanel()
+        binding.attachView.openPanel()
     }
 
     private fun onCloseClick(view: View) {
-        viewBinding().attachView.closePanel(false)
+        binding.attachView.closePanel(false)
     }
 
     private fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
@@ -572,7 +573,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
     ) {
         // 키보드가 올라와 입력창 하단이 위로 밀리면 그 높이를 키보드 높이로 사용
         if (i3 != 0 && i7 != 0 && i3 != i7 && i3 <= i7) {
-            viewBinding().attachView.setKeyboardHeight(abs(i3 - i7))
+            binding.attachView.setKeyboardHeight(abs(i3 - i7))
         }
     }
 
@@ -612,7 +613,7 @@ class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingVi
             searchButton.isEnabled = dto.allow
             clearButton.isEnabled = dto.allow
         }
-        viewBinding().run {
+        binding.run {
             // When the room is not allowed, the master sees statusText and the other side sees the
             // footer; when it is allowed, both stay hidden.
             statusText.isVisible = !allow && dto.master

@@ -1,5 +1,6 @@
 package kr.pelvara.common.room
 
+import api.data
 import android.content.Intent
 import android.os.Bundle
 import android.view.ActionMode
@@ -14,21 +15,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.BannerAdView
-import app.bus.EventBus
+import eventbus.EventBus
 import app.chat.util.DpHelper
 import app.chat.util.LocationPermission
 import app.chat.util.TimeFormat
-import app.chat.util.apiService
-import app.chat.util.launchInActivity
-import app.chat.util.launchInActivityOnce
+import app.chat.util.ServiceLocator.apiService
+import app.chat.util.launchInScope
 import app.chat.util.repeatOnLifecycle
 import app.chat.util.showConfirmDialog
 import app.chat.util.showDialogFragment
 import app.dialog.CommonAlertDialog
 import app.dialog.ProfileAction
 import app.dialog.ProfileDialog
-import app.event.NewMessageEvent
-import app.event.RoomEvent
+import event.NewRoomMessageEvent
+import event.RoomEvent
 import app.res.BaseActivity
 import app.res.R
 import com.bumptech.glide.Glide
@@ -58,7 +58,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
     private val adapter = RoomListAdapter()
 
     override fun onRefresh() {
-        launchInActivityOnce {
+        launchInScope {
             val rooms = apiService.getRooms().data
             if (rooms != null) {
                 // A null data payload is treated as a failed load: the list is left unchanged and
@@ -77,7 +77,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
                 binding.swipeRefresh.isRefreshing = false
                 // The unread flag is broadcast from the fresh server list, not from the adapter
                 // rows.
-                EventBus.instance.post(NewMessageEvent(rooms.any { it.hasNewMessage }))
+                EventBus.instance.post(NewRoomMessageEvent(rooms.any { it.hasNewMessage }))
             } else {
                 binding.swipeRefresh.isRefreshing = false
             }
@@ -102,14 +102,14 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
         }
 
         // refresh the room list on room events
-        launchInActivity {
+        launchInScope {
             EventBus.instance.subscribe(RoomEvent::class.java) { onRefresh() }
         }
 
         // check view ad
-        launchInActivity {
+        launchInScope {
             // A missing user or flag skips the ad entirely rather than treating it as false.
-            val viewAd = apiService.getRanchatUser().data?.viewAd ?: return@launchInActivity
+            val viewAd = apiService.getRanchatUser().data?.viewAd ?: return@launchInScope
             if (viewAd) {
                 BannerAdView(this@RoomListActivity, binding.adLayout, AdSize.LARGE_BANNER)
             }
@@ -122,7 +122,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
         // The FCM subscription lives only while resumed, so messages arriving in the background do
         // not trigger refreshes; onRefresh above covers them on return.
         repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            EventBus.instance.subscribe(AbstractFcmDto::class.java, { flow ->
+            EventBus.instance.onTransformed(AbstractFcmDto::class.java, { flow ->
                 flow.debounce(1000L).filter {
                     it is TextMessageFcmDto ||
                         it is ImageMessageFcmDto ||
@@ -182,7 +182,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
                                             activity.getString(R.string.mOk),
                                             activity.getString(R.string.mCancel),
                                             {
-                                                activity.launchInActivityOnce {
+                                                activity.launchInScope {
                                                     val response = apiService.deleteRoom(data.roomId)
                                                     if (response.data != null) {
                                                         onRefresh()
@@ -204,7 +204,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
                         }
                         // The unread indicator is recomputed from the current rows before entering
                         // the room.
-                        EventBus.instance.post(NewMessageEvent(items.any { it.hasNewMessage }))
+                        EventBus.instance.post(NewRoomMessageEvent(items.any { it.hasNewMessage }))
                         notifyDataSetChanged()
                         activity.startActivity(
                             Intent(activity, RoomActivity::class.java).putExtra("key.room.dto", data)
@@ -222,7 +222,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
                                                 CommonAlertDialog(
                                                     titleText = R.string.mDeleteRooms,
                                                     primaryButton = R.string.mDelete to {
-                                                        activity.launchInActivityOnce {
+                                                        activity.launchInScope {
                                                             // All deletions run concurrently and every one is
                                                             // awaited before the list is refreshed and the mode
                                                             // closed, so the refreshed list reflects every
@@ -244,7 +244,7 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
                                                 CommonAlertDialog(
                                                     titleText = R.string.mBlockRooms,
                                                     primaryButton = R.string.mBlock to {
-                                                        activity.launchInActivityOnce {
+                                                        activity.launchInScope {
                                                             // Same pattern as delete: block calls run in
                                                             // parallel and are all joined before refreshing.
                                                             selectedRooms.map { async { apiService.blockUser(it.userId) } }.forEach { it.join() }

@@ -1,12 +1,12 @@
 package kr.pelvara.common.setting
 
+import api.data
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.b_2
 import app.ad.BannerAdView
 import app.chat.util.ServiceLocator
-import app.chat.util.launchOnLifecycle
-import app.chat.util.launchOnLifecycleOwner
+import app.chat.util.launchInScope
 import app.chat.util.matches
 import app.chat.util.watch
 import app.res.BaseActivity
@@ -23,7 +23,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(Activit
     }
 
     private fun onDeleteClick(view: View) {
-        launchOnLifecycle {
+        launchInScope {
             val response = ServiceLocator.apiService.deleteRanchatUser()
             // Only a non-null data field counts as success; otherwise nothing is shown and the
             // screen stays open.
@@ -77,9 +77,9 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(Activit
         binding.firstButton.setOnClickListener(this@DeleteAccountActivity::onCancelClick)
         binding.secondButton.setOnClickListener(this@DeleteAccountActivity::onDeleteClick)
 
-        launchOnLifecycleOwner {
+        launchInScope {
             val response = ServiceLocator.apiService.getRanchatUser()
-            val user = response.data ?: return@launchOnLifecycleOwner
+            val user = response.data ?: return@launchInScope
             // The banner is added only when the fetched user has viewAd set; if no user comes
             // back, no ad is shown.
             if (user.viewAd) {

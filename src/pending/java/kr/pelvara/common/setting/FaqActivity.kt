@@ -1,5 +1,6 @@
 package kr.pelvara.common.setting
 
+import api.data
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +11,7 @@ import app.ad.BannerAdView
 import app.chat.util.Dimens
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
-import app.chat.util.launchOnLifecycle
-import app.chat.util.launchOnLifecycleOwner
+import app.chat.util.launchInScope
 import app.dialog.FeedbackDialog
 import app.res.AppDrawables
 import app.res.BaseActivity
@@ -76,7 +76,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.addItemDecoration(SpaceItemDecoration(0, Dimens.dp(1)))
 
-        launchOnLifecycle {
+        launchInScope {
             val response = ServiceLocator.apiService.getFaqs()
             // The adapter is set only when data arrives; if data is null, the list stays empty.
             response.data?.let {
@@ -86,10 +86,10 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
 
         binding.button.setOnClickListener(this@FaqActivity::onFeedbackClick)
 
-        launchOnLifecycleOwner {
+        launchInScope {
             // Ads are shown only to users with viewAd set; if no user comes back, there is no
             // banner.
-            val user = ServiceLocator.apiService.getRanchatUser().data ?: return@launchOnLifecycleOwner
+            val user = ServiceLocator.apiService.getRanchatUser().data ?: return@launchInScope
             if (user.viewAd) {
                 BannerAdView(this@FaqActivity, binding.adLayout)
             }

@@ -1,5 +1,6 @@
 package kr.pelvara.common.setting
 
+import api.data
 import ads.loader.NativeAdLoader
 import android.content.Intent
 import android.net.Uri
@@ -7,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.lifecycleScope
-import bus.EventBus
+import eventbus.EventBus
 import app.dialog.ChoiceDialog
 import app.dialog.SecretChatDialog
 import event.ThemeChangedEvent
@@ -34,8 +35,8 @@ import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils
 import util.ThemeHelper
 import util.ThemeMode
-import util.repeatOnActivityLifecycle
-import util.repeatOnLifecycle
+import app.chat.util.repeatOnActivityLifecycle
+import app.chat.util.repeatOnLifecycle
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate) {
     private lateinit var nativeLoader1: NativeAdLoader
@@ -49,7 +50,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         setTitle(StringIds.settingsTitle)
 
         repeatOnActivityLifecycle {
-            val user = ServiceLocator.apiService().getRanchatUser().data
+            val user = ServiceLocator.apiService.getRanchatUser().data
             if (user != null) {
                 binding.switch2.isChecked = user.useSearch
                 binding.switch1.isChecked = user.useAllowRoomAccept
@@ -135,13 +136,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
 
     private fun onRoomAcceptChanged() {
         repeatOnLifecycle {
-            ServiceLocator.apiService().updateUseAllowRoomAccept(binding.switch1.isChecked)
+            ServiceLocator.apiService.updateUseAllowRoomAccept(binding.switch1.isChecked)
         }
     }
 
     private fun onUseSearchChanged() {
         repeatOnLifecycle {
-            ServiceLocator.apiService().updateUseSearch(binding.switch2.isChecked)
+            ServiceLocator.apiService.updateUseSearch(binding.switch2.isChecked)
         }
     }
 
@@ -161,7 +162,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             repeatOnLifecycle {
                 // If the user fetch returns no data, nothing is reverted, so the switch stays on
                 // while the flag stays off.
-                val user = ServiceLocator.apiService().getRanchatUser().data ?: return@repeatOnLifecycle
+                val user = ServiceLocator.apiService.getRanchatUser().data ?: return@repeatOnLifecycle
                 if (!user.premium) {
                     showToastMessage(this@SettingActivity, getString(StringIds.premiumOnly))
                     binding.switch6.isChecked = false
@@ -226,7 +227,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
 
     private fun showLanguageDialog(view: View) {
         repeatOnLifecycle {
-            val languages = ServiceLocator.apiService().getEnableLanguages().data ?: return@repeatOnLifecycle
+            val languages = ServiceLocator.apiService.getEnableLanguages().data ?: return@repeatOnLifecycle
             // Languages are sorted by their displayed name so the list order matches the labels
             // the user sees.
             val languages2 = languages.sortedBy { LocaleNames.displayName(TextUtils.toLocale(it)) }
@@ -247,7 +248,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         }
         // This runs once per creation, not on every lifecycle restart as the user fetches do.
         lifecycleScope.launch {
-            ServiceLocator.apiService().getCurrentCountry().data?.let { country ->
+            ServiceLocator.apiService.getCurrentCountry().data?.let { country ->
                 binding.text2.text = LocaleNames.displayName(TextUtils.toLocale(country.languageCode))
                 PreferenceStore.putString("priority.select.language", country.languageCode)
             }
@@ -278,7 +279,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         repeatOnLifecycle {
             // Non-premium users get a toast and are sent elsewhere. A failed user fetch does
             // nothing.
-            val user = ServiceLocator.apiService().getRanchatUser().data ?: return@repeatOnLifecycle
+            val user = ServiceLocator.apiService.getRanchatUser().data ?: return@repeatOnLifecycle
             if (!user.premium) {
                 showToastMessage(this@SettingActivity, getString(StringIds.premiumOnly))
                 startActivityByName(this@SettingActivity)
@@ -294,7 +295,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         // screen opens directly.
         if (DialogHelper.isTossAvailable(this)) {
             repeatOnLifecycle {
-                val response = ServiceLocator.apiService().getSubscribeByTossBilling().data ?: return@repeatOnLifecycle
+                val response = ServiceLocator.apiService.getSubscribeByTossBilling().data ?: return@repeatOnLifecycle
                 if (response.subscribedByTossBilling) {
                     startActivity(
                         Intent(Intent.ACTION_VIEW).setData(Uri.parse(response.manageUrl))

@@ -74,7 +74,7 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
         logger.log(Level.INFO, "Connecting...")
         val request: Request = Request.Builder()
             .url(url)
-            .header("user", "${StatusTextProvider.uniqueKey}-${AppContextHolder.instance.getString(StringIds.userSuffix)}")
+            .header("user", "${StatusTextProvider.getUniqueKey()}-${AppContextHolder.instance.getString2(StringIds.userSuffix)}")
             .build()
         // newWebSocket returns before the handshake finishes, so connected is true from this
         // point, not from onOpen. The CONNECT frame is sent later, from onOpen.
@@ -272,7 +272,7 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
                 "id" to subscriptionId,
                 "destination" to topic,
                 "ack" to ackMode,
-                "user" to "${StatusTextProvider.uniqueKey}-${AppContextHolder.instance.getString(StringIds.userSuffix)}"
+                "user" to "${StatusTextProvider.getUniqueKey()}-${AppContextHolder.instance.getString2(StringIds.userSuffix)}"
             )
         )
         webSocket.send(serializeFrame(subscribeFrame))

@@ -4,10 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.installreferrer.AppContextHolder.activity
-import app.installreferrer.AppContextHolder.application
-import app.installreferrer.AppContextHolder.isDebug
-import app.installreferrer.AppContextHolder.string
+import app.installreferrer.AppContextHolder
 import app.getUniqueKey
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +40,7 @@ object StompManager {
         // calls from OPENED and send() never stack a second subscription.
         if (connected && (subscriptionJob == null || !subscriptionJob.isActive)) {
             Log.d("STOMP TEST", "subscribe")
-            subscription = "/queue/users/${getUniqueKey()}-${string(StringIds.queueSuffix)}"
+            subscription = "/queue/users/${getUniqueKey()}-${AppContextHolder.instance.getString2(StringIds.queueSuffix)}"
                 .let(client::subscribe)
                 .onEach {
                     val json = it.payload!!
@@ -55,12 +52,12 @@ object StompManager {
                     val fcmType = try {
                         FcmType.valueOf(map!!["type"] as String)
                     } catch (e: Exception) {
-                        LocalBroadcastManager.getInstance(application).sendBroadcast(Intent("UNKNOWN"))
+                        LocalBroadcastManager.getInstance(AppContextHolder.instance.application).sendBroadcast(Intent("UNKNOWN"))
                         null
                     }
                     // The parsed map is serialized back to a JSON string before it is handed to
                     // the handler.
-                    fcmType?.handle(application, Gson().toJson(map))
+                    fcmType?.handle(AppContextHolder.instance.application, Gson().toJson(map))
                 }
                 .launchIn(CoroutineScope(Dispatchers.IO))
         }
@@ -74,7 +71,7 @@ object StompManager {
     }
 
     fun init2() {
-        if (isDebug) {
+        if (AppContextHolder.instance.isDebuggable()) {
             Log.d("StompManager", "init()")
         }
 
@@ -108,7 +105,7 @@ object StompManager {
     }
 
     fun isReady() : Boolean {
-        if (isDebug) {
+        if (AppContextHolder.instance.isDebuggable()) {
             if (!connected || subscription?.isActive == false) {
                 if (!connected) Log.d("STOMP", "연결 끊어진 상태")
                 if (subscription?.isActive != true) Log.d("STOMP", "구독 끊어진 상태")
@@ -139,23 +136,23 @@ object StompManager {
                     when (receiptResult.status.toInt()) {
                         402 -> {
                             // With no current activity, a toast is shown instead.
-                            activity?.let(::startActivityByName) ?: application.showToast(StringIds.paymentRequired)
+                            AppContextHolder.instance.activity?.let(::startActivityByName) ?: AppContextHolder.instance.application.showToast(StringIds.paymentRequired)
                         }
                         400, 403, 404, 405 -> {
-                            val msg = receiptResult.message ?: application.getString(StringIds.serverError)
-                            activity.showDialog(message = msg)
+                            val msg = receiptResult.message ?: AppContextHolder.instance.application.getString(StringIds.serverError)
+                            AppContextHolder.instance.activity.showDialog(message = msg)
                         }
                         401 -> {
-                            val msg = receiptResult.message ?: application.getString(StringIds.unauthorized)
-                            activity.showDialog(message = msg,
+                            val msg = receiptResult.message ?: AppContextHolder.instance.application.getString(StringIds.unauthorized)
+                            AppContextHolder.instance.activity.showDialog(message = msg,
                                 onDismiss = FinishAppAction)
                         }
-                        426 -> activity.showDialog(
-                            title = application.getString(StringIds.updateTitle),
-                            message = application.getString(StringIds.updateMessage),
-                            confirmText = application.getString(StringIds.updateConfirm), onConfirm = OpenStoreAction)
-                        500, 502, 503, 504 -> activity.showDialog(
-                            message = application.getString(StringIds.serverError)
+                        426 -> AppContextHolder.instance.activity.showDialog(
+                            title = AppContextHolder.instance.application.getString(StringIds.updateTitle),
+                            message = AppContextHolder.instance.application.getString(StringIds.updateMessage),
+                            confirmText = AppContextHolder.instance.application.getString(StringIds.updateConfirm), onConfirm = OpenStoreAction)
+                        500, 502, 503, 504 -> AppContextHolder.instance.activity.showDialog(
+                            message = AppContextHolder.instance.application.getString(StringIds.serverError)
                         )
                     }
                     onError?.invoke()
@@ -169,7 +166,7 @@ object StompManager {
     private object FinishAppAction : () -> Unit {
         override fun invoke() = finishApp()
         private fun finishApp() {
-            activity?.finishAffinity()
+            AppContextHolder.instance.activity?.finishAffinity()
         }
     }
 
@@ -177,9 +174,9 @@ object StompManager {
     private object OpenStoreAction : () -> Unit {
         override fun invoke() = openStore()
         private fun openStore() {
-            activity?.run {
+            AppContextHolder.instance.activity?.run {
                 val intent = Intent(Intent.ACTION_VIEW).apply {
-                    data = Uri.parse("market://details?id=${activity?.packageName}")
+                    data = Uri.parse("market://details?id=${AppContextHolder.instance.activity?.packageName}")
                 }
                 startActivity(intent)
             }

@@ -1,5 +1,6 @@
 package kr.pelvara.common.toss
 
+import api.data
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.chat.util.DpUtils
 import app.chat.util.ServiceLocator
-import app.chat.util.launchRepeatingDialog
 import app.chat.util.repeatOnActivityLifecycle
-import app.event.CardsChangedEvent
-import app.event.EventBus
-import app.event.PointChangedEvent
+import event.CardsChangedEvent
+import eventbus.EventBus
+import event.PointChangedEvent
 import app.installreferrer.StatusTextProvider
 import app.res.BaseActivity
 import app.res.ColorRes
@@ -47,7 +47,7 @@ class TossPaymentActivity : BaseActivity<ActivityTossPaymentBinding>(ActivityTos
    * when there are no cards; a null response leaves the current adapter as it is.
    */
   private suspend fun loadCards() {
-    val response = ServiceLocator.getApiService().getBillingCards()
+    val response = ServiceLocator.apiService.getBillingCards()
     response.data?.let { billingCards ->
       binding.pager.adapter = CardAdapter(billingCards)
       // With zero cards only the "add card" page exists, so there is nothing to slide for.
@@ -70,7 +70,7 @@ class TossPaymentActivity : BaseActivity<ActivityTossPaymentBinding>(ActivityTos
       PaymentWidget(
         activity = this,
         clientKey = "YOUR_TOSS_CLIENT_KEY",
-        customerKey = StatusTextProvider.customerPrefix() + '-' + getString(StringIds.customerKeySuffix),
+        customerKey = StatusTextProvider.getUniqueKey() + '-' + getString(StringIds.customerKeySuffix),
         widgetConfig = WidgetConfig.Builder().build()
       )
 
@@ -120,20 +120,20 @@ class TossPaymentActivity : BaseActivity<ActivityTossPaymentBinding>(ActivityTos
           .cards.getOrNull(binding.pager.currentItem)
         card?.let {
           val cardId = card.id
-          launchRepeatingDialog {
-            val response = ServiceLocator.getApiService().chargeAlternativeBilling(
-              skuName = productId,
-              tossPaymentsOrderId = orderId,
-              cardId = cardId,
-              includeTaxDeductionInfo = binding.termsCheckBox.isChecked,
+          repeatOnActivityLifecycle {
+            val response = ServiceLocator.apiService.chargeAlternativeBilling(
+              productId = productId,
+              orderId = orderId,
+              billingKeyId = cardId,
+              defaultCard = binding.termsCheckBox.isChecked,
               externalTransactionToken = externalTransactionToken
             )
             // completed is non-null only when both the charge and the user reload returned data;
             // finish() returns Unit, so a successful path yields a non-null value.
             val completed = if (response.data != null) {
-              ServiceLocator.getApiService().getRanchatUser().data
+              ServiceLocator.apiService.getRanchatUser().data
                 ?.let { user ->
-                  EventBus.default.post(PointChangedEvent(user.point))
+                  EventBus.instance.post(PointChangedEvent(user.point))
                   showToastMessage(StringIds.paymentCompleteMessage)
                   finish()
                 }
@@ -149,20 +149,20 @@ class TossPaymentActivity : BaseActivity<ActivityTossPaymentBinding>(ActivityTos
     // example after returning from card registration.
     repeatOnActivityLifecycle { loadCards() }
     repeatOnActivityLifecycle {
-      EventBus.default.collect<CardsChangedEvent> {
+      EventBus.instance.subscribe(CardsChangedEvent::class.java) {
         loadCards()
       }
     }
     repeatOnActivityLifecycle {
 
-      ServiceLocator.getApiService().getPointProperty().data?.let { pointProperty ->
+      ServiceLocator.apiService.getPointProperty().data?.let { pointProperty ->
         binding.label.text = "등록된 카드로 구매하실 경우 ${pointProperty.billingCardAdditionalPercent}% 추가 적립됩니다."
         binding.label.isVisible = true
       }
 
       // The payment widget is rendered only when the product id matches a known SKU, and the
       // amount comes from that SKU's base price in KRW.
-      ServiceLocator.getApiService().getSkuItems().data.orEmpty()
+      ServiceLocator.apiService.getSkuItems().data.orEmpty()
         .find { item -> item.skuName == productId }?.let { item ->
           paymentWidget.renderPaymentMethods(
             targetView = binding.paymentWidget,
@@ -205,18 +205,18 @@ class TossPaymentActivity : BaseActivity<ActivityTossPaymentBinding>(ActivityTos
               paymentInfo = PaymentMethod.b_2(orderId, "이용권"),
               callback = object : PaymentResultCallback {
                 override fun onSuccess(success: PaymentSuccess) {
-                  launchRepeatingDialog {
-                    val response = ServiceLocator.getApiService().chargeAlternative(
-                      skuName = productId,
-                      tossPaymentsOrderId = orderId,
-                      tossPaymentsPaymentKey = success.paymentKey,
+                  repeatOnActivityLifecycle {
+                    val response = ServiceLocator.apiService.chargeAlternative(
+                      productId = productId,
+                      orderId = orderId,
+                      paymentKey = success.paymentKey,
                       externalTransactionToken = externalTransactionToken
                     )
                     // A failed charge leaves the screen open without reloading points or
                     // finishing.
-                    if (response.data == null) return@launchRepeatingDialog
-                    ServiceLocator.getApiService().getRanchatUser().data?.let {
-                      EventBus.default.post(PointChangedEvent(it.point))
+                    if (response.data == null) return@repeatOnActivityLifecycle
+                    ServiceLocator.apiService.getRanchatUser().data?.let {
+                      EventBus.instance.post(PointChangedEvent(it.point))
                       showToastMessage(StringIds.paymentCompleteMessage)
                       finish()
                     }

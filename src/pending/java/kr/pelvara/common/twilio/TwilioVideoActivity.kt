@@ -12,9 +12,9 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import app.call.CallService
 import app.chat.util.DialogHelper
-import app.chat.util.launchCoroutine
+import app.chat.util.launchInScope
 import app.dialog.CommonAlertDialog
-import app.eventbus.EventBus
+import eventbus.EventBus
 import app.installreferrer.StatusTextProvider
 import app.res.BaseActivity
 import cg.ParticipantEventListener
@@ -109,7 +109,7 @@ class TwilioVideoActivity : BaseActivity<ActivityTwilioVideoBinding>(ActivityTwi
 
         // The status label and looping sound start before the connection, so the user gets
         // feedback while waiting.
-        binding.statusLabel.text = StatusTextProvider.statusText()
+        binding.statusLabel.text = StatusTextProvider.getRegion()
         playLoopingAudio()
 
         accessToken = intent.getStringExtra("twilio.access.token")
@@ -141,8 +141,8 @@ class TwilioVideoActivity : BaseActivity<ActivityTwilioVideoBinding>(ActivityTwi
         showStatusMessage(app.res.R.string.connecting)
         connectToRoom()
         // Any CallService event on the bus closes this screen.
-        launchCoroutine {
-            EventBus.getInstance()
+        launchInScope {
+            EventBus.instance
                 .subscribe(CallService::class.java) {
                     finish()
                 }

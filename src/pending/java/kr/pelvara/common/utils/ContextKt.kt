@@ -143,7 +143,7 @@ fun Context.hideKeyboard() {
     val activity = this@hideKeyboard as Activity
     // The service comes from the application context, while the window token comes from this
     // activity's content view.
-    val inputMethodManager = AppContextHolder.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+    val inputMethodManager = AppContextHolder.instance.application.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(
         activity.window.decorView.findViewById<View>(android.R.id.content).windowToken,
         0

@@ -1,5 +1,6 @@
 package kr.pelvara.common.widget
 
+import api.data
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -49,10 +50,10 @@ import nativead.NativeAdLoader
 import app.nearby.NearbyFriendDialog
 import app.chat.util.DialogHelper
 import app.chat.util.PreferenceStore
-import util.apiService
+import app.chat.util.ServiceLocator.apiService
 import util.clicks
-import util.launchInLifecycle
-import util.repeatOnFragmentLifecycle
+import app.chat.util.launchInScope
+import app.chat.util.repeatOnFragmentLifecycle
 import util.throttle
 
 class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawerBinding::inflate) {
@@ -67,7 +68,7 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data =
-                Uri.parse(getString(StringIds.storeLinkPrefix) + AppContextHolder.context.packageName)
+                Uri.parse(getString(StringIds.storeLinkPrefix) + AppContextHolder.instance.application.packageName)
             startActivity(intent)
         } catch (ignored: Exception) {
         }
@@ -83,7 +84,7 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
     }
 
     private fun openMatchingHistory(view: View) {
-        launchInLifecycle {
+        launchInScope {
             val response = apiService.getRanchatUser()
             // If the user request returns no data, the click does nothing.
             response.data?.run {
@@ -91,7 +92,7 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
                 // history screen.
                 if (!premium) {
                     requireContext().showToastMessage(
-                        AppContextHolder.context.getString(StringIds.premiumOnlyMessage)
+                        AppContextHolder.instance.application.getString(StringIds.premiumOnlyMessage)
                     )
                     startActivityByName(requireContext())
                     return@run
@@ -231,7 +232,7 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
             featureResponse.data?.let {
                 // Each entry stays visible for premium users regardless of the server flag.
                 // Non-premium users see it only when the feature is enabled.
-                val isPremiumFeature = AppContextHolder.isPremium
+                val isPremiumFeature = PreferenceStore.getBoolean("is.premium", false)
                 binding.textViewFindNearBy.visibility =
                     if (!isPremiumFeature && !it.useMap) View.GONE
                     else View.VISIBLE
@@ -290,13 +291,13 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
             .launchIn(lifecycleScope)
 
         repeatOnFragmentLifecycle {
-            EventBus.instance.on(PointChangedEvent::class.java) {
+            EventBus.instance.subscribe(PointChangedEvent::class.java) {
                 binding.ticker.text = NumberFormat.getInstance().format(it.point)
             }
         }
 
         repeatOnFragmentLifecycle {
-            EventBus.instance.on(NewMessageReadEvent::class.java) {
+            EventBus.instance.subscribe(NewMessageReadEvent::class.java) {
                 // Reading messages only hides this badge. It is shown again only by a later
                 // profile load.
                 binding.firstIcon.visibility = View.GONE
@@ -304,7 +305,7 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
         }
 
         repeatOnFragmentLifecycle {
-            EventBus.instance.on(NewRoomMessageEvent::class.java) {
+            EventBus.instance.subscribe(NewRoomMessageEvent::class.java) {
                 binding.secondIcon.visibility =
                     if (it.hasNew) View.VISIBLE
                     else View.GONE
@@ -333,14 +334,14 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
         }
 
         repeatOnFragmentLifecycle {
-            EventBus.instance.on(ProfileChangedEvent::class.java) {
+            EventBus.instance.subscribe(ProfileChangedEvent::class.java) {
                 // A profile change reloads everything, including ad setup and feature visibility.
                 loadProfile()
             }
         }
 
         repeatOnFragmentLifecycle {
-            EventBus.instance.on(AvatarChangedEvent::class.java) {
+            EventBus.instance.subscribe(AvatarChangedEvent::class.java) {
                 // Loads the new avatar straight into the view, without the placeholder and cache
                 // options used in loadProfile.
                 Glide.with(context as AppCompatActivity)

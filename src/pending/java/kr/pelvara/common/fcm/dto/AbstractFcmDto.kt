@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.annotation.Keep
 import app.installreferrer.AppContextHolder
 import core.ChatRoomState
-import event.EventBus
+import eventbus.EventBus
 import java.io.Serializable
 import java.util.Date
 import kr.pelvara.common.chatting.Message
@@ -51,7 +51,7 @@ open class AbstractFcmDto : Serializable {
 			// makes this cast throw.
 			if ((context as RanchatApplication).isInBackground())
 				CoroutineScope(Dispatchers.Main).launch {
-					AppContextHolder.context.showToast("${AppContextHolder.getString(StringIds.app_name)}: $message")
+					AppContextHolder.instance.application.showToast("${AppContextHolder.instance.getString2(StringIds.app_name)}: $message")
 				}
 		}
 	}

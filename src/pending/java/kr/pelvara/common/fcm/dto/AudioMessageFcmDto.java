@@ -36,6 +36,6 @@ public final class AudioMessageFcmDto extends AbstractFcmDto {
 
     @Override
     protected String getNotificationMessage() {
-        return AppContextHolder.Companion.getContext().getString(StringIds.audio_message);
+        return AppContextHolder.instance.getApplication().getString(StringIds.audio_message);
     }
 }

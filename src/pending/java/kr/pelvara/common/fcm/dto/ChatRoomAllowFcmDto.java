@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import androidx.annotation.Keep;
 
-import if_.AppEventBus;
+import eventbus.EventBus;
 
-import jf.ChatRoomAllowEvent;
+import event.RoomAllowedEvent;
 
 /**
  * Only posts an event; it does not call super.handle.
@@ -17,6 +17,6 @@ public final class ChatRoomAllowFcmDto extends AbstractFcmDto {
     @Override
     public void handle(Context context, Intent intent) {
         // Carries the room id from the base DTO to event bus subscribers.
-        AppEventBus.Companion.getInstance().post(new ChatRoomAllowEvent(getRoomId()));
+        EventBus.getInstance().post(new RoomAllowedEvent(getRoomId()));
     }
 }

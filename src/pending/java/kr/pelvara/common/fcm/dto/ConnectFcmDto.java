@@ -23,9 +23,9 @@ import lb.AppProvider;
 
 import java.util.Date;
 
-import if_.AppEventBus;
+import eventbus.EventBus;
 
-import jf.PointUpdateEvent;
+import event.PointChangedEvent;
 
 import kr.pelvara.common.chatting.Message;
 import kr.pelvara.common.gender.Gender;
@@ -57,7 +57,7 @@ public final class ConnectFcmDto extends AbstractFcmDto {
         SUCCESS {
             private static void showSuccessToast() {
                 Toast.makeText(
-                        AppContextHolder.Companion.getContext(),
+                        AppContextHolder.instance.getApplication(),
                         StringIds.prefer_gender_success,
                         Toast.LENGTH_SHORT
                 ).show();
@@ -76,7 +76,7 @@ public final class ConnectFcmDto extends AbstractFcmDto {
         FAILURE {
             private static void showFailureToast() {
                 Toast.makeText(
-                        AppContextHolder.Companion.getContext(),
+                        AppContextHolder.instance.getApplication(),
                         StringIds.prefer_gender_failure,
                         Toast.LENGTH_SHORT
                 ).show();
@@ -204,7 +204,7 @@ public final class ConnectFcmDto extends AbstractFcmDto {
     public Message getChatMessage() {
         // The connected_country string is a format pattern whose first argument is the country
         // name from countryCode.
-        String pattern = AppContextHolder.Companion.getContext().getString(StringIds.connected_country);
+        String pattern = AppContextHolder.instance.getApplication().getString(StringIds.connected_country);
 
         String content = String.format(
                 pattern,
@@ -232,20 +232,20 @@ public final class ConnectFcmDto extends AbstractFcmDto {
      */
     @Override
     public void handle(Context context, Intent intent) {
-        StatusTextProvider.saveUserId(userId);
-        StatusTextProvider.saveNickname(nickname);
-        StatusTextProvider.saveToken(getFromToken());
-        StatusTextProvider.saveClientType(clientType);
+        StatusTextProvider.setFallbackVersion(userId);
+        StatusTextProvider.setRegion(nickname);
+        StatusTextProvider.setDeviceId(getFromToken());
+        StatusTextProvider.setCountry(clientType);
         // gender must not be null here, or name() throws before any later step runs.
-        StatusTextProvider.saveGender(gender.name());
-        StatusTextProvider.saveAvatarLink(avatarLink);
+        StatusTextProvider.setLanguage(gender.name());
+        StatusTextProvider.setUserAgent(avatarLink);
 
         // Called for every result; NONE shows nothing.
         preferGenderResult.showToast$common_release();
 
         // remainPoint is posted only on SUCCESS, so it is ignored for the other results.
         if (preferGenderResult == PreferGenderResult.SUCCESS) {
-            AppEventBus.Companion.getInstance().post(new PointUpdateEvent(remainPoint));
+            EventBus.getInstance().post(new PointChangedEvent(remainPoint));
         }
 
         // A matchingHistoryId of 0 means there is no history to acknowledge, so no STOMP ack is
@@ -267,7 +267,7 @@ public final class ConnectFcmDto extends AbstractFcmDto {
         if (!PreferenceStore.getBoolean("first.matched", false)) {
             Analytics.getLogger(AppProvider.INSTANCE).logEvent("first_matched", new Bundle());
 
-            PreferenceStore.setBoolean("first.matched", true);
+            PreferenceStore.putBoolean("first.matched", true);
         }
 
         Analytics.getLogger(AppProvider.INSTANCE).logEvent("matched", new Bundle());

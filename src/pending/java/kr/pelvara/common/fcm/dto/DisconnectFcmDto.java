@@ -7,11 +7,11 @@ import androidx.annotation.Keep;
 
 import app.installreferrer.AppContextHolder;
 
-import if_.AppEventBus;
+import eventbus.EventBus;
 
 import java.util.Date;
 
-import jf.CallService;
+import app.call.CallService;
 
 import kr.pelvara.common.chatting.Message;
 
@@ -25,7 +25,7 @@ public final class DisconnectFcmDto extends AbstractFcmDto {
     @Override
     public Message getChatMessage() {
         return new Message(
-                AppContextHolder.Companion.getContext().getString(StringIds.partner_disconnected),
+                AppContextHolder.instance.getApplication().getString(StringIds.partner_disconnected),
                 Message.MessageType.SYSTEM,
                 null,
                 new Date(),
@@ -44,7 +44,7 @@ public final class DisconnectFcmDto extends AbstractFcmDto {
     @Override
     public void handle(Context context, Intent intent) {
         // The CallService event is posted before the base handling, so subscribers see it first.
-        AppEventBus.Companion.getInstance().post(new CallService());
+        EventBus.getInstance().post(new CallService());
 
         super.handle(context, intent);
     }

@@ -41,6 +41,6 @@ public final class FaceTalkMessageFcmDto extends AbstractFcmDto {
 
     @Override
     protected String getNotificationMessage() {
-        return AppContextHolder.Companion.getContext().getString(StringIds.face_talk_message);
+        return AppContextHolder.instance.getApplication().getString(StringIds.face_talk_message);
     }
 }

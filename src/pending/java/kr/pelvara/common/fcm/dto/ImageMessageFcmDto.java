@@ -46,6 +46,6 @@ public final class ImageMessageFcmDto extends AbstractFcmDto {
 
     @Override
     protected String getNotificationMessage() {
-        return AppContextHolder.Companion.getContext().getString(StringIds.image_message);
+        return AppContextHolder.instance.getApplication().getString(StringIds.image_message);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import androidx.annotation.Keep;
 
-import if_.AppEventBus;
+import eventbus.EventBus;
 
-import jf.PointUpdateEvent;
+import event.PointChangedEvent;
 
 /**
  * Only updates the point balance; it does not call super.handle and shows no notification.
@@ -18,6 +18,6 @@ public final class PointUpdateFcmDto extends AbstractFcmDto {
 
     @Override
     public void handle(Context context, Intent intent) {
-        AppEventBus.Companion.getInstance().post(new PointUpdateEvent(point));
+        EventBus.getInstance().post(new PointChangedEvent(point));
     }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.Keep;
 
 import app.chat.util.PreferenceStore;
 
-import if_.AppEventBus;
+import eventbus.EventBus;
 
-import jf.PremiumEvent;
+import event.PremiumChangedEvent;
 
 /**
  * Marks the user premium in preferences before notifying subscribers, so listeners already read
@@ -20,8 +20,8 @@ public final class PremiumFcmDto extends AbstractFcmDto {
     @Override
     public void handle(Context context, Intent intent) {
         // The flag is only ever set to true here; nothing in this class clears it.
-        PreferenceStore.setBoolean("is.premium", true);
+        PreferenceStore.putBoolean("is.premium", true);
 
-        AppEventBus.Companion.getInstance().post(new PremiumEvent());
+        EventBus.getInstance().post(new PremiumChangedEvent());
     }
 }

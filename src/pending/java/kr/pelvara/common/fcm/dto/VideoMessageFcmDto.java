@@ -48,6 +48,6 @@ public final class VideoMessageFcmDto extends AbstractFcmDto {
 
     @Override
     protected String getNotificationMessage() {
-        return AppContextHolder.Companion.getContext().getString(StringIds.video_message);
+        return AppContextHolder.instance.getApplication().getString(StringIds.video_message);
     }
 }

@@ -40,6 +40,6 @@ public final class VoiceTalkMessageFcmDto extends AbstractFcmDto {
 
     @Override
     protected String getNotificationMessage() {
-        return AppContextHolder.Companion.getContext().getString(StringIds.voice_talk_message);
+        return AppContextHolder.instance.getApplication().getString(StringIds.voice_talk_message);
     }
 }

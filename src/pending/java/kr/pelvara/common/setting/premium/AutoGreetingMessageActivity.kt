@@ -3,7 +3,7 @@ package kr.pelvara.common.setting.premium
 import db.deleteGreeting
 import db.getGreetings
 import kr.pelvara.common.utils.getChatDao
-import util.repeatOnActivityLifecycle
+import app.chat.util.repeatOnActivityLifecycle
 
 class AutoGreetingMessageActivity: app.res.BaseActivity<kr.pelvara.common.databinding.ActivityAutoGreetingMessageBinding>(kr.pelvara.common.databinding.ActivityAutoGreetingMessageBinding::inflate) {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {

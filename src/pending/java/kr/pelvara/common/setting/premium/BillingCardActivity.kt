@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import decoration.SpacingItemDecoration
 import app.dialog.ListDialog
-import event.CardChangeEvent
+import event.CardsChangedEvent
 import eventbus.EventBus
 import app.res.BaseActivity
 import kr.pelvara.common.R
@@ -21,9 +21,9 @@ import kr.pelvara.common.payment.RequestBillingAuthWebActivity
 import kr.pelvara.common.utils.getColorCompat
 import app.chat.util.DialogHelper
 import util.DpHelper
-import util.RetrofitClient
-import util.repeatOnActivityLifecycle
-import util.repeatOnLifecycle
+import app.chat.util.ServiceLocator
+import app.chat.util.repeatOnActivityLifecycle
+import app.chat.util.repeatOnLifecycle
 
 /**
  * Lists the saved billing cards as colored tiles followed by one trailing tile that starts adding
@@ -51,7 +51,7 @@ class BillingCardActivity : BaseActivity<ActivityBillingCardBinding>(ActivityBil
 
     // 카드 변경 이벤트를 받으면 목록을 다시 불러온다
     repeatOnActivityLifecycle {
-      EventBus.getInstance().observe(CardChangeEvent::class.java) {
+      EventBus.instance.subscribe(CardsChangedEvent::class.java) {
         loadCards()
       }
     }
@@ -60,7 +60,7 @@ class BillingCardActivity : BaseActivity<ActivityBillingCardBinding>(ActivityBil
   private suspend fun loadCards() {
     // A response with no body leaves the current adapter and list unchanged; a fresh adapter
     // replaces the old one on every successful load.
-    val cards = RetrofitClient.service().getBillingCards().body() ?: return
+    val cards = ServiceLocator.apiService.getBillingCards().body() ?: return
     binding.recyclerView.adapter = CardListAdapter(cards)
   }
 
@@ -134,7 +134,7 @@ class BillingCardActivity : BaseActivity<ActivityBillingCardBinding>(ActivityBil
             when (which) {
               0 -> {
                 repeatOnLifecycle {
-                  val response = RetrofitClient.service().setDefaultBillingKey(id = data.id)
+                  val response = ServiceLocator.apiService.setDefaultBillingKey(id = data.id)
                   // The list reloads only when the call returns a body; otherwise the screen keeps
                   // its old state.
                   response.body()?.also {
@@ -144,7 +144,7 @@ class BillingCardActivity : BaseActivity<ActivityBillingCardBinding>(ActivityBil
               }
               1 -> {
                 repeatOnLifecycle {
-                  val result = RetrofitClient.service().deleteBillingKey(id = data.id)
+                  val result = ServiceLocator.apiService.deleteBillingKey(id = data.id)
                   result.body()?.also {
                     loadCards()
                   }

@@ -8,8 +8,9 @@ import android.view.View
 import app.res.BaseActivity
 import app.res.StringIds
 import app.chat.util.ServiceLocator
-import util.launchOnActivity
-import util.launchRepeatingActivity
+import app.chat.util.launchInScope
+import app.chat.util.repeatOnActivityLifecycle
+import app.chat.util.repeatOnActivityWithLoader
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -45,11 +46,11 @@ class PremiumSubscriptionActivity : BaseActivity<ActivityPremiumBinding>(Activit
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    launchOnActivity(this@PremiumSubscriptionActivity) {
+                    this@PremiumSubscriptionActivity.launchInScope {
                         // The product id comes from the server, so no price is shown and the
                         // action button stays inactive when the response body is null or the store
                         // returns no matching subscription.
-                        ServiceLocator.get().getSubscribe().body()?.apply {
+                        ServiceLocator.apiService.getSubscribe().body()?.apply {
                             billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder()
                                 .setType(BillingClient.SkuType.SUBS)
                                 .setSkusList(listOf(productId))
@@ -86,8 +87,8 @@ class PremiumSubscriptionActivity : BaseActivity<ActivityPremiumBinding>(Activit
         //endregion
 
         //region 프리미엄 정보 표시
-        launchRepeatingActivity(this) { _, onSuccess ->
-            ServiceLocator.get().getSubscribeBenefit().body()?.let {
+        repeatOnActivityWithLoader { onSuccess ->
+            ServiceLocator.apiService.getSubscribeBenefit().body()?.let {
                 binding.apply {
                     titleText.text = it.benefitDescription
 
@@ -116,7 +117,7 @@ class PremiumSubscriptionActivity : BaseActivity<ActivityPremiumBinding>(Activit
 
                 // Runs only after the benefit response has a body, so a null benefit body skips
                 // this request and onSuccess.
-                ServiceLocator.get().getSubscribeByTossBilling().body()?.let { result ->
+                ServiceLocator.apiService.getSubscribeByTossBilling().body()?.let { result ->
                     binding.apply {
                         val listener: (View) -> Unit = {
                             startActivity(Intent(Intent.ACTION_VIEW).apply {

@@ -1,5 +1,6 @@
 package kr.pelvara.common.widget.view
 
+import api.data
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -44,7 +45,7 @@ import util.FileHelper
 import util.MediaResultFactory
 import util.PermissionRequester
 import app.chat.util.ServiceLocator
-import util.launchRepeatingDialog
+import app.chat.util.repeatOnActivityLifecycle
 import util.showKeyboardDelayed
 
 class AttachView constructor(
@@ -192,7 +193,7 @@ class AttachView constructor(
         // On failure, the cropper's own error message is shown if there is one, otherwise a
         // generic message.
         if (!result.isSuccessful) {
-            context.showToastMessage(result.error?.localizedMessage ?: AppContextHolder.getString(StringIds.cropFailed))
+            context.showToastMessage(result.error?.localizedMessage ?: AppContextHolder.instance.getString2(StringIds.cropFailed))
             return
         }
         // A successful crop with no content URI sends nothing to the listener.
@@ -224,10 +225,10 @@ class AttachView constructor(
 
     // Makes the terms and privacy parts of the agreement text clickable
     private fun bindDescription() {
-        val descriptionText = AppContextHolder.getString(StringIds.agreementDescription)
+        val descriptionText = AppContextHolder.instance.getString2(StringIds.agreementDescription)
 
-        val termsText = AppContextHolder.getString(StringIds.termsOfService)
-        val privacyText = AppContextHolder.getString(StringIds.privacyPolicy)
+        val termsText = AppContextHolder.instance.getString2(StringIds.termsOfService)
+        val privacyText = AppContextHolder.instance.getString2(StringIds.privacyPolicy)
 
         // The link ranges are found by case-insensitive search of the translated link texts inside
         // the full sentence. Each link text has to appear in the description for the spans to be
@@ -270,7 +271,7 @@ class AttachView constructor(
                 CropImageOptions(
                     guidelines = CropImageView.Guidelines.ON,
                     initialCropWindowPaddingRatio = 0f,
-                    activityTitle = AppContextHolder.getString(StringIds.cropTitle)
+                    activityTitle = AppContextHolder.instance.getString2(StringIds.cropTitle)
                 )
             )
         )
@@ -297,7 +298,7 @@ class AttachView constructor(
     }
 
     private fun onCallTypeClick(v: View) {
-        val callTypes = listOf(AppContextHolder.getString(StringIds.faceTalk), AppContextHolder.getString(StringIds.voiceTalk))
+        val callTypes = listOf(AppContextHolder.instance.getString2(StringIds.faceTalk), AppContextHolder.instance.getString2(StringIds.voiceTalk))
         // Index 0 is face talk and index 1 is voice talk, matching the order of callTypes.
         val dialog = ChoiceDialog(callTypes, onItemSelected = { _, index ->
             when (index) {
@@ -310,14 +311,14 @@ class AttachView constructor(
                                 setFree(false)
                             }
                             val activity = context as AppCompatActivity
-                            activity.launchRepeatingDialog {
+                            activity.repeatOnActivityLifecycle {
                                 // Load the user and the price in parallel before showing the dialog
                                 val async1 = async {
-                                    val user = ServiceLocator.getApiService().getRanchatUser().data
+                                    val user = ServiceLocator.apiService.getRanchatUser().data
                                     if (user != null) faceTalk.setUserDto(user)
                                 }
                                 val async2 = async {
-                                    val pointProperty = ServiceLocator.getApiService().getPointProperty().data
+                                    val pointProperty = ServiceLocator.apiService.getPointProperty().data
                                     if (pointProperty != null) faceTalk.setPoint(pointProperty.faceTalkPrice)
                                 }
                                 awaitAll(async1, async2)
@@ -335,16 +336,16 @@ class AttachView constructor(
                                 setFree(false)
                             }
                             val activity = context as AppCompatActivity
-                            activity.launchRepeatingDialog {
+                            activity.repeatOnActivityLifecycle {
                                 // Load the user and the price in parallel before showing the dialog
                                 val async1 = async {
-                                    val user = ServiceLocator.getApiService().getRanchatUser().data
+                                    val user = ServiceLocator.apiService.getRanchatUser().data
                                     if (user != null) {
                                         voiceTalk.setUserDto(user)
                                     }
                                 }
                                 val async2 = async {
-                                    val pointProperty = ServiceLocator.getApiService().getPointProperty().data
+                                    val pointProperty = ServiceLocator.apiService.getPointProperty().data
                                     if (pointProperty != null) voiceTalk.setPoint(pointProperty.voiceTalkPrice)
                                 }
                                 awaitAll(async1, async2)
