@@ -21,7 +21,7 @@ class FeedbackDialog : BaseBindingDialog<DialogFeedbackBinding>(DialogFeedbackBi
         // A blank message is not sent, so a text of only spaces does nothing.
         if (edittext.isBlank()) return
 
-        val versionName = getVersionName(requireContext())
+        val versionName = requireContext().getVersionName()
         // Device details appended below the user's text
         val deviceInfo = ("\n" +
                 "                            \n" +
@@ -42,7 +42,7 @@ class FeedbackDialog : BaseBindingDialog<DialogFeedbackBinding>(DialogFeedbackBi
 
             // On a null response.data the dialog stays open and the text is kept for another try.
             if (response.data != null) {
-                showToast(requireContext(), StringIds.feedbackSent, 0)
+                requireContext().showToast(StringIds.feedbackSent, 0)
                 dismiss()
             }
 

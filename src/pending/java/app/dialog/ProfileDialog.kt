@@ -279,7 +279,7 @@ class ProfileDialog(
             binding.imageViewFavorite.apply {
                 setColorFilter(
                     if (!otherUser.favorite) {
-                        getColor(AppContextHolder.instance.application, ColorRes.favoriteOff)
+                        AppContextHolder.instance.application.getColor(ColorRes.favoriteOff)
                     } else {
                         0
                     }
@@ -313,7 +313,7 @@ class ProfileDialog(
                                     if (otherUser.favorite) {
                                         0
                                     } else {
-                                        getColor(AppContextHolder.instance.application, ColorRes.favoriteOff)
+                                        AppContextHolder.instance.application.getColor(ColorRes.favoriteOff)
                                     }
                                 )
                             }
@@ -326,13 +326,13 @@ class ProfileDialog(
                 if (Gender.FEMALE == otherUser.gender) ColorRes.femaleStroke else ColorRes.maleStroke
             binding.profileAvatar.apply {
                 borderColor =
-                    getColor(AppContextHolder.instance.application, genderColorRes)
+                    AppContextHolder.instance.application.getColor(genderColorRes)
             }
 
             val centerColorRes =
                 if (Gender.FEMALE == otherUser.gender) ColorRes.femaleFill else ColorRes.maleFill
             binding.profileAvatar.apply {
-                setCircleBackgroundColor(getColor(AppContextHolder.instance.application, centerColorRes))
+                setCircleBackgroundColor(AppContextHolder.instance.application.getColor(centerColorRes))
             }
 
             binding.profileAvatar.setOnClickListener {

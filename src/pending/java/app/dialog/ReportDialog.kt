@@ -57,7 +57,7 @@ class ReportDialog(
                 // Only the "DIRECT" reason needs typed text; the other reasons may be sent with an
                 // empty message.
                 if ("DIRECT" == reason && ValidationUtils.isEmpty(message)) {
-                    showToast(requireContext(), StringIds.reportReasonRequired, 1)
+                    requireContext().showToast(StringIds.reportReasonRequired, 1)
                     return@onEach
                 }
                 // Without a report id nothing is sent; the click is dropped silently, with no
@@ -68,7 +68,7 @@ class ReportDialog(
                     // On a null response.data the dialog stays open with no message, so the user
                     // can press report again.
                     if (response.data != null) {
-                        showToast(requireContext(), StringIds.reportSent, 1)
+                        requireContext().showToast(StringIds.reportSent, 1)
                         dismiss()
                         // onDismiss runs only after a successful report, not when the dialog is
                         // closed with the confirm button.

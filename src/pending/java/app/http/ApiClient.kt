@@ -1,7 +1,7 @@
 package app.http
 
 import api.ApiService
-import dialog.showMessageDialog
+import app.chat.util.showDialog
 import app.installreferrer.AppContextHolder
 import app.res.StringIds
 import retrofit2.Retrofit
@@ -47,29 +47,30 @@ object ApiClient {
     private fun initRetrofit() {
         // Read, connect and write timeouts, then the app's interceptors
         val clientBuilder = OkHttpClient.Builder()
-            .J(30000L, TimeUnit.MILLISECONDS)
-            .c(15000L, TimeUnit.MILLISECONDS)
-            .Q(30000L, TimeUnit.MILLISECONDS)
-            .a(NetworkErrorInterceptor())
-            .a(HeaderInterceptor())
-            .a(ErrorInterceptor())
+            .readTimeout(30000L, TimeUnit.MILLISECONDS)
+            .connectTimeout(15000L, TimeUnit.MILLISECONDS)
+            .writeTimeout(30000L, TimeUnit.MILLISECONDS)
+            .addInterceptor(NetworkErrorInterceptor())
+            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(ErrorInterceptor())
         // Full request and response bodies are logged only in debug builds; this interceptor is
         // added last, after the app's own interceptors.
         if (AppContextHolder.instance.isDebuggable()) {
             val interceptor = HttpLoggingInterceptor()
             interceptor.level = HttpLoggingInterceptor.Level.BODY
-            clientBuilder.a(interceptor)
+            clientBuilder.addInterceptor(interceptor)
         }
         // This second call's result is unused; the client is already configured by the check
         // above.
         AppContextHolder.instance.isDebuggable()
         apiAdapter = Retrofit.Builder()
-            .baseUrl("https://api.backend.example/")
+            // The server can be replaced (tests, a local backend) through this system property.
+            .baseUrl(System.getProperty("ranchat.api.url", "https://api.backend.example/"))
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder()
                         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-                        .d()
+                        .setLenient()
                         .create()
                 )
             )
@@ -89,7 +90,7 @@ object ApiClient {
             // The response is always returned to the caller as-is, so each branch only schedules
             // UI work on the main thread and never changes what the call site sees.
             val response = chain.proceed(chain.request())
-            if (!response.A0()) {
+            if (!response.isSuccessful) {
                 when (response.code) {
                     426 -> {
                         // Interceptors run on OkHttp's thread, so dialogs and activity starts are
@@ -105,7 +106,7 @@ object ApiClient {
                                     AppContextHolder.instance.application.getString(StringIds.updateRequiredMessage)
                                 val buttonText: String =
                                     AppContextHolder.instance.application.getString(StringIds.updateButtonText)
-                                context.showMessageDialog(
+                                context.showDialog(
                                     title,
                                     message,
                                     buttonText
@@ -136,7 +137,7 @@ object ApiClient {
                                 // starting an activity needs an activity here.
                                 val currentActivity = AppContextHolder.instance.activity
                                 currentActivity?.let {
-                                    startActivityByName(it)
+                                    it.startActivityByName()
                                 } ?: run {
                                     AppContextHolder.instance.application.showToast(StringIds.paymentRequiredMessage)
                                 }
@@ -159,7 +160,7 @@ object ApiClient {
                                 } catch (e: Exception) {
                                     ErrorDto(AppContextHolder.instance.application.getString(StringIds.defaultErrorMessage))
                                 }
-                                AppContextHolder.instance.activity.showMessageDialog(
+                                AppContextHolder.instance.activity.showDialog(
                                     message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
@@ -181,7 +182,7 @@ object ApiClient {
                                     errorBody,
                                     ErrorDto::class.java
                                 )
-                                activity.showMessageDialog(
+                                activity.showDialog(
                                     message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.unauthorizedMessage)
                                 ) { ->
@@ -189,7 +190,7 @@ object ApiClient {
                                     // Dismissing the 401 dialog closes every activity in the
                                     // current task.
                                     currentActivity?.finishAffinity()
-                                    return@showMessageDialog Unit
+                                    return@showDialog Unit
                                 }
                             }
                         }
@@ -204,7 +205,7 @@ object ApiClient {
                                 } catch (e: Exception) {
                                     ErrorDto(AppContextHolder.instance.application.getString(StringIds.defaultErrorMessage))
                                 }
-                                AppContextHolder.instance.activity.showMessageDialog(
+                                AppContextHolder.instance.activity.showDialog(
                                     message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
@@ -221,7 +222,7 @@ object ApiClient {
                                 } catch (e: Exception) {
                                     ErrorDto(AppContextHolder.instance.application.getString(StringIds.defaultErrorMessage))
                                 }
-                                AppContextHolder.instance.activity.showMessageDialog(
+                                AppContextHolder.instance.activity.showDialog(
                                     message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
@@ -238,7 +239,7 @@ object ApiClient {
                                 } catch (e: Exception) {
                                     ErrorDto(AppContextHolder.instance.application.getString(StringIds.defaultErrorMessage))
                                 }
-                                AppContextHolder.instance.activity.showMessageDialog(
+                                AppContextHolder.instance.activity.showDialog(
                                     message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
@@ -251,7 +252,7 @@ object ApiClient {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
                             supervisorScope {
-                                AppContextHolder.instance.activity.showMessageDialog(
+                                AppContextHolder.instance.activity.showDialog(
                                     message = AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
@@ -262,7 +263,7 @@ object ApiClient {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
                             supervisorScope {
-                                AppContextHolder.instance.activity.showMessageDialog(
+                                AppContextHolder.instance.activity.showDialog(
                                     message = AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
-import kr.pelvara.common.utils.showToastMessage
+import kr.pelvara.common.utils.showToast
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
@@ -113,7 +113,7 @@ class NetworkErrorInterceptor : Interceptor {
             // toast instead of failing.
             CoroutineScope(Dispatchers.Main).launch {
                 supervisorScope {
-                    AppContextHolder.instance.activity?.showToastMessage(StringIds.contentsEmpty)
+                    AppContextHolder.instance.activity?.showToast(StringIds.contentsEmpty)
                 }
             }
             // This branch returns its own contentsEmpty response. Every other caught exception

@@ -76,7 +76,7 @@ class MoreGallaRenDialogFragment(
     }
 
     private fun onShareClicked(view: View) {
-        startActivityByName(requireActivity())
+        requireActivity().startActivityByName()
         dismiss()
     }
 }

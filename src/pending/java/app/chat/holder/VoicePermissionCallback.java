@@ -33,7 +33,7 @@ final class VoicePermissionCallback extends Lambda implements Function1 {
      */
     public void onPermissionResult(boolean granted) {
         if (!granted) {
-            ContextKt.showToast$default(holder.getActivity(), StringIds.permissionDenied, 0, 2, null);
+            ContextKt.showToast(holder.getActivity(), StringIds.permissionDenied);
             return;
         }
         VoicetalkDescriptionFragment fragment = new VoicetalkDescriptionFragment();

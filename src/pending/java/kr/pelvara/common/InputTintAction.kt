@@ -12,7 +12,7 @@ internal class InputTintAction(
   private fun invokeAction() {
     val binding = activity.layoutInputBarBinding
     val icon = binding.rightIcon
-    val accent = getColor(activity, ColorRes.accent)
+    val accent = activity.getColor(ColorRes.accent)
     icon.setColorFilter(accent)
   }
 

@@ -16,7 +16,7 @@ internal class InputTintCoroutine(
     val enabled = toggle.isEnabled
     // Enabled gives the accent tint, disabled gives the inactive one.
     val colorRes = if (enabled) ColorRes.accent else ColorRes.inactive
-    val color = getColor(activity, colorRes)
+    val color = activity.getColor(colorRes)
     icon.setColorFilter(color)
     val enabled2 = toggle.isEnabled
     if (enabled2) {

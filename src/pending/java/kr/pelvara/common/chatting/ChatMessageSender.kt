@@ -23,7 +23,7 @@ import util.FileUtils
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils
-import util.showDialog
+import app.chat.util.showDialog
 import util.showMessage
 import java.util.Date
 

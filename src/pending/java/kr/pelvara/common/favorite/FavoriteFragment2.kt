@@ -13,7 +13,6 @@ import app.chat.util.DateHelper
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils
-import app.chat.util.getColorCompat
 import app.chat.util.launchInScope
 import app.chat.util.repeatOnFragmentLifecycle
 import app.dialog.DialogButton
@@ -71,8 +70,8 @@ class FavoriteFragment2 : ViewBindingFragment<FragmentFavoritedBinding>(Fragment
 
             holder.binding.run {
                 photoImage.run {
-                    borderColor = getColorCompat(if (item.gender == Gender.MALE) ColorRes.maleBorder else ColorRes.femaleBorder)
-                    setCircleBackgroundColor(getColorCompat(if (item.gender == Gender.MALE) ColorRes.maleBackground else ColorRes.femaleBackground))
+                    borderColor = requireContext().getColor(if (item.gender == Gender.MALE) ColorRes.maleBorder else ColorRes.femaleBorder)
+                    setCircleBackgroundColor(requireContext().getColor(if (item.gender == Gender.MALE) ColorRes.maleBackground else ColorRes.femaleBackground))
                     Glide.with(this).load(item.avatarLink).d().into(this)
                 }
 

@@ -76,8 +76,8 @@ class BlockedUserActivity : BaseActivity<ActivityBlockedUserBinding>(ActivityBlo
             val gender = Gender.FEMALE
             // Only a FEMALE gender gets the female colours; any other value, including null, falls
             // through to the male border and background.
-            avatar.borderColor = getColor(activity, if (gender == dto.gender) ColorRes.colorFemaleBorder else ColorRes.colorMaleBorder)
-            binding.avatarImage.circleBackgroundColor = getColor(activity, if (gender == dto.gender) ColorRes.colorFemaleBackground else ColorRes.colorMaleBackground)
+            avatar.borderColor = activity.getColor(if (gender == dto.gender) ColorRes.colorFemaleBorder else ColorRes.colorMaleBorder)
+            binding.avatarImage.circleBackgroundColor = activity.getColor(if (gender == dto.gender) ColorRes.colorFemaleBackground else ColorRes.colorMaleBackground)
             Glide.with(binding.avatarImage).load(dto.avatarLink).d()
                 .j(j_2.a).into(binding.avatarImage)
             // A recycled row may carry an avatar click listener from elsewhere; clearing it leaves

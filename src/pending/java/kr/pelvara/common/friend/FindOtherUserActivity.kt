@@ -22,7 +22,7 @@ import kr.pelvara.common.databinding.ActivityFindOtherUserBinding
 import app.binding.UserRowBinding
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.message.BulkMessageActivity
-import kr.pelvara.common.utils.getColorCompat
+import kr.pelvara.common.utils.getColor
 import util.LocationPermission
 import util.addWatcher
 import util.countryName
@@ -32,7 +32,7 @@ import util.getApiService
 import util.hideSoftInput
 import app.chat.util.launchInScope
 import app.chat.util.repeatOnActivityLifecycle
-import util.show
+import app.chat.util.DialogHelper
 import util.showKeyboardDelayed
 
 /**
@@ -145,11 +145,11 @@ class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(Activit
         Glide.with(this@FindOtherUserActivity).clear(avatar)
         // The result is female colours only when the gender is FEMALE; every other value,
         // including unknown ones, gets male colours.
-        avatar.borderColor = this@FindOtherUserActivity.getColorCompat(when (Gender.FEMALE) {
+        avatar.borderColor = this@FindOtherUserActivity.getColor(when (Gender.FEMALE) {
           user.gender -> R.color.female_border
           else -> R.color.male_border
         })
-        avatar.circleBackgroundColor = this@FindOtherUserActivity.getColorCompat(when (Gender.FEMALE) {
+        avatar.circleBackgroundColor = this@FindOtherUserActivity.getColor(when (Gender.FEMALE) {
           user.gender -> R.color.female_background
           else -> R.color.male_background
         })
@@ -160,7 +160,7 @@ class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(Activit
         // Clears any listener the avatar may carry, so the row's click handler is the only one.
         avatar.setOnClickListener(null)
         holder.itemView.setOnClickListener {
-          show(
+          DialogHelper.show(
               this@FindOtherUserActivity,
               ProfileDialog(
                   locationPermission,

@@ -62,8 +62,8 @@ class ReportedUserActivity: BaseActivity<ActivityReportedUserBinding>(ActivityRe
                 binding.avatarImage.apply {
                     // Female users get their own border and background colours; every other gender
                     // value shares the defaults.
-                    setBorderColor(getColor(activity, if (item.gender == Gender.FEMALE) ColorRes.femaleBorder else ColorRes.defaultBorder))
-                    setCircleBackgroundColor(getColor(activity, if (item.gender == Gender.FEMALE) ColorRes.femaleBackground else ColorRes.defaultBackground))
+                    setBorderColor(activity.getColor(if (item.gender == Gender.FEMALE) ColorRes.femaleBorder else ColorRes.defaultBorder))
+                    setCircleBackgroundColor(activity.getColor(if (item.gender == Gender.FEMALE) ColorRes.femaleBackground else ColorRes.defaultBackground))
                 }
                 Glide.with(binding.avatarImage).load(item.avatarLink)
                     .d()

@@ -86,7 +86,7 @@ class GenderSelectActivity : BaseActivity<ActivityGenderSelectBinding>(ActivityG
     }
 
     private fun onAdClick(v: View) {
-        val dialog = showLoadingDialog(this, false)
+        val dialog = this.showLoadingDialog(false)
         RewardedAd.load(
             this,
             PreferenceStore.getString("ad.rewarded", ""),
@@ -135,7 +135,7 @@ class GenderSelectActivity : BaseActivity<ActivityGenderSelectBinding>(ActivityG
 
                         else -> 0
                     }
-                    showToastMessage(this@GenderSelectActivity, getString(messageId))
+                    this@GenderSelectActivity.showToastMessage(getString(messageId))
                 }
             })
     }
@@ -166,7 +166,7 @@ class GenderSelectActivity : BaseActivity<ActivityGenderSelectBinding>(ActivityG
 
     private fun onDoNotAskChanged(v: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            showToast(this, StringIds.doNotAskGenderNotice)
+            this.showToast(StringIds.doNotAskGenderNotice)
         }
         // The choice is saved whether it is turned on or off. The notice toast appears only when
         // it is turned on.
@@ -174,7 +174,7 @@ class GenderSelectActivity : BaseActivity<ActivityGenderSelectBinding>(ActivityG
     }
 
     private fun onCloseClick(v: View?) {
-        startActivityByName(this)
+        this.startActivityByName()
     }
 
     private fun onConfirmClick(v: View?) {
@@ -185,7 +185,7 @@ class GenderSelectActivity : BaseActivity<ActivityGenderSelectBinding>(ActivityG
             setResult(RESULT_OK)
             finish()
         } else if (gender != Gender.UNKNOWN && point < 10) {
-            showToast(this, StringIds.notEnoughPointsMessage)
+            this.showToast(StringIds.notEnoughPointsMessage)
         } else {
             setResult(RESULT_OK)
             finish()

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import kr.pelvara.common.databinding.ActivityMatchingHistoryBinding
 import app.binding.AvatarItemBinding
 import kr.pelvara.common.gender.Gender
-import kr.pelvara.common.utils.getColorCompat
+import kr.pelvara.common.utils.getColor
 
 /**
  * Lists past matches; tapping a row opens the profile dialog with chat and friend buttons hidden.
@@ -66,8 +66,8 @@ class MatchingHistoryActivity : BaseActivity<ActivityMatchingHistoryBinding>(Mat
             val item = dataList[position]
             holder.binding.run {
                 // Every gender other than MALE gets the female colours.
-                avatar.setBorderColor(getColorCompat(if (item.gender == Gender.MALE) ColorRes.maleBorder else ColorRes.femaleBorder))
-                avatar.setCircleBackgroundColor(getColorCompat(if (item.gender == Gender.MALE) ColorRes.maleBackground else ColorRes.femaleBackground))
+                avatar.setBorderColor(getColor(if (item.gender == Gender.MALE) ColorRes.maleBorder else ColorRes.femaleBorder))
+                avatar.setCircleBackgroundColor(getColor(if (item.gender == Gender.MALE) ColorRes.maleBackground else ColorRes.femaleBackground))
                 Glide.with(avatar).load(item.avatarLink).d().j(CacheStrategy.STANDARD).into(avatar)
                 nickname.text = item.nickname
                 created.text = formatDate(item.createdAt)

@@ -21,7 +21,7 @@ import kr.pelvara.common.databinding.ActivityMessageBinding
 import app.binding.TitleBinding
 import app.binding.UserItemBinding
 import kr.pelvara.common.gender.Gender
-import kr.pelvara.common.utils.getColorCompat
+import kr.pelvara.common.utils.getColor
 import app.chat.util.DialogHelper
 import util.LocationPermission
 import app.chat.util.ServiceLocator
@@ -117,8 +117,8 @@ class MailBoxActivity : BaseActivity<ActivityMessageBinding>(ActivityMessageBind
                     // Clearing first cancels any load still pending for a recycled row, so an
                     // earlier user's avatar cannot land on this one.
                     Glide.with(activity).clear(avatar)
-                    avatar.setBorderColor(activity.getColorCompat(if (Gender.FEMALE == item.gender) app.R.color.border_female else app.R.color.border_male))
-                    avatar.setCircleBackgroundColor(activity.getColorCompat(if (Gender.FEMALE == item.gender) app.R.color.background_female else app.R.color.background_male))
+                    avatar.setBorderColor(activity.getColor(if (Gender.FEMALE == item.gender) app.R.color.border_female else app.R.color.border_male))
+                    avatar.setCircleBackgroundColor(activity.getColor(if (Gender.FEMALE == item.gender) app.R.color.background_female else app.R.color.background_male))
                     // A null avatarLink still goes through the same request after the clear, so
                     // the avatar does not keep an old row's image.
                     Glide.with(activity)

@@ -48,9 +48,8 @@ import kr.pelvara.common.databinding.ItemPremiumPlanBinding
 import kr.pelvara.common.databinding.ItemSkuBinding
 import kr.pelvara.common.setting.premium.SubscribeState
 import kr.pelvara.common.toss.TossPaymentActivity
-import kr.pelvara.common.utils.alert
-import kr.pelvara.common.utils.showMessage
-import kr.pelvara.common.utils.toast
+import app.chat.util.showDialog
+import kr.pelvara.common.utils.showToast
 
 class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBinding::inflate), PurchasesUpdatedListener {
 
@@ -83,7 +82,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                 // Any result other than OK closes the screen. Products load only after a
                 // successful setup.
                 if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-                    toast(R.string.billing_unavailable)
+                    showToast(R.string.billing_unavailable)
                     finish()
                     return
                 }
@@ -125,7 +124,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
      */
     private fun verifyPurchase(purchase: Purchase, onComplete: (() -> Unit)? = null) {
         if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-            toast(R.string.purchase_pending)
+            showToast(R.string.purchase_pending)
             return
         }
         val purchaseRequest = PurchaseRequest(
@@ -145,7 +144,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
         launchRequest {
             val response = apiService.purchase(purchaseRequest)
             if (response.body() != null) {
-                toast(R.string.purchase_completed)
+                showToast(R.string.purchase_completed)
                 // Consuming lets the same in-app product be bought again. The callback runs
                 // whatever the consume result is.
                 billingClient.consumeAsync(
@@ -157,7 +156,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                     checkPendingPurchases()
                 }
             } else {
-                showMessage(R.string.purchase_verify_failed, 0)
+                showToast(R.string.purchase_verify_failed, 0)
                 checkPendingPurchases()
                 onComplete?.invoke()
             }
@@ -177,7 +176,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
         }
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
             if (billingResult.debugMessage.isNotBlank()) {
-                alert(billingResult.debugMessage)
+                showDialog(message = billingResult.debugMessage)
             }
             lifecycleScope.launch {
                 apiService.postError(
@@ -350,7 +349,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                 // pending state and the manage button.
                 if (apiService.subscribeAlternativeBilling(request).body() != null) {
                     EventBus.instance.post(PremiumChangedEvent())
-                    alert("프리미엄이 적용되었습니다.")
+                    showDialog(message = "프리미엄이 적용되었습니다.")
                 }
             }
         }

@@ -36,6 +36,7 @@ import kr.pelvara.common.databinding.ActivityAvatarSelectBinding
 import app.binding.ImageBinding
 import app.binding.TextItemBinding2
 import kr.pelvara.common.gender.Gender
+import kr.pelvara.common.utils.showToast
 import kr.pelvara.common.utils.showToastMessage
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -63,7 +64,7 @@ class AvatarSelectActivity : BaseActivity<ActivityAvatarSelectBinding>(ActivityA
             registerForActivityResult(PickVisualMediaContract()) { mediaSelected ->
                 mediaSelected ?: return@registerForActivityResult
                 if (mediaSelected.isCancelled || mediaSelected.isInvalid) {
-                    showToastMessage(this, StringIds.mediaPickError)
+                    this.showToast(StringIds.mediaPickError)
                     return@registerForActivityResult
                 }
                 // Only images go on to cropping; a valid non-image selection is dropped with no

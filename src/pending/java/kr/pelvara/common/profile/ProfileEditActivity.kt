@@ -24,16 +24,16 @@ class ProfileEditActivity : BaseActivity<ActivityEditProfileBinding>(ActivityEdi
                 // Any gender other than FEMALE, including UNKNOWN, takes the male colours and
                 // label.
                 val color = if (Gender.FEMALE == it.gender) {
-                    getColor(this@ProfileEditActivity, ColorRes.femaleAccent)
+                    this@ProfileEditActivity.getColor(ColorRes.femaleAccent)
                 } else {
-                    getColor(this@ProfileEditActivity, ColorRes.maleAccent)
+                    this@ProfileEditActivity.getColor(ColorRes.maleAccent)
                 }
                 binding.image.setBorderColor(color)
                 binding.image.setCircleBackgroundColor(
                     if (Gender.FEMALE == it.gender) {
-                        getColor(this@ProfileEditActivity, ColorRes.femaleBackground)
+                        this@ProfileEditActivity.getColor(ColorRes.femaleBackground)
                     } else {
-                        getColor(this@ProfileEditActivity, ColorRes.maleBackground)
+                        this@ProfileEditActivity.getColor(ColorRes.maleBackground)
                     }
                 )
                 Glide.with(this@ProfileEditActivity).load(it.avatarLink).into(binding.image)

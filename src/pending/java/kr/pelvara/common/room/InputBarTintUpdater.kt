@@ -9,7 +9,7 @@ import kr.pelvara.common.utils.getColor
 class InputBarTintUpdater(private val activity: RoomActivity) : () -> Unit {
 
     fun updateTint() {
-        activity.layoutInputBarBinding.rightIcon.setColorFilter(getColor(activity, R.color.icon_active))
+        activity.layoutInputBarBinding.rightIcon.setColorFilter(activity.getColor(R.color.icon_active))
     }
 
     override fun invoke() {

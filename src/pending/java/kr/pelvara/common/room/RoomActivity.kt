@@ -47,7 +47,7 @@ import kr.pelvara.common.fcm.FcmType
 import kr.pelvara.common.fcm.dto.AbstractFcmDto
 import kr.pelvara.common.fcm.dto.ConnectFcmDto
 import kr.pelvara.common.gender.Gender
-import kr.pelvara.common.utils.getColorCompat
+import kr.pelvara.common.utils.getColor
 import kr.pelvara.common.utils.hideKeyboard
 import kr.pelvara.common.widget.view.InfiniteRecyclerView
 import nativead.NativeAdLoader
@@ -62,7 +62,7 @@ import app.chat.util.ServiceLocator.apiService
 import app.chat.util.launchInScope
 import app.chat.util.repeatOnLifecycle
 import util.showAlert
-import util.showDialogFragment
+import app.chat.util.showDialogFragment
 import util.throttle
 
 class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingView {

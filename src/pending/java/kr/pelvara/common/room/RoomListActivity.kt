@@ -46,7 +46,7 @@ import kr.pelvara.common.fcm.dto.ImageMessageFcmDto
 import kr.pelvara.common.fcm.dto.TextMessageFcmDto
 import kr.pelvara.common.fcm.dto.VideoMessageFcmDto
 import kr.pelvara.common.gender.Gender
-import kr.pelvara.common.utils.getCompatColor
+import kr.pelvara.common.utils.getColor
 
 class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
@@ -151,17 +151,17 @@ class RoomListActivity : BaseActivity<ActivityRoomlistBinding>(ActivityRoomlistB
                     // The previous load is cleared first because recycled holders could otherwise
                     // show an avatar from another room while the new one loads.
                     Glide.with(activity).clear(avatar)
-                    avatar.borderColor = activity.getCompatColor(
+                    avatar.borderColor = activity.getColor(
                         if (Gender.FEMALE == data.gender) R.color.femaleBorder else R.color.maleBorder
                     )
                     avatar.setCircleBackgroundColor(
-                        activity.getCompatColor(
+                        activity.getColor(
                             if (Gender.FEMALE == data.gender) R.color.femaleBackground else R.color.maleBackground
                         )
                     )
                     Glide.with(avatar).load(data.avatarLink).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(avatar)
                     contentLayout.setBackgroundColor(
-                        activity.getCompatColor(
+                        activity.getColor(
                             if (selectedRooms.contains(data)) R.color.selectedItem
                             else R.color.itemBackground
                         )

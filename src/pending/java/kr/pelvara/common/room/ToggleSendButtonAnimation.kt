@@ -10,7 +10,7 @@ class ToggleSendButtonAnimation(private val activity: RoomActivity) {
 
     suspend fun runSuspend(item: ToggleEvent) {
         // Tint, animation and visibility all follow the same enabled flag.
-        activity.layoutInputBarBinding.rightIcon.setColorFilter(getColor(activity, if (item.isEnabled) R.color.icon_active else R.color.icon_inactive))
+        activity.layoutInputBarBinding.rightIcon.setColorFilter(activity.getColor(if (item.isEnabled) R.color.icon_active else R.color.icon_inactive))
         if (item.isEnabled) AnimationUtils.loadAnimation(activity, R.anim.indicator)
             .also(activity.binding.actionBar::startAnimation)
         else activity.binding.actionBar.clearAnimation()

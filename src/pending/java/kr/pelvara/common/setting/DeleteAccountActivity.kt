@@ -28,7 +28,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(Activit
             // Only a non-null data field counts as success; otherwise nothing is shown and the
             // screen stays open.
             response.data?.let {
-                showToast(this@DeleteAccountActivity, StringIds.accountDeleted)
+                this@DeleteAccountActivity.showToast(StringIds.accountDeleted)
                 b_2.b(this@DeleteAccountActivity)
             }
         }
@@ -70,7 +70,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(Activit
                 // Clearing re-fires the watcher with length 0, which returns early, so no second
                 // toast appears.
                 binding.editTextMacroCodeCheck.setText("")
-                showToast(this@DeleteAccountActivity, StringIds.wrongCode)
+                this@DeleteAccountActivity.showToast(StringIds.wrongCode)
             }
         }
 

@@ -22,8 +22,8 @@ import kr.pelvara.common.setting.premium.AutoGreetingMessageActivity
 import kr.pelvara.common.setting.premium.BillingCardActivity
 import kr.pelvara.common.setting.premium.PremiumSubscriptionActivity
 import kr.pelvara.common.utils.getVersionName
-import kr.pelvara.common.utils.showPrivacyPolicy
-import kr.pelvara.common.utils.showTerms
+import kr.pelvara.common.utils.openPrivacyPolicy
+import kr.pelvara.common.utils.openEula
 import kr.pelvara.common.utils.showToastMessage
 import kr.pelvara.common.utils.startActivityByName
 import app.res.BaseActivity
@@ -88,7 +88,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
 
         loadPriorityLanguage()
 
-        binding.text4.text = getString(StringIds.appVersion) + " (${getVersionName(this)})"
+        binding.text4.text = getString(StringIds.appVersion) + " (${this.getVersionName()})"
         binding.row3.setOnClickListener { showLanguageDialog(it) }
         binding.switch2.setOnCheckedChangeListener { _, _ -> onUseSearchChanged() }
         binding.switch1.setOnCheckedChangeListener { _, _ -> onRoomAcceptChanged() }
@@ -164,9 +164,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                 // while the flag stays off.
                 val user = ServiceLocator.apiService.getRanchatUser().data ?: return@repeatOnLifecycle
                 if (!user.premium) {
-                    showToastMessage(this@SettingActivity, getString(StringIds.premiumOnly))
+                    this@SettingActivity.showToastMessage(getString(StringIds.premiumOnly))
                     binding.switch6.isChecked = false
-                    startActivityByName(this@SettingActivity)
+                    this@SettingActivity.startActivityByName()
                 } else {
                     if (!PreferenceStore.getBoolean("do.not.ask.encrypted.chat", false)) {
                         DialogHelper.showDialog(this@SettingActivity, SecretChatDialog(), "SecretChatDialog")
@@ -268,11 +268,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
     }
 
     private fun openTerms(view: View) {
-        showTerms(this)
+        openEula()
     }
 
     private fun openPrivacyPolicy(view: View) {
-        showPrivacyPolicy(this)
+        openPrivacyPolicy()
     }
 
     private fun onAutoGreetingClick(view: View) {
@@ -281,8 +281,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             // nothing.
             val user = ServiceLocator.apiService.getRanchatUser().data ?: return@repeatOnLifecycle
             if (!user.premium) {
-                showToastMessage(this@SettingActivity, getString(StringIds.premiumOnly))
-                startActivityByName(this@SettingActivity)
+                this@SettingActivity.showToastMessage(getString(StringIds.premiumOnly))
+                this@SettingActivity.startActivityByName()
             } else {
                 startActivity(Intent(this@SettingActivity, AutoGreetingMessageActivity::class.java))
             }
@@ -301,7 +301,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                         Intent(Intent.ACTION_VIEW).setData(Uri.parse(response.manageUrl))
                     )
                 } else {
-                    startActivityByName(this@SettingActivity)
+                    this@SettingActivity.startActivityByName()
                 }
             }
         } else {
@@ -328,6 +328,6 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         TextUtils.copyToClipboard(string, this)
         // The copied code fills the format placeholder in the toast string.
         val message = getString(StringIds.userCodeCopied).format(string)
-        showToastMessage(this, message)
+        this.showToastMessage(message)
     }
 }

@@ -306,7 +306,7 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
             val headers = hashMapOf(
                 "destination" to topic,
                 "fcm-token" to PreferenceStore.getString("fcm.token", ""),
-                "app-version-code" to getVersionCode(AppContextHolder.instance.application).toString()
+                "app-version-code" to AppContextHolder.instance.application.getVersionCode().toString()
             )
 
             if (receipt) {

@@ -18,7 +18,7 @@ import kr.pelvara.common.utils.showToast
 import kr.pelvara.common.utils.startActivityByName
 import okhttp3.OkHttpClient
 import app.res.StringIds
-import util.showDialog
+import app.chat.util.showDialog
 import util.toJson
 
 object StompManager {

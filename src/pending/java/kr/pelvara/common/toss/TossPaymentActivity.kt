@@ -37,7 +37,8 @@ import app.binding.CardTextBinding
 import app.binding.ProfileCardBinding
 import kr.pelvara.common.payment.RequestBillingAuthWebActivity
 import kr.pelvara.common.setting.premium.BillingCardResponse
-import kr.pelvara.common.utils.getColorCompat
+import kr.pelvara.common.utils.getColor
+import kr.pelvara.common.utils.showToast
 import kr.pelvara.common.utils.showToastMessage
 
 class TossPaymentActivity : BaseActivity<ActivityTossPaymentBinding>(ActivityTossPaymentBinding::inflate) {
@@ -134,7 +135,7 @@ class TossPaymentActivity : BaseActivity<ActivityTossPaymentBinding>(ActivityTos
               ServiceLocator.apiService.getRanchatUser().data
                 ?.let { user ->
                   EventBus.instance.post(PointChangedEvent(user.point))
-                  showToastMessage(StringIds.paymentCompleteMessage)
+                  showToast(StringIds.paymentCompleteMessage)
                   finish()
                 }
             } else null
@@ -217,7 +218,7 @@ class TossPaymentActivity : BaseActivity<ActivityTossPaymentBinding>(ActivityTos
                     if (response.data == null) return@repeatOnActivityLifecycle
                     ServiceLocator.apiService.getRanchatUser().data?.let {
                       EventBus.instance.post(PointChangedEvent(it.point))
-                      showToastMessage(StringIds.paymentCompleteMessage)
+                      showToast(StringIds.paymentCompleteMessage)
                       finish()
                     }
                   }
@@ -270,7 +271,7 @@ class TossPaymentActivity : BaseActivity<ActivityTossPaymentBinding>(ActivityTos
         with (holder.binding) {
           Glide.with(this@TossPaymentActivity).load(card.brandLogo).into(imageView)
           cardView.setCardBackgroundColor(
-            this@TossPaymentActivity.getColorCompat(
+            this@TossPaymentActivity.getColor(
               if (card.defaultCard) ColorRes.defaultCardColor
               else ColorRes.backupCardColor
             )

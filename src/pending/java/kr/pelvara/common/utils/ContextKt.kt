@@ -27,12 +27,12 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.room.Room
 
 import app.installreferrer.AppContextHolder
-import app.currentLocale
+import app.installreferrer.StatusTextProvider
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
-import dao.ChatDao
+import dao.AutoGreetingMessageDao
 
 import kr.pelvara.common.db.AppDatabase
 import kr.pelvara.common.payment.PaymentActivity
@@ -45,25 +45,29 @@ import app.res.StringIds
  * caller gets its own instance of "ranchat.db".
  */
 @Synchronized
-fun Context.getChatDao(): ChatDao {
+fun Context.getChatDao(): AutoGreetingMessageDao {
     return Room
         .databaseBuilder(this, AppDatabase::class.java, "ranchat.db")
         .build()
         .getDao()
 }
 
+@JvmOverloads
 fun Context.showToast(@StringRes id: Int, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this@showToast, id, duration).show()
 }
 
+@JvmOverloads
 fun Context.showToastMessage(message: String, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this@showToastMessage, message, duration).show()
 }
 
+@JvmOverloads
 fun Context.showLoadingDialog(dimBackground: Boolean = true): Dialog {
     return createLoadingDialog(dimBackground).apply { show() }
 }
 
+@JvmOverloads
 fun Context.createLoadingDialog(dimBackground: Boolean = true): Dialog {
     // The dialog is bound to this context, so it must be an Activity context for show() to attach
     // a window.
@@ -153,7 +157,7 @@ fun Context.hideKeyboard() {
 fun Context.openEula() {
     // Only the language code is compared, so every "ko" region gets the Korean page and all other
     // languages get English.
-    val isKo = currentLocale().language == "ko"
+    val isKo = StatusTextProvider.getLocale().language == "ko"
     Intent(Intent.ACTION_VIEW).apply {
         setData(if (isKo) Uri.parse("https://app-site.example/policy/eula-ko.html") else Uri.parse("https://app-site.example/policy/eula-en.html"))
     }.run {
@@ -162,7 +166,7 @@ fun Context.openEula() {
 }
 
 fun Context.openPrivacyPolicy() {
-    val isKo = currentLocale().language == "ko"
+    val isKo = StatusTextProvider.getLocale().language == "ko"
     Intent(Intent.ACTION_VIEW).apply {
         setData(
             if (isKo) Uri.parse("https://app-site.example/policy/privacy-ko.html")

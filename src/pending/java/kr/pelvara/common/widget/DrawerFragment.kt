@@ -94,7 +94,7 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
                     requireContext().showToastMessage(
                         AppContextHolder.instance.application.getString(StringIds.premiumOnlyMessage)
                     )
-                    startActivityByName(requireContext())
+                    requireContext().startActivityByName()
                     return@run
                 }
 
@@ -203,8 +203,8 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
                     if (Gender.FEMALE == it.gender) ColorRes.femaleBackground
                     else ColorRes.maleBackground
 
-                binding.avatar.setBorderColor(getColor(requireContext(), genderColor))
-                binding.avatar.setCircleBackgroundColor(getColor(requireContext(), backgroundColor))
+                binding.avatar.setBorderColor(requireContext().getColor(genderColor))
+                binding.avatar.setCircleBackgroundColor(requireContext().getColor(backgroundColor))
                 Glide.with(this@DrawerFragment).load(it.avatarLink)
                     .d()
                     .j(CacheStrategy.DEFAULT)
@@ -262,8 +262,8 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
             if (Gender.FEMALE == latestGender) ColorRes.femaleBackground
             else ColorRes.maleBackground
 
-        binding.avatar.setBorderColor(getColor(requireContext(), genderColor))
-        binding.avatar.setCircleBackgroundColor(getColor(requireContext(), backgroundColor))
+        binding.avatar.setBorderColor(requireContext().getColor(genderColor))
+        binding.avatar.setCircleBackgroundColor(requireContext().getColor(backgroundColor))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

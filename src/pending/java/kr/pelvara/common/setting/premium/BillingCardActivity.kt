@@ -18,7 +18,7 @@ import kr.pelvara.common.databinding.ActivityBillingCardBinding
 import app.binding.CardTitleBinding
 import app.binding.PhotoCardBinding
 import kr.pelvara.common.payment.RequestBillingAuthWebActivity
-import kr.pelvara.common.utils.getColorCompat
+import kr.pelvara.common.utils.getColor
 import app.chat.util.DialogHelper
 import util.DpHelper
 import app.chat.util.ServiceLocator
@@ -101,7 +101,7 @@ class BillingCardActivity : BaseActivity<ActivityBillingCardBinding>(ActivityBil
             .load(data.brandLogo)
             .into(binding.imageView)
         binding.cardView.setCardBackgroundColor(
-            this@BillingCardActivity.getColorCompat(if (data.defaultCard) {
+            this@BillingCardActivity.getColor(if (data.defaultCard) {
               R.color.purple_500
             } else {
               R.color.purple_100

@@ -19,6 +19,7 @@ import com.android.billingclient.api.SkuDetailsParams
 import java.text.SimpleDateFormat
 import kr.pelvara.common.databinding.ActivityPremiumBinding
 import kr.pelvara.common.payment.PaymentActivity
+import kr.pelvara.common.utils.showToast
 import kr.pelvara.common.utils.showToastMessage
 
 /**
@@ -73,7 +74,7 @@ class PremiumSubscriptionActivity : BaseActivity<ActivityPremiumBinding>(Activit
                 } else {
                     // Without a billing connection no price can be shown, so the screen closes
                     // instead of staying half loaded.
-                    showToastMessage(StringIds.billingSetupFailed)
+                    showToast(StringIds.billingSetupFailed)
                     finish()
                 }
             }

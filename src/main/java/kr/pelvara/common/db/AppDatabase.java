@@ -14,7 +14,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final class Callback implements AutoMigrationSpec {
         @Override
         public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-            AutoMigrationSpec.DefaultImpls.onPostMigrate(this, supportSQLiteDatabase);
+            AutoMigrationSpec.super.onPostMigrate(supportSQLiteDatabase);
         }
     }
 

@@ -1,0 +1,27 @@
+package app.http
+
+import app.chat.util.PreferenceStore
+import app.installreferrer.AppContextHolder
+import app.installreferrer.StatusTextProvider
+import app.res.StringIds
+import kr.pelvara.common.utils.getVersionCode
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Adds to every REST request the same identity headers the STOMP frames carry (`user` as
+ * `<unique key>-<suffix>`, `fcm-token`, `app-version-code`) and the device locale. No secret is
+ * added.
+ */
+class HeaderInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val holder = AppContextHolder.instance
+        val request = chain.request().newBuilder()
+            .header("user", "${StatusTextProvider.getUniqueKey()}-${holder.getString2(StringIds.userSuffix)}")
+            .header("fcm-token", PreferenceStore.getString("fcm.token", "") ?: "")
+            .header("app-version-code", holder.application.getVersionCode().toString())
+            .header("Accept-Language", StatusTextProvider.getLocale().toLanguageTag())
+            .build()
+        return chain.proceed(request)
+    }
+}
