@@ -122,10 +122,10 @@ fun String.toLocale(): Locale{
 
 fun String.formatPeriod(context: Context): String {
     return try {
-        val apiPeriod = ah.b_2.e(this)
-        val days = apiPeriod.d()
-        val months = apiPeriod.c()
-        val years = apiPeriod.b()
+        val apiPeriod = java.time.Period.parse(this)
+        val days = apiPeriod.days
+        val months = apiPeriod.months
+        val years = apiPeriod.years
 
         // Days win over months and years, so a period with both months and days shows only days.
         return if(days >= 1)
