@@ -11,10 +11,11 @@ import kotlinx.coroutines.runBlocking
 import kr.pelvara.common.payment.PaymentActivity
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,21 +26,29 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ApiClientErrorTest {
-    private val server = MockWebServer()
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("ranchat.api.url", server.url("/").toString())
         AppContextHolder.instance.init(RuntimeEnvironment.getApplication())
         app.chat.util.PreferenceStore.init(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppContextHolder.instance.setActivity(activity)
     }
 
-    @After
-    fun tearDown() = server.close()
+    companion object {
+        // One server for the class: ApiClient reads the base URL once, on first use.
+        private val server = MockWebServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.start()
+            System.setProperty("ranchat.api.url", server.url("/").toString())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
 
     /** Makes one API call answered with [code], then runs the UI work the client posted. */
     private fun answer(code: Int, body: String = "") {

@@ -1,5 +1,6 @@
 package kr.pelvara.common.friend
 
+import api.data
 import ad.BannerAdView
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.getColor
 import app.chat.util.DialogHelper
 import util.countryName
-import util.getApiService
+import app.chat.util.ServiceLocator.apiService
 import app.chat.util.repeatOnActivityLifecycle
 import y4.j_2
 
@@ -32,7 +33,7 @@ class BlockedUserActivity : BaseActivity<ActivityBlockedUserBinding>(ActivityBlo
         repeatOnActivityLifecycle {
             // A null data payload leaves the existing adapter in place rather than clearing the
             // list.
-            getApiService().getBlockedUsers().data?.let { list ->
+            apiService.getBlockedUsers().data?.let { list ->
                 binding.recyclerView.adapter = BlockedUserAdapter(list)
             }
         }
@@ -50,7 +51,7 @@ class BlockedUserActivity : BaseActivity<ActivityBlockedUserBinding>(ActivityBlo
                 MenuDialog(DialogStyle.blockedUserDialog) { item ->
                     if (item.actionId == ResourceIds.actionUnblock) {
                         activity.repeatOnActivityLifecycle {
-                            val response = getApiService().unblockUser(dto.ranchatUserId)
+                            val response = apiService.unblockUser(dto.ranchatUserId)
                             // The list is refetched only when the unblock response carries data,
                             // so a failed call leaves the shown list unchanged.
                             if (response.data != null) {
@@ -110,7 +111,7 @@ class BlockedUserActivity : BaseActivity<ActivityBlockedUserBinding>(ActivityBlo
         // out rows.
         loadBlockedUsers()
         repeatOnActivityLifecycle {
-            getApiService().getRanchatUser().data?.let {
+            apiService.getRanchatUser().data?.let {
                 // The banner is added only when the user record says ads should be shown.
                 if (it.viewAd) BannerAdView(this@BlockedUserActivity, binding.adLayout, AdSize.LARGE_BANNER)
             }

@@ -28,7 +28,7 @@ import util.addWatcher
 import util.countryName
 import util.dpToPx
 import util.formatDate
-import util.getApiService
+import app.chat.util.ServiceLocator.apiService
 import util.hideSoftInput
 import app.chat.util.launchInScope
 import app.chat.util.repeatOnActivityLifecycle
@@ -71,7 +71,7 @@ class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(Activit
       }
     }
     repeatOnActivityLifecycle {
-      val response = getApiService().getRanchatUser()
+      val response = apiService.getRanchatUser()
       // If the request gives no body, the ad or margin layout is left as it is.
       val ranchatUser = response.body() ?: return@repeatOnActivityLifecycle
       if (ranchatUser.viewAd) {
@@ -88,7 +88,7 @@ class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(Activit
 
   private fun showSearchProperty() {
     launchInScope {
-      val response = getApiService().getSearchProperty()
+      val response = apiService.getSearchProperty()
       val property = response.body() ?: return@launchInScope
       // The list shows only once the search property has loaded, even for premium users.
       binding.listContainer.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class FindOtherUserActivity : BaseActivity<ActivityFindOtherUserBinding>(Activit
       return
     }
     launchInScope {
-      val response = getApiService().searchOtherUsers(query)
+      val response = apiService.searchOtherUsers(query)
       val users = response.body() ?: return@launchInScope
       // Each search swaps in a new adapter built from a mutable copy of the results, with its
       // highlight pairs taken from this query.

@@ -1,6 +1,6 @@
 package kr.pelvara.common.payment
 
-import account.getUniqueKey
+import app.installreferrer.StatusTextProvider.getUniqueKey
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

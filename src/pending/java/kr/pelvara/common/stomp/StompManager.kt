@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.installreferrer.AppContextHolder
-import app.getUniqueKey
+import app.installreferrer.StatusTextProvider.getUniqueKey
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

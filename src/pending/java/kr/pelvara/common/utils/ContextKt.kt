@@ -116,7 +116,7 @@ fun Context.getVersionCode(): Int {
 fun Context.getVersionName(): String {
     try {
         val pInfo = packageManager.getPackageInfo(packageName, 0)
-        return pInfo.versionName
+        return pInfo.versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
     }
