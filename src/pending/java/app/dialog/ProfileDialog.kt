@@ -46,10 +46,10 @@ import util.LocationPermission
 import app.chat.util.RoomEntryGuard
 import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils
-import util.clicks
+import app.chat.util.clicks
 import util.dp
 import app.chat.util.launchInScope
-import util.throttle
+import app.chat.util.throttle
 
 class ProfileDialog(
     private val locationPermission: LocationPermission,

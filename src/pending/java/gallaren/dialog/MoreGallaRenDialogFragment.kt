@@ -52,7 +52,7 @@ class MoreGallaRenDialogFragment(
                 setOnClickListener {
                     launchInScope {
                         val response = ServiceLocator
-                            .apiService()
+                            .apiService
                             .generateDatingCards()
                             .body()
                         // The sheet is dismissed even when no card comes back, but the listener

@@ -46,7 +46,7 @@ import util.circleCrop
 import util.createMarkerBitmap
 import util.dpToPx
 import util.formatSignedAt
-import util.getAvailableHeight
+import app.chat.util.getAvailableHeight
 import app.chat.util.repeatOnFragmentLifecycle
 
 class NearbyFriendDialog : BaseBottomSheetFragment<DialogNearbyFriendBinding>(DialogNearbyFriendBinding::inflate, false) {

@@ -22,7 +22,7 @@ import app.binding.AvatarRowBinding
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.getColor
 import app.chat.util.DialogHelper
-import util.countryName
+import app.chat.util.countryName
 import app.chat.util.ServiceLocator.apiService
 import app.chat.util.repeatOnActivityLifecycle
 import y4.j_2

@@ -25,15 +25,15 @@ import kr.pelvara.common.message.BulkMessageActivity
 import kr.pelvara.common.utils.getColor
 import util.LocationPermission
 import util.addWatcher
-import util.countryName
+import app.chat.util.countryName
 import util.dpToPx
 import util.formatDate
 import app.chat.util.ServiceLocator.apiService
-import util.hideSoftInput
+import app.chat.util.hideSoftInput
 import app.chat.util.launchInScope
 import app.chat.util.repeatOnActivityLifecycle
 import app.chat.util.DialogHelper
-import util.showKeyboardDelayed
+import app.chat.util.showKeyboardDelayed
 
 /**
  * Screen for searching other users by nickname and opening a profile from the results.

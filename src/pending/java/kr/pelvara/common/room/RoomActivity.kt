@@ -63,7 +63,7 @@ import app.chat.util.launchInScope
 import app.chat.util.repeatOnLifecycle
 import util.showAlert
 import app.chat.util.showDialogFragment
-import util.throttle
+import app.chat.util.throttle
 
 class RoomActivity : BaseActivity<RoomBinding>(RoomBinding::inflate), ChattingView {
 

@@ -51,10 +51,10 @@ import app.nearby.NearbyFriendDialog
 import app.chat.util.DialogHelper
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator.apiService
-import util.clicks
+import app.chat.util.clicks
 import app.chat.util.launchInScope
 import app.chat.util.repeatOnFragmentLifecycle
-import util.throttle
+import app.chat.util.throttle
 
 class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawerBinding::inflate) {
 

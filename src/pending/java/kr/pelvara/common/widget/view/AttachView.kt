@@ -46,7 +46,7 @@ import util.MediaResultFactory
 import util.PermissionRequester
 import app.chat.util.ServiceLocator
 import app.chat.util.repeatOnActivityLifecycle
-import util.showKeyboardDelayed
+import app.chat.util.showKeyboardDelayed
 
 class AttachView constructor(
     context: Context,
