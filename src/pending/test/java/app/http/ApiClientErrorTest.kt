@@ -8,7 +8,6 @@ import app.chat.util.ServiceLocator
 import app.installreferrer.AppContextHolder
 import app.res.StringIds
 import kotlinx.coroutines.runBlocking
-import kr.pelvara.common.payment.PaymentActivity
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import org.junit.AfterClass
@@ -75,7 +74,7 @@ class ApiClientErrorTest {
     fun paymentRequiredOpensThePaymentScreen() {
         answer(402)
         val named = activity.getString(StringIds.paymentActivityClassName)
-        val expected = runCatching { Class.forName(named).name }.getOrDefault(PaymentActivity::class.java.name)
+        val expected = runCatching { Class.forName(named).name }.getOrDefault("kr.pelvara.common.payment.PaymentActivity")
         assertEquals(expected, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -35,7 +35,6 @@ import com.google.android.gms.common.GoogleApiAvailability
 import dao.AutoGreetingMessageDao
 
 import kr.pelvara.common.db.AppDatabase
-import kr.pelvara.common.payment.PaymentActivity
 
 import app.res.ColorRes
 import app.res.StringIds
@@ -185,8 +184,9 @@ fun Context.startActivityByName() {
         val clazz = Class.forName(qualifiedClassName)
         Intent(this@startActivityByName, clazz)
     } catch (e: ClassNotFoundException) {
-        // Falls back to PaymentActivity when the named class cannot be loaded.
-        Intent(this, PaymentActivity::class.java)
+        // Falls back to PaymentActivity when the named class cannot be loaded. It is named, not
+        // referenced, so these shared helpers do not depend on the payment screen's code.
+        Intent().setClassName(this, "kr.pelvara.common.payment.PaymentActivity")
     }.run {
         startActivity(this@run)
     }
