@@ -215,7 +215,7 @@ class  AudioRecordDialog(private val onRecordListener: (File) -> Unit) :
             } catch (e: Exception) {
                Log.e("AudioRecordDialog", "prepare() failed")
 
-               showToast(context!!, StringIds.recordFailed)
+               context!!.showToast(StringIds.recordFailed)
                // Releases the half-initialized recorder and returns before the ticker starts,
                // leaving this state active.
                onRelease()

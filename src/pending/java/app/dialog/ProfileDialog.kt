@@ -291,8 +291,7 @@ class ProfileDialog(
                         // Non-premium viewers of a hidden profile are sent to another screen
                         // instead of changing favorites; the same gate guards mail and chat.
                         if (hideSensitive && !premium) {
-                            showToastMessage(
-                                requireActivity(),
+                            requireActivity().showToastMessage(
                                 getString(StringIds.premiumRequired)
                             )
                             requireActivity().startActivityByName()
@@ -365,8 +364,7 @@ class ProfileDialog(
 
             binding.addressText.setOnClickListener {
                 if (hideSensitive && !premium) {
-                    showToastMessage(
-                        requireActivity(),
+                    requireActivity().showToastMessage(
                         getString(StringIds.premiumRequired)
                     )
                     requireActivity().startActivityByName()
@@ -389,8 +387,7 @@ class ProfileDialog(
 
             binding.nameText.setOnClickListener {
                 if (hideSensitive && !premium) {
-                    showToastMessage(
-                        requireActivity(),
+                    requireActivity().showToastMessage(
                         getString(StringIds.premiumRequired)
                     )
                     requireActivity().startActivityByName()

@@ -93,8 +93,7 @@ class AvatarSelectActivity : BaseActivity<ActivityAvatarSelectBinding>(ActivityA
         // runs only after registration has finished.
         cropImage = registerForActivityResult(CropImageContract()) { result ->
             if (!result.isSuccessful) {
-                showToastMessage(
-                    this,
+                this.showToastMessage(
                     result.error?.localizedMessage
                     ?: AppContextHolder.instance.getString2(StringIds.cropError)
                 )

@@ -118,11 +118,11 @@ class DrawerFragment : ViewBindingFragment<FragmentDrawerBinding>(FragmentDrawer
     }
 
     private fun openAccountSettings(view: View) {
-        startActivityByName(context as AppCompatActivity)
+        (context as AppCompatActivity).startActivityByName()
     }
 
     private fun openProfileSettings(view: View) {
-        startActivityByName(context as AppCompatActivity)
+        (context as AppCompatActivity).startActivityByName()
     }
 
     private fun openFindUsers(view: View) {
