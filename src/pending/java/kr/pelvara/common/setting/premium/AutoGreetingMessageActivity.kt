@@ -1,7 +1,5 @@
 package kr.pelvara.common.setting.premium
 
-import db.deleteGreeting
-import db.getGreetings
 import kr.pelvara.common.utils.getChatDao
 import app.chat.util.repeatOnActivityLifecycle
 
