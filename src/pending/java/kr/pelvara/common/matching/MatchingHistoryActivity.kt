@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.util.LocationPermission
 import app.chat.util.ServiceLocator
 import app.chat.util.formatDate
-import app.chat.util.repeatOnActivity
+import app.chat.util.repeatOnActivityLifecycle
 import app.chat.util.showDialog
 import app.dialog.ProfileDialog
 import app.image.CacheStrategy
@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import app.binding.ListPanelBinding
 import app.binding.AvatarItemBinding
 import kr.pelvara.common.gender.Gender
-import kr.pelvara.common.utils.getColorCompat
+import kr.pelvara.common.utils.getColor
 
 /**
  * Lists past matches; tapping a row opens the profile dialog with chat and friend buttons hidden.
@@ -40,10 +40,10 @@ class MatchingHistoryActivity : BaseActivity<ListPanelBinding>(MatchingHistoryIn
             layoutManager = LinearLayoutManager(this@MatchingHistoryActivity)
             h(SpacingDecoration(0, 0))
         }
-        repeatOnActivity {
+        repeatOnActivityLifecycle {
             // A null body ends this run early and leaves the list and empty-state text as they
             // were.
-            val body = ServiceLocator.apiService().getMatchingHistories().body() ?: return@repeatOnActivity
+            val body = ServiceLocator.apiService.getMatchingHistories().body() ?: return@repeatOnActivityLifecycle
             // Each run builds a new adapter from the fresh list and replaces the previous one.
             binding.recyclerView.adapter = MatchingHistoryAdapter(body)
             // titleText is shown only when the history is empty.
@@ -66,8 +66,8 @@ class MatchingHistoryActivity : BaseActivity<ListPanelBinding>(MatchingHistoryIn
             val item = dataList[position]
             holder.binding.run {
                 // Every gender other than MALE gets the female colours.
-                avatar.setBorderColor(getColorCompat(if (item.gender == Gender.MALE) ColorRes.maleBorder else ColorRes.femaleBorder))
-                avatar.setCircleBackgroundColor(getColorCompat(if (item.gender == Gender.MALE) ColorRes.maleBackground else ColorRes.femaleBackground))
+                avatar.setBorderColor(getColor(if (item.gender == Gender.MALE) ColorRes.maleBorder else ColorRes.femaleBorder))
+                avatar.setCircleBackgroundColor(getColor(if (item.gender == Gender.MALE) ColorRes.maleBackground else ColorRes.femaleBackground))
                 Glide.with(avatar).load(item.avatarLink).d().j(CacheStrategy.STANDARD).into(avatar)
                 name.text = item.nickname
                 status.text = formatDate(item.createdAt)

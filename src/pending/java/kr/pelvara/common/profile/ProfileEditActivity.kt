@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils
-import app.chat.util.launchInLifecycle
+import app.chat.util.launchInScope
 import app.res.BaseActivity
 import app.res.ColorRes
 import app.res.StringIds
@@ -19,21 +19,21 @@ class ProfileEditActivity : BaseActivity<AvatarProfileBinding>(AvatarProfileBind
         super.onCreate(savedInstanceState)
         // Nothing is drawn until the current user loads; a null body leaves the screen unfilled
         // and the avatar unclickable.
-        launchInLifecycle(this) {
-            ServiceLocator.apiService().getCurrentRanchatUser().body()?.let {
+        this.launchInScope {
+            ServiceLocator.apiService.getRanchatUser().body()?.let {
                 // Any gender other than FEMALE, including UNKNOWN, takes the male colours and
                 // label.
                 val color = if (Gender.FEMALE == it.gender) {
-                    getColor(this@ProfileEditActivity, ColorRes.femaleAccent)
+                    this@ProfileEditActivity.getColor(ColorRes.femaleAccent)
                 } else {
-                    getColor(this@ProfileEditActivity, ColorRes.maleAccent)
+                    this@ProfileEditActivity.getColor(ColorRes.maleAccent)
                 }
                 binding.avatar.setBorderColor(color)
                 binding.avatar.setCircleBackgroundColor(
                     if (Gender.FEMALE == it.gender) {
-                        getColor(this@ProfileEditActivity, ColorRes.femaleBackground)
+                        this@ProfileEditActivity.getColor(ColorRes.femaleBackground)
                     } else {
-                        getColor(this@ProfileEditActivity, ColorRes.maleBackground)
+                        this@ProfileEditActivity.getColor(ColorRes.maleBackground)
                     }
                 )
                 Glide.with(this@ProfileEditActivity).load(it.avatarLink).into(binding.avatar)

@@ -1,10 +1,8 @@
 package kr.pelvara.common.setting.premium
 
 import app.binding.SettingsBinding2
-import db.deleteGreeting
-import db.getGreetings
 import kr.pelvara.common.utils.getChatDao
-import util.repeatOnActivityLifecycle
+import app.chat.util.repeatOnActivityLifecycle
 
 class AutoGreetingMessageActivity: app.res.BaseActivity<SettingsBinding2>(SettingsBinding2::inflate) {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
