@@ -1,5 +1,6 @@
 package app.dialog
 
+import api.data
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -20,7 +21,7 @@ class FeedbackDialog : BaseBindingDialog<InputDialogBinding>(InputDialogBinding:
         // A blank message is not sent, so a text of only spaces does nothing.
         if (edittext.isBlank()) return
 
-        val versionName = getVersionName(requireContext())
+        val versionName = requireContext().getVersionName()
         // Device details appended below the user's text
         val deviceInfo = ("\n" +
                 "                            \n" +
@@ -28,7 +29,7 @@ class FeedbackDialog : BaseBindingDialog<InputDialogBinding>(InputDialogBinding:
                 "                            \n" +
                 "                            App Version : $versionName\n" +
                 "                            Device : ${android.os.Build.DEVICE}\n" +
-                "                            User Key : ${StatusTextProvider.getUserKey()}\n" +
+                "                            User Key : ${StatusTextProvider.getUniqueKey()}\n" +
                 "                            OS : ${Build.VERSION.SDK_INT}\n" +
                 "                            MANUFACTURER : ${Build.MANUFACTURER}\n" +
                 "                            ").trimIndent()
@@ -36,12 +37,12 @@ class FeedbackDialog : BaseBindingDialog<InputDialogBinding>(InputDialogBinding:
         // The text sent is the trimmed user text followed by the device block, e.g. "Hi" then a
         // dashed line and one "Key : value" line each for version, device, user key, SDK level and
         // manufacturer.
-        launchInScope(this) {
+        this.launchInScope {
             val response = ServiceLocator.apiService.postFeedback(edittext + deviceInfo)
 
             // On a null response.data the dialog stays open and the text is kept for another try.
             if (response.data != null) {
-                showToast(requireContext(), StringIds.feedbackSent, 0)
+                requireContext().showToast(StringIds.feedbackSent, 0)
                 dismiss()
             }
 

@@ -22,18 +22,18 @@ import app.binding.ComposeScreenBinding
 import app.binding.UserRowBinding
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.message.BulkMessageActivity
-import kr.pelvara.common.utils.getColorCompat
+import kr.pelvara.common.utils.getColor
 import util.LocationPermission
 import util.addWatcher
-import util.countryName
+import app.chat.util.countryName
 import util.dpToPx
 import util.formatDate
-import util.getApiService
-import util.hideSoftInput
-import util.launchInActivity
-import util.repeatOnActivityLifecycle
-import util.show
-import util.showKeyboardDelayed
+import app.chat.util.ServiceLocator.apiService
+import app.chat.util.hideSoftInput
+import app.chat.util.launchInScope
+import app.chat.util.repeatOnActivityLifecycle
+import app.chat.util.DialogHelper
+import app.chat.util.showKeyboardDelayed
 
 /**
  * Screen for searching other users by nickname and opening a profile from the results.
@@ -71,7 +71,7 @@ class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBi
       }
     }
     repeatOnActivityLifecycle {
-      val response = getApiService().getRanchatUser()
+      val response = apiService.getRanchatUser()
       // If the request gives no body, the ad or margin layout is left as it is.
       val ranchatUser = response.body() ?: return@repeatOnActivityLifecycle
       if (ranchatUser.viewAd) {
@@ -87,15 +87,15 @@ class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBi
   }
 
   private fun showSearchProperty() {
-    launchInActivity {
-      val response = getApiService().getSearchProperty()
-      val property = response.body() ?: return@launchInActivity
+    launchInScope {
+      val response = apiService.getSearchProperty()
+      val property = response.body() ?: return@launchInScope
       // The list shows only once the search property has loaded, even for premium users.
       binding.listContainer.visibility = View.VISIBLE
       // Premium users see no quota line, so the title is hidden and no formatting is done.
       if (property.premium) {
         binding.titleText.visibility = View.GONE
-        return@launchInActivity
+        return@launchInScope
       }
       binding.titleText.text = getString(
           R.string.search_property_format,
@@ -113,9 +113,9 @@ class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBi
     if (query.isBlank()) {
       return
     }
-    launchInActivity {
-      val response = getApiService().searchOtherUsers(query)
-      val users = response.body() ?: return@launchInActivity
+    launchInScope {
+      val response = apiService.searchOtherUsers(query)
+      val users = response.body() ?: return@launchInScope
       // Each search swaps in a new adapter built from a mutable copy of the results, with its
       // highlight pairs taken from this query.
       binding.messageList.adapter = UserAdapter(users.toMutableList())
@@ -145,11 +145,11 @@ class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBi
         Glide.with(this@FindOtherUserActivity).clear(avatar)
         // The result is female colours only when the gender is FEMALE; every other value,
         // including unknown ones, gets male colours.
-        avatar.borderColor = this@FindOtherUserActivity.getColorCompat(when (Gender.FEMALE) {
+        avatar.borderColor = this@FindOtherUserActivity.getColor(when (Gender.FEMALE) {
           user.gender -> R.color.female_border
           else -> R.color.male_border
         })
-        avatar.circleBackgroundColor = this@FindOtherUserActivity.getColorCompat(when (Gender.FEMALE) {
+        avatar.circleBackgroundColor = this@FindOtherUserActivity.getColor(when (Gender.FEMALE) {
           user.gender -> R.color.female_background
           else -> R.color.male_background
         })
@@ -160,7 +160,7 @@ class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBi
         // Clears any listener the avatar may carry, so the row's click handler is the only one.
         avatar.setOnClickListener(null)
         holder.itemView.setOnClickListener {
-          show(
+          DialogHelper.show(
               this@FindOtherUserActivity,
               ProfileDialog(
                   locationPermission,

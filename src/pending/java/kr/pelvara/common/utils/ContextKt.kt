@@ -27,15 +27,14 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.room.Room
 
 import app.installreferrer.AppContextHolder
-import app.currentLocale
+import app.installreferrer.StatusTextProvider
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
-import dao.ChatDao
+import dao.AutoGreetingMessageDao
 
 import kr.pelvara.common.db.AppDatabase
-import kr.pelvara.common.payment.PaymentActivity
 
 import app.res.ColorRes
 import app.res.StringIds
@@ -45,25 +44,29 @@ import app.res.StringIds
  * caller gets its own instance of "ranchat.db".
  */
 @Synchronized
-fun Context.getChatDao(): ChatDao {
+fun Context.getChatDao(): AutoGreetingMessageDao {
     return Room
         .databaseBuilder(this, AppDatabase::class.java, "ranchat.db")
         .build()
         .getDao()
 }
 
+@JvmOverloads
 fun Context.showToast(@StringRes id: Int, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this@showToast, id, duration).show()
 }
 
+@JvmOverloads
 fun Context.showToastMessage(message: String, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this@showToastMessage, message, duration).show()
 }
 
+@JvmOverloads
 fun Context.showLoadingDialog(dimBackground: Boolean = true): Dialog {
     return createLoadingDialog(dimBackground).apply { show() }
 }
 
+@JvmOverloads
 fun Context.createLoadingDialog(dimBackground: Boolean = true): Dialog {
     // The dialog is bound to this context, so it must be an Activity context for show() to attach
     // a window.
@@ -112,7 +115,7 @@ fun Context.getVersionCode(): Int {
 fun Context.getVersionName(): String {
     try {
         val pInfo = packageManager.getPackageInfo(packageName, 0)
-        return pInfo.versionName
+        return pInfo.versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
     }
@@ -143,7 +146,7 @@ fun Context.hideKeyboard() {
     val activity = this@hideKeyboard as Activity
     // The service comes from the application context, while the window token comes from this
     // activity's content view.
-    val inputMethodManager = AppContextHolder.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+    val inputMethodManager = AppContextHolder.instance.application.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(
         activity.window.decorView.findViewById<View>(android.R.id.content).windowToken,
         0
@@ -153,7 +156,7 @@ fun Context.hideKeyboard() {
 fun Context.openEula() {
     // Only the language code is compared, so every "ko" region gets the Korean page and all other
     // languages get English.
-    val isKo = currentLocale().language == "ko"
+    val isKo = StatusTextProvider.getLocale().language == "ko"
     Intent(Intent.ACTION_VIEW).apply {
         setData(if (isKo) Uri.parse("https://app-site.example/policy/eula-ko.html") else Uri.parse("https://app-site.example/policy/eula-en.html"))
     }.run {
@@ -162,7 +165,7 @@ fun Context.openEula() {
 }
 
 fun Context.openPrivacyPolicy() {
-    val isKo = currentLocale().language == "ko"
+    val isKo = StatusTextProvider.getLocale().language == "ko"
     Intent(Intent.ACTION_VIEW).apply {
         setData(
             if (isKo) Uri.parse("https://app-site.example/policy/privacy-ko.html")
@@ -181,8 +184,9 @@ fun Context.startActivityByName() {
         val clazz = Class.forName(qualifiedClassName)
         Intent(this@startActivityByName, clazz)
     } catch (e: ClassNotFoundException) {
-        // Falls back to PaymentActivity when the named class cannot be loaded.
-        Intent(this, PaymentActivity::class.java)
+        // Falls back to PaymentActivity when the named class cannot be loaded. It is named, not
+        // referenced, so these shared helpers do not depend on the payment screen's code.
+        Intent().setClassName(this, "kr.pelvara.common.payment.PaymentActivity")
     }.run {
         startActivity(this@run)
     }

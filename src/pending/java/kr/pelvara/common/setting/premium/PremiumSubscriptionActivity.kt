@@ -8,8 +8,9 @@ import android.view.View
 import app.res.BaseActivity
 import app.res.StringIds
 import app.chat.util.ServiceLocator
-import util.launchOnActivity
-import util.launchRepeatingActivity
+import app.chat.util.launchInScope
+import app.chat.util.repeatOnActivityLifecycle
+import app.chat.util.repeatOnActivityWithLoader
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -18,6 +19,7 @@ import com.android.billingclient.api.SkuDetailsParams
 import java.text.SimpleDateFormat
 import app.binding.ProgressPanelBinding
 import kr.pelvara.common.payment.PaymentActivity
+import kr.pelvara.common.utils.showToast
 import kr.pelvara.common.utils.showToastMessage
 
 /**
@@ -45,11 +47,11 @@ class PremiumSubscriptionActivity : BaseActivity<ProgressPanelBinding>(ProgressP
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    launchOnActivity(this@PremiumSubscriptionActivity) {
+                    this@PremiumSubscriptionActivity.launchInScope {
                         // The product id comes from the server, so no price is shown and the
                         // action button stays inactive when the response body is null or the store
                         // returns no matching subscription.
-                        ServiceLocator.get().getSubscribe().body()?.apply {
+                        ServiceLocator.apiService.getSubscribe().body()?.apply {
                             billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder()
                                 .setType(BillingClient.SkuType.SUBS)
                                 .setSkusList(listOf(productId))
@@ -72,7 +74,7 @@ class PremiumSubscriptionActivity : BaseActivity<ProgressPanelBinding>(ProgressP
                 } else {
                     // Without a billing connection no price can be shown, so the screen closes
                     // instead of staying half loaded.
-                    showToastMessage(StringIds.billingSetupFailed)
+                    showToast(StringIds.billingSetupFailed)
                     finish()
                 }
             }
@@ -86,8 +88,8 @@ class PremiumSubscriptionActivity : BaseActivity<ProgressPanelBinding>(ProgressP
         //endregion
 
         //region 프리미엄 정보 표시
-        launchRepeatingActivity(this) { _, onSuccess ->
-            ServiceLocator.get().getSubscribeBenefit().body()?.let {
+        repeatOnActivityWithLoader { onSuccess ->
+            ServiceLocator.apiService.getSubscribeBenefit().body()?.let {
                 binding.apply {
                     titleText.text = it.benefitDescription
 
@@ -116,7 +118,7 @@ class PremiumSubscriptionActivity : BaseActivity<ProgressPanelBinding>(ProgressP
 
                 // Runs only after the benefit response has a body, so a null benefit body skips
                 // this request and onSuccess.
-                ServiceLocator.get().getSubscribeByTossBilling().body()?.let { result ->
+                ServiceLocator.apiService.getSubscribeByTossBilling().body()?.let { result ->
                     binding.apply {
                         val listener: (View) -> Unit = {
                             startActivity(Intent(Intent.ACTION_VIEW).apply {
