@@ -21,7 +21,7 @@ import com.google.maps.android.SphericalUtil
 import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
-import ads.BannerAdLoader
+import ads.BannerAdView
 import ui.bottomsheet.BaseBottomSheetFragment
 import app.installreferrer.AppContextHolder
 import kotlin.coroutines.resume
@@ -72,7 +72,7 @@ class NearbyFriendDialog : BaseBottomSheetFragment<ToggleScreenBinding>(ToggleSc
             ServiceLocator.apiService.getRanchatUser().body()?.let {
                 premium = it.premium
                 if (it.viewAd && AppContextHolder.instance.canShowAds())
-                    BannerAdLoader(requireContext(), binding.adLayout, DialogHelper.getAdSize(requireActivity()))
+                    BannerAdView(requireContext(), binding.adLayout, DialogHelper.getAdSize(requireActivity()))
             }
             val fragment = binding.fragmentContainer.getFragment<SupportMapFragment>()
             // Suspends until the map is ready. Everything below, including clusterManager and the

@@ -1,7 +1,7 @@
 package kr.pelvara.common.friend
 
 import api.data
-import ad.BannerAdView
+import ads.BannerAdView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

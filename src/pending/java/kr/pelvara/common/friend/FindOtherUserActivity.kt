@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ad.BannerAdView
+import ads.BannerAdView
 import app.res.BaseActivity
 import kr.pelvara.common.R
 import com.bumptech.glide.Glide

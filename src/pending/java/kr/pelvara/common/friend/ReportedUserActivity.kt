@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.BannerAdView
+import ads.BannerAdView
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.lifecycle.lifecycleScope
-import app.ads.BannerAdView
+import ads.BannerAdView
 import app.chat.util.DialogHelper
 import app.chat.util.LocaleNames
 import app.chat.util.PreferenceStore

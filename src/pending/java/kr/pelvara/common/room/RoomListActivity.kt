@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ads.BannerAdView
+import ads.BannerAdView
 import eventbus.EventBus
 import app.chat.util.DpHelper
 import app.chat.util.LocationPermission

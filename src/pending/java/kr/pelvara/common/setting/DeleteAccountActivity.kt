@@ -4,7 +4,7 @@ import api.data
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.b_2
-import app.ad.BannerAdView
+import ads.BannerAdView
 import app.chat.util.ServiceLocator
 import app.chat.util.launchInScope
 import app.chat.util.matches

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.BannerAdView
+import ads.BannerAdView
 import app.chat.util.Dimens
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.installreferrer.AppContextHolder
-import banner.BannerAdView
+import ads.BannerAdView
 import app.res.ColorRes
 import app.res.StringIds
 import app.res.ViewBindingFragment
@@ -220,7 +220,7 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
                     nativeLoader.load()
                     BannerAdView(
                         requireActivity(), binding.adLayout,
-                        w6.g_2.k
+                        com.google.android.gms.ads.AdSize.BANNER
                     )
                 } else {
                     binding.adTemplate.visibility = View.GONE
