@@ -13,8 +13,8 @@ import app.chat.util.DialogHelper
 import app.chat.util.LocaleNames
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
-import app.chat.util.TextUtils
 import app.chat.util.launchRequest
+import app.chat.util.toLocale
 import app.dialog.ListDialog
 import app.installreferrer.StatusTextProvider
 import app.res.BaseActivity
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
-import kr.pelvara.common.gender.RewardedAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
 import java.text.NumberFormat
 import kotlinx.coroutines.Job
@@ -51,14 +51,14 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
         // and is saved, but only when the response carries data.
         val locale = PreferenceStore.getString("priority.select.language", null)
         if (locale != null) {
-            binding.labelFive.text = LocaleNames.displayName(TextUtils.toLocale(locale))
+            binding.labelFive.text = LocaleNames.displayName(locale.toLocale())
         }
 
         lifecycleScope.launch {
             val nearestCountry = ServiceLocator.apiService.getCurrentCountry()
             nearestCountry.data?.let {
                 binding.labelFive.text = LocaleNames.displayName(
-                    TextUtils.toLocale(it.languageCode)
+                    it.languageCode.toLocale()
                 )
                 PreferenceStore.putString("priority.select.language", it.languageCode)
             }
@@ -133,7 +133,7 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
 
                         AdRequest.ERROR_CODE_NO_FILL, AdRequest.ERROR_CODE_MEDIATION_NO_FILL -> StringIds.noAdFillMessage
 
-                        else -> 0
+                        else -> StringIds.adLoadFailedMessage
                     }
                     this@GenderSelectActivity.showToastMessage(getString(messageId))
                 }
@@ -143,10 +143,10 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
     private fun onPaidEvent(value: AdValue) {
         launchRequest {
             val request = AdmobImpressionLevelRevenueRequest(
-                precision = value.precisionType,
-                currency = value.currencyCode,
-                micros = value.valueMicros,
-                source = "reward_ad"
+                precisionType = value.precisionType,
+                currencyCode = value.currencyCode,
+                valueMicros = value.valueMicros,
+                adType = "reward_ad"
             )
             ServiceLocator.apiService.postAdmobImpressionLevelRevenue(request)
         }
@@ -199,7 +199,7 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
     }
 
     private fun mapToLanguageName(code: String): String {
-        return LocaleNames.displayName(TextUtils.toLocale(code))
+        return LocaleNames.displayName(code.toLocale())
     }
 
     private fun showLanguageDialog(languages: List<String>) {
@@ -207,12 +207,12 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
         // alphabetically to the user.
         val list = languages.sortedBy { mapToLanguageName(it) }
         DialogHelper.show(this, ListDialog(
-            list = list,
-            onItemSelected = { item, _ ->
-                PreferenceStore.putString("priority.select.language", item)
-                binding.labelFive?.run { text = item.let { LocaleNames.displayName(TextUtils.toLocale(it)) } }
+            list, null, null,
+            { item: Any?, _: Int? ->
+                PreferenceStore.putString("priority.select.language", item as String)
+                binding.labelFive?.run { text = item.let { LocaleNames.displayName(it.toLocale()) } }
             },
-            showText = ::mapToLanguageName
+            { code: Any? -> mapToLanguageName(code as String) }
         ), "selectLanguageDialog")
     }
 
@@ -225,7 +225,7 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
             binding.radioThree
         )
         // The stored preference must be a Gender constant name. Without one, UNKNOWN is used.
-        gender = Gender.valueOf(PreferenceStore.getString("last.perfer.gender", Gender.UNKNOWN.name))
+        gender = Gender.valueOf(PreferenceStore.getString("last.perfer.gender", Gender.UNKNOWN.name)!!)
         radioButtons.forEach { radio ->
             val tag = radio.tag as String
             // Each radio is checked only when its tag matches the restored gender.
@@ -276,9 +276,10 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
                         // value was already written to labelThree above.
                         delay(1000L)
                         val duration = it.freeUntilSeconds
-                        // elapsedSeconds is a field that is never reset, so a countdown restarted
-                        // after a resume continues from the seconds already counted. With duration
-                        // 90, the label shows 89 down to 0, about one second apart.
+                        // The server's freeUntilSeconds is the time left now, so a countdown
+                        // restarted after a resume counts from zero again. With duration 90, the
+                        // label shows 89 down to 0, about one second apart.
+                        elapsedSeconds = 0
                         while (duration - elapsedSeconds > 0) {
                             binding.labelThree.text = String.format(
                                 getString(StringIds.freeTimeRemainingFormat), NumberFormat.getInstance().format(duration - ++elapsedSeconds)
