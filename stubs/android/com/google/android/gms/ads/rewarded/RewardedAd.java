@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads: a rewarded ad that always loads (on the main thread) and shows
 // nothing. It earns no reward and no paid event on its own: only a test's call to earnReward does.
+// The server-side verification data is kept for tests: they play Google's call to the app's server.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 public class RewardedAd {
     private static RewardedAd lastLoaded;
     private OnUserEarnedRewardListener rewardListener;
+    private ServerSideVerificationOptions verificationOptions;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
         RewardedAd ad = new RewardedAd();
@@ -30,6 +32,12 @@ public class RewardedAd {
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
+        this.verificationOptions = options;
+    }
+
+    /** For tests: the custom data Google would send to the app's server with the reward, or null. */
+    public String verificationCustomData() {
+        return verificationOptions == null ? null : verificationOptions.getCustomData();
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
