@@ -50,7 +50,7 @@ import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.getColor
 import kr.pelvara.common.utils.hideKeyboard
 import kr.pelvara.common.widget.view.InfiniteRecyclerView
-import nativead.NativeAdLoader
+import ads.loader.NativeAdLoader
 import app.dialog.ProfileDialog
 import profile.ProfileItem
 import app.installreferrer.AppContextHolder

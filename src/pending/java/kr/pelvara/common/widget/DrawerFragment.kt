@@ -46,7 +46,7 @@ import kr.pelvara.common.utils.getColor
 import kr.pelvara.common.utils.showToastMessage
 import kr.pelvara.common.utils.startActivityByName
 import java.text.NumberFormat
-import nativead.NativeAdLoader
+import ads.loader.NativeAdLoader
 import app.nearby.NearbyFriendDialog
 import app.chat.util.DialogHelper
 import app.chat.util.PreferenceStore
