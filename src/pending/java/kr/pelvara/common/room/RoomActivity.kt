@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import banner.BannerAdView
+import ads.BannerAdView
 import app.res.AppDrawables
 import app.res.BaseActivity
 import app.res.ColorRes
@@ -50,7 +50,7 @@ import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.getColor
 import kr.pelvara.common.utils.hideKeyboard
 import kr.pelvara.common.widget.view.InfiniteRecyclerView
-import nativead.NativeAdLoader
+import ads.loader.NativeAdLoader
 import app.dialog.ProfileDialog
 import profile.ProfileItem
 import app.installreferrer.AppContextHolder

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.installreferrer.AppContextHolder
-import banner.BannerAdView
+import ads.BannerAdView
 import app.res.ColorRes
 import app.res.StringIds
 import app.res.ViewBindingFragment
@@ -46,7 +46,7 @@ import kr.pelvara.common.utils.getColor
 import kr.pelvara.common.utils.showToastMessage
 import kr.pelvara.common.utils.startActivityByName
 import java.text.NumberFormat
-import nativead.NativeAdLoader
+import ads.loader.NativeAdLoader
 import app.nearby.NearbyFriendDialog
 import app.chat.util.DialogHelper
 import app.chat.util.PreferenceStore
@@ -220,7 +220,7 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
                     nativeLoader.load()
                     BannerAdView(
                         requireActivity(), binding.adLayout,
-                        w6.g_2.k
+                        com.google.android.gms.ads.AdSize.BANNER
                     )
                 } else {
                     binding.adTemplate.visibility = View.GONE
