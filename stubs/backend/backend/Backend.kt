@@ -114,6 +114,11 @@ class Backend : Closeable {
         if (premium) push(userId, event("PREMIUM", null, null))
     }
 
+    private val forced = java.util.concurrent.ConcurrentLinkedQueue<Pair<Int, String?>>()
+
+    /** Test-only: the next REST call is answered with [code] (and a {"message"} body when given), as a real server may. */
+    fun failNext(code: Int, message: String? = null) { forced += code to message }
+
     /** Delivers a chat event (JSON with "type" = an FcmType name) to a user's STOMP queue. */
     fun push(userId: Long, payload: Map<String, Any?>): Unit = synchronized(lock) {
         val u = users[userId] ?: return
@@ -158,6 +163,7 @@ class Backend : Closeable {
         }
         if (path.startsWith("/lottie/")) return json(200, seed["lottieAnimation"]) // one small pulsing dot for every lottie link
         val device = r.headers[DEVICE_HEADER] ?: return json(400, mapOf("message" to "missing $DEVICE_HEADER"))
+        forced.poll()?.let { (code, message) -> return json(code, message?.let { mapOf("message" to it) } ?: emptyMap<String, Any>()) }
         return try {
             json(200, route(r.method, path, user(device), Params(r)) ?: emptyMap<String, Any>())
         } catch (e: Bad) {

@@ -8,13 +8,9 @@ import app.chat.util.ServiceLocator
 import app.installreferrer.AppContextHolder
 import app.res.StringIds
 import kotlinx.coroutines.runBlocking
-import mockwebserver3.MockResponse
-import mockwebserver3.MockWebServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import testing.AppBackend
 
 @RunWith(RobolectricTestRunner::class)
 class ApiClientErrorTest {
@@ -29,29 +26,16 @@ class ApiClientErrorTest {
 
     @Before
     fun setUp() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "test-device")
         AppContextHolder.instance.init(RuntimeEnvironment.getApplication())
         app.chat.util.PreferenceStore.init(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppContextHolder.instance.setActivity(activity)
     }
 
-    companion object {
-        // One server for the class: ApiClient reads the base URL once, on first use.
-        private val server = MockWebServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server.start()
-            System.setProperty("ranchat.api.url", server.url("/").toString())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
     /** Makes one API call answered with [code], then runs the UI work the client posted. */
-    private fun answer(code: Int, body: String = "") {
-        server.enqueue(MockResponse.Builder().code(code).body(body).build())
+    private fun answer(code: Int, message: String? = null) {
+        AppBackend.backend.failNext(code, message)
         runBlocking { ServiceLocator.apiService.getRanchatUser() }
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -63,7 +47,7 @@ class ApiClientErrorTest {
 
     @Test
     fun unauthorizedShowsTheServerMessageAndClosesTheApp() {
-        answer(401, """{"message":"signed out elsewhere"}""")
+        answer(401, "signed out elsewhere")
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("signed out elsewhere", shadowOf(dialog).message)
         pressOk(dialog)
