@@ -13,17 +13,17 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import app.res.BaseActivity
-import core.R
+import kr.pelvara.common.R
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kr.pelvara.common.databinding.ActivityPhotoViewBinding
+import app.binding.PhotoOutlineBinding
 import kr.pelvara.common.utils.showToast
 
-class PhotoViewActivity : BaseActivity<ActivityPhotoViewBinding>(
-    ActivityPhotoViewBinding::inflate,
+class PhotoViewActivity : BaseActivity<PhotoOutlineBinding>(
+    PhotoOutlineBinding::inflate,
 ) {
 
     companion object
