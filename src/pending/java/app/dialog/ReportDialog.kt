@@ -1,5 +1,6 @@
 package app.dialog
 
+import api.data
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -56,18 +57,18 @@ class ReportDialog(
                 // Only the "DIRECT" reason needs typed text; the other reasons may be sent with an
                 // empty message.
                 if ("DIRECT" == reason && ValidationUtils.isEmpty(message)) {
-                    showToast(requireContext(), StringIds.reportReasonRequired, 1)
+                    requireContext().showToast(StringIds.reportReasonRequired, 1)
                     return@onEach
                 }
                 // Without a report id nothing is sent; the click is dropped silently, with no
                 // toast.
                 val reportId = reportId ?: return@onEach
-                launchInScope(this) {
+                this.launchInScope {
                     val response = ServiceLocator.apiService.postReport(reportId, reason, message)
                     // On a null response.data the dialog stays open with no message, so the user
                     // can press report again.
                     if (response.data != null) {
-                        showToast(requireContext(), StringIds.reportSent, 1)
+                        requireContext().showToast(StringIds.reportSent, 1)
                         dismiss()
                         // onDismiss runs only after a successful report, not when the dialog is
                         // closed with the confirm button.

@@ -1,7 +1,7 @@
 package app.http
 
 import api.ApiService
-import dialog.showMessageDialog
+import app.chat.util.showDialog
 import app.installreferrer.AppContextHolder
 import app.res.StringIds
 import retrofit2.Retrofit
@@ -47,29 +47,30 @@ object ApiClient {
     private fun initRetrofit() {
         // Read, connect and write timeouts, then the app's interceptors
         val clientBuilder = OkHttpClient.Builder()
-            .J(30000L, TimeUnit.MILLISECONDS)
-            .c(15000L, TimeUnit.MILLISECONDS)
-            .Q(30000L, TimeUnit.MILLISECONDS)
-            .a(NetworkErrorInterceptor())
-            .a(HeaderInterceptor())
-            .a(ErrorInterceptor())
+            .readTimeout(30000L, TimeUnit.MILLISECONDS)
+            .connectTimeout(15000L, TimeUnit.MILLISECONDS)
+            .writeTimeout(30000L, TimeUnit.MILLISECONDS)
+            .addInterceptor(NetworkErrorInterceptor())
+            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(ErrorInterceptor())
         // Full request and response bodies are logged only in debug builds; this interceptor is
         // added last, after the app's own interceptors.
-        if (AppContextHolder.isDebug()) {
+        if (AppContextHolder.instance.isDebuggable()) {
             val interceptor = HttpLoggingInterceptor()
             interceptor.level = HttpLoggingInterceptor.Level.BODY
-            clientBuilder.a(interceptor)
+            clientBuilder.addInterceptor(interceptor)
         }
         // This second call's result is unused; the client is already configured by the check
         // above.
-        AppContextHolder.isDebug()
+        AppContextHolder.instance.isDebuggable()
         apiAdapter = Retrofit.Builder()
-            .baseUrl("https://api.backend.example/")
+            // The server can be replaced (tests, a local backend) through this system property.
+            .baseUrl(System.getProperty("ranchat.api.url", "https://api.backend.example/"))
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder()
                         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-                        .d()
+                        .setLenient()
                         .create()
                 )
             )
@@ -89,7 +90,7 @@ object ApiClient {
             // The response is always returned to the caller as-is, so each branch only schedules
             // UI work on the main thread and never changes what the call site sees.
             val response = chain.proceed(chain.request())
-            if (!response.A0()) {
+            if (!response.isSuccessful) {
                 when (response.code) {
                     426 -> {
                         // Interceptors run on OkHttp's thread, so dialogs and activity starts are
@@ -98,25 +99,25 @@ object ApiClient {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
                             supervisorScope {
-                                val context = AppContextHolder.currentActivity()
+                                val context = AppContextHolder.instance.activity
                                 val title: String =
-                                    AppContextHolder.appContext().getString(StringIds.updateRequiredTitle)
+                                    AppContextHolder.instance.application.getString(StringIds.updateRequiredTitle)
                                 val message: String =
-                                    AppContextHolder.appContext().getString(StringIds.updateRequiredMessage)
+                                    AppContextHolder.instance.application.getString(StringIds.updateRequiredMessage)
                                 val buttonText: String =
-                                    AppContextHolder.appContext().getString(StringIds.updateButtonText)
-                                context.showMessageDialog(
+                                    AppContextHolder.instance.application.getString(StringIds.updateButtonText)
+                                context.showDialog(
                                     title,
                                     message,
                                     buttonText
                                 ) { ->
-                                    val currentActivity = AppContextHolder.currentActivity()
+                                    val currentActivity = AppContextHolder.instance.activity
                                     // The activity is looked up again when the button is pressed,
                                     // since the one that showed the dialog may be gone by then.
                                     if (currentActivity != null) {
                                         val intent: Intent =
                                             Intent("android.intent.action.VIEW")
-                                        val activityForPackage = AppContextHolder.currentActivity()
+                                        val activityForPackage = AppContextHolder.instance.activity
                                         intent.setData(
                                             Uri.parse(
                                                 "market://details?id=" + (activityForPackage?.getPackageName())
@@ -134,11 +135,11 @@ object ApiClient {
                             supervisorScope {
                                 // With no current activity the user only gets a toast, because
                                 // starting an activity needs an activity here.
-                                val currentActivity = AppContextHolder.currentActivity()
+                                val currentActivity = AppContextHolder.instance.activity
                                 currentActivity?.let {
-                                    startActivityByName(it)
+                                    it.startActivityByName()
                                 } ?: run {
-                                    AppContextHolder.appContext().showToast(StringIds.paymentRequiredMessage)
+                                    AppContextHolder.instance.application.showToast(StringIds.paymentRequiredMessage)
                                 }
                             }
                         }
@@ -157,10 +158,10 @@ object ApiClient {
                                 val errorDto: ErrorDto? = try {
                                     getGson().fromJson(errorBody, ErrorDto::class.java)
                                 } catch (e: Exception) {
-                                    ErrorDto(AppContextHolder.appContext().getString(StringIds.defaultErrorMessage))
+                                    ErrorDto(AppContextHolder.instance.application.getString(StringIds.defaultErrorMessage))
                                 }
-                                AppContextHolder.currentActivity().showMessageDialog(
-                                    message = errorDto?.message ?: AppContextHolder.appContext()
+                                AppContextHolder.instance.activity.showDialog(
+                                    message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
                             }
@@ -174,22 +175,22 @@ object ApiClient {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
                             supervisorScope {
-                                val activity = AppContextHolder.currentActivity()
+                                val activity = AppContextHolder.instance.activity
                                 // Gson returns null for an empty body, and the elvis below then
                                 // falls back to the unauthorized message.
                                 val errorDto: ErrorDto? = getGson().fromJson(
                                     errorBody,
                                     ErrorDto::class.java
                                 )
-                                activity.showMessageDialog(
-                                    message = errorDto?.message ?: AppContextHolder.appContext()
+                                activity.showDialog(
+                                    message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.unauthorizedMessage)
                                 ) { ->
-                                    val currentActivity = AppContextHolder.currentActivity()
+                                    val currentActivity = AppContextHolder.instance.activity
                                     // Dismissing the 401 dialog closes every activity in the
                                     // current task.
                                     currentActivity?.finishAffinity()
-                                    return@showMessageDialog Unit
+                                    return@showDialog Unit
                                 }
                             }
                         }
@@ -202,10 +203,10 @@ object ApiClient {
                                 val errorDto: ErrorDto? = try {
                                     getGson().fromJson(errorBody, ErrorDto::class.java)
                                 } catch (e: Exception) {
-                                    ErrorDto(AppContextHolder.appContext().getString(StringIds.defaultErrorMessage))
+                                    ErrorDto(AppContextHolder.instance.application.getString(StringIds.defaultErrorMessage))
                                 }
-                                AppContextHolder.currentActivity().showMessageDialog(
-                                    message = errorDto?.message ?: AppContextHolder.appContext()
+                                AppContextHolder.instance.activity.showDialog(
+                                    message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
                             }
@@ -219,10 +220,10 @@ object ApiClient {
                                 val errorDto: ErrorDto? = try {
                                     getGson().fromJson(errorBody, ErrorDto::class.java)
                                 } catch (e: Exception) {
-                                    ErrorDto(AppContextHolder.appContext().getString(StringIds.defaultErrorMessage))
+                                    ErrorDto(AppContextHolder.instance.application.getString(StringIds.defaultErrorMessage))
                                 }
-                                AppContextHolder.currentActivity().showMessageDialog(
-                                    message = errorDto?.message ?: AppContextHolder.appContext()
+                                AppContextHolder.instance.activity.showDialog(
+                                    message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
                             }
@@ -236,10 +237,10 @@ object ApiClient {
                                 val errorDto: ErrorDto? = try {
                                     getGson().fromJson(errorBody, ErrorDto::class.java)
                                 } catch (e: Exception) {
-                                    ErrorDto(AppContextHolder.appContext().getString(StringIds.defaultErrorMessage))
+                                    ErrorDto(AppContextHolder.instance.application.getString(StringIds.defaultErrorMessage))
                                 }
-                                AppContextHolder.currentActivity().showMessageDialog(
-                                    message = errorDto?.message ?: AppContextHolder.appContext()
+                                AppContextHolder.instance.activity.showDialog(
+                                    message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
                             }
@@ -251,8 +252,8 @@ object ApiClient {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
                             supervisorScope {
-                                AppContextHolder.currentActivity().showMessageDialog(
-                                    message = AppContextHolder.appContext()
+                                AppContextHolder.instance.activity.showDialog(
+                                    message = AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
                             }
@@ -262,8 +263,8 @@ object ApiClient {
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
                             supervisorScope {
-                                AppContextHolder.currentActivity().showMessageDialog(
-                                    message = AppContextHolder.appContext()
+                                AppContextHolder.instance.activity.showDialog(
+                                    message = AppContextHolder.instance.application
                                         .getString(StringIds.defaultErrorMessage)
                                 )
                             }

@@ -1,5 +1,6 @@
 package kr.pelvara.common.friend
 
+import api.data
 import ad.BannerAdView
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,20 +22,19 @@ import app.binding.AvatarRowBinding
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.utils.getColor
 import app.chat.util.DialogHelper
-import util.countryName
-import util.getApiService
-import util.launchRepeatingActivity
-import util.launchRepeatingOnActivity
+import app.chat.util.countryName
+import app.chat.util.ServiceLocator.apiService
+import app.chat.util.repeatOnActivityLifecycle
 import y4.j_2
 
 class BlockedUserActivity : BaseActivity<RecyclerListBinding3>(RecyclerListBinding3::inflate) {
 
     private fun loadBlockedUsers() {
-        launchRepeatingActivity {
+        repeatOnActivityLifecycle {
             // A null data payload leaves the existing adapter in place rather than clearing the
             // list.
-            getApiService().getBlockedUsers().data?.let { list ->
-                binding().recyclerView.adapter = BlockedUserAdapter(list)
+            apiService.getBlockedUsers().data?.let { list ->
+                binding.recyclerView.adapter = BlockedUserAdapter(list)
             }
         }
     }
@@ -50,8 +50,8 @@ class BlockedUserActivity : BaseActivity<RecyclerListBinding3>(RecyclerListBindi
                 activity,
                 MenuDialog(DialogStyle.blockedUserDialog) { item ->
                     if (item.actionId == ResourceIds.actionUnblock) {
-                        activity.launchRepeatingActivity {
-                            val response = getApiService().unblockUser(dto.ranchatUserId)
+                        activity.repeatOnActivityLifecycle {
+                            val response = apiService.unblockUser(dto.ranchatUserId)
                             // The list is refetched only when the unblock response carries data,
                             // so a failed call leaves the shown list unchanged.
                             if (response.data != null) {
@@ -77,8 +77,8 @@ class BlockedUserActivity : BaseActivity<RecyclerListBinding3>(RecyclerListBindi
             val gender = Gender.FEMALE
             // Only a FEMALE gender gets the female colours; any other value, including null, falls
             // through to the male border and background.
-            avatar.borderColor = getColor(activity, if (gender == dto.gender) ColorRes.colorFemaleBorder else ColorRes.colorMaleBorder)
-            binding.avatarImage.circleBackgroundColor = getColor(activity, if (gender == dto.gender) ColorRes.colorFemaleBackground else ColorRes.colorMaleBackground)
+            avatar.borderColor = activity.getColor(if (gender == dto.gender) ColorRes.colorFemaleBorder else ColorRes.colorMaleBorder)
+            binding.avatarImage.circleBackgroundColor = activity.getColor(if (gender == dto.gender) ColorRes.colorFemaleBackground else ColorRes.colorMaleBackground)
             Glide.with(binding.avatarImage).load(dto.avatarLink).d()
                 .j(j_2.a).into(binding.avatarImage)
             // A recycled row may carry an avatar click listener from elsewhere; clearing it leaves
@@ -106,14 +106,14 @@ class BlockedUserActivity : BaseActivity<RecyclerListBinding3>(RecyclerListBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(StringIds.blockedUserTitle)
-        binding().recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // The layout manager must be set before the first adapter arrives, or the list cannot lay
         // out rows.
         loadBlockedUsers()
-        launchRepeatingOnActivity {
-            getApiService().getRanchatUser().data?.let {
+        repeatOnActivityLifecycle {
+            apiService.getRanchatUser().data?.let {
                 // The banner is added only when the user record says ads should be shown.
-                if (it.viewAd) BannerAdView(this@BlockedUserActivity, binding().adLayout, AdSize.LARGE_BANNER)
+                if (it.viewAd) BannerAdView(this@BlockedUserActivity, binding.adLayout, AdSize.LARGE_BANNER)
             }
         }
     }

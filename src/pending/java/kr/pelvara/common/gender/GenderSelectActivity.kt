@@ -1,5 +1,6 @@
 package kr.pelvara.common.gender
 
+import api.data
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -13,8 +14,7 @@ import app.chat.util.LocaleNames
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
 import app.chat.util.TextUtils
-import app.chat.util.launchDialogJob
-import app.chat.util.launchDialogTask
+import app.chat.util.launchRequest
 import app.dialog.ListDialog
 import app.installreferrer.StatusTextProvider
 import app.res.BaseActivity
@@ -72,7 +72,7 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
         // data, the cache stays null and the next click fetches again.
         languages?.run {
             showLanguageDialog(this)
-        } ?: launchDialogTask {
+        } ?: launchRequest {
             val localeLanguages = ServiceLocator.apiService.getEnableLanguages().data
             localeLanguages?.run {
                 languages = localeLanguages
@@ -86,7 +86,7 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
     }
 
     private fun onAdClick(v: View) {
-        val dialog = showLoadingDialog(this, false)
+        val dialog = this.showLoadingDialog(false)
         RewardedAd.load(
             this,
             PreferenceStore.getString("ad.rewarded", ""),
@@ -101,7 +101,7 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
                     // The custom data combines the app id and a string resource with a dash. It is
                     // sent with the reward for server-side verification.
                     val options = ServerSideVerificationOptions.Builder()
-                        .setCustomData("${StatusTextProvider.appId()}-${getString(StringIds.rewardCustomDataSuffix)}")
+                        .setCustomData("${StatusTextProvider.getUniqueKey()}-${getString(StringIds.rewardCustomDataSuffix)}")
                         .build()
                     rewardedAd.setServerSideVerificationOptions(options)
 
@@ -116,7 +116,7 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
                         AdRequest.ERROR_CODE_INTERNAL_ERROR, AdRequest.ERROR_CODE_INVALID_REQUEST,
                         AdRequest.ERROR_CODE_APP_ID_MISSING, AdRequest.ERROR_CODE_REQUEST_ID_MISMATCH,
                         AdRequest.ERROR_CODE_INVALID_AD_STRING -> {
-                            launchDialogJob {
+                            launchRequest {
                                 ServiceLocator.apiService.postError(
                                     mapOf(
                                         "type" to "admob reward",
@@ -135,13 +135,13 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
 
                         else -> 0
                     }
-                    showToastMessage(this@GenderSelectActivity, getString(messageId))
+                    this@GenderSelectActivity.showToastMessage(getString(messageId))
                 }
             })
     }
 
     private fun onPaidEvent(value: AdValue) {
-        launchDialogJob {
+        launchRequest {
             val request = AdmobImpressionLevelRevenueRequest(
                 precision = value.precisionType,
                 currency = value.currencyCode,
@@ -166,7 +166,7 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
 
     private fun onDoNotAskChanged(v: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            showToast(this, StringIds.doNotAskGenderNotice)
+            this.showToast(StringIds.doNotAskGenderNotice)
         }
         // The choice is saved whether it is turned on or off. The notice toast appears only when
         // it is turned on.
@@ -174,7 +174,7 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
     }
 
     private fun onCloseClick(v: View?) {
-        startActivityByName(this)
+        this.startActivityByName()
     }
 
     private fun onConfirmClick(v: View?) {
@@ -185,7 +185,7 @@ class GenderSelectActivity : BaseActivity<SettingsFormBinding2>(SettingsFormBind
             setResult(RESULT_OK)
             finish()
         } else if (gender != Gender.UNKNOWN && point < 10) {
-            showToast(this, StringIds.notEnoughPointsMessage)
+            this.showToast(StringIds.notEnoughPointsMessage)
         } else {
             setResult(RESULT_OK)
             finish()
