@@ -5,6 +5,9 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.AppInitializer
 import appopen.ActivityCallbacks
 import appopen.AppOpenAdManager
 import app.installreferrer.AppContextHolder
@@ -79,7 +82,7 @@ class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecycleObs
             PreferenceStore.write("fcm.token", token)
             // super.onCreate() runs only inside the token success listener, so if fetching the FCM
             // token fails it is never called for this application.
-            super.onCreate()
+            super<Application>.onCreate()
         }
 
         // 사용자 정보에 AdMob unit 이 있으면 저장한다.
@@ -122,6 +125,11 @@ class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecycleObs
         appOpenAdManager.init(this)
 
         HttpsURLConnection.setDefaultHostnameVerifier(AppHostnameVerifier)
+
+        // Join the process lifecycle so that onStart below runs when the app comes to the
+        // foreground (androidx.startup sets ProcessLifecycleOwner up, where it runs).
+        AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer::class.java)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     /**
