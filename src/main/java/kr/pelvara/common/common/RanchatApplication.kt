@@ -128,7 +128,6 @@ class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecycleObs
 
         // Join the process lifecycle so that onStart below runs when the app comes to the
         // foreground (androidx.startup sets ProcessLifecycleOwner up, where it runs).
-        AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer::class.java)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 

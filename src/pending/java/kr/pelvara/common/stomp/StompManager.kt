@@ -23,7 +23,8 @@ import util.toJson
 
 object StompManager {
     private val client = StompClient(OkHttpClient(), heartbeatInterval = 1500).apply {
-        url = "wss://stomp.example/ws/websocket"
+        // The chat socket can be replaced (tests, a local backend) through this system property.
+        url = System.getProperty("ranchat.stomp.url", "wss://stomp.example/ws/websocket")
     }
 
     private var connected = false
