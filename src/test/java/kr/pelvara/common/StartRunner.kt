@@ -9,6 +9,9 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
+import androidx.startup.InitializationProvider
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.chat.util.PreferenceStore
 import app.installreferrer.StatusTextProvider
 import backend.Backend
@@ -61,11 +64,15 @@ class StartRunner {
 
     @Test fun start() {
         val app = RuntimeEnvironment.getApplication() as RanchatApplication
+        // Android creates the manifest's providers at start; Robolectric leaves androidx.startup's to the test
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         // onCreate asked the backend for this device's user and stored what the ad checks read
         idleUntil { PreferenceStore.getString("ad.banner", null) != null && !PreferenceStore.getBoolean("ad.viewable", true) }
         val user = backend.users.values.single { it.deviceId == StatusTextProvider.getUniqueKey() }
         println("Application ${app.javaClass.name} started; user ${user.id} (${user.nickname}) from ${System.getProperty("ranchat.api.url")}")
         assertEquals("", PreferenceStore.getString("ad.banner", null))
+        // the Application joined the process lifecycle (for app-open ads on each return to the app)
+        assertEquals(1, (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount)
 
         val launcher = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0)

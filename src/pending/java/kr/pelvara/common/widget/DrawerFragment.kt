@@ -12,8 +12,9 @@ import banner.BannerAdView
 import app.res.ColorRes
 import app.res.StringIds
 import app.res.ViewBindingFragment
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdSize
 import app.dialog.NicknameDialog
 import event.AvatarChangedEvent
 import event.NearbyVisibilityEvent
@@ -27,21 +28,12 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.binding.NativeAdBinding
-import kr.pelvara.common.gallaren.GallaRenActivity
-import kr.pelvara.common.favorite.FavoriteActivity
 import kr.pelvara.common.fcm.dto.AbstractFcmDto
 import kr.pelvara.common.fcm.dto.AudioMessageFcmDto
 import kr.pelvara.common.fcm.dto.ImageMessageFcmDto
 import kr.pelvara.common.fcm.dto.TextMessageFcmDto
 import kr.pelvara.common.fcm.dto.VideoMessageFcmDto
-import kr.pelvara.common.friend.FindOtherUserActivity
 import kr.pelvara.common.gender.Gender
-import kr.pelvara.common.matching.MatchingHistoryActivity
-import kr.pelvara.common.message.MailBoxActivity
-import kr.pelvara.common.profile.AvatarSelectActivity
-import kr.pelvara.common.room.RoomListActivity
-import kr.pelvara.common.setting.FaqActivity
-import kr.pelvara.common.setting.SettingActivity
 import kr.pelvara.common.utils.getColor
 import kr.pelvara.common.utils.showToastMessage
 import kr.pelvara.common.utils.startActivityByName
@@ -56,6 +48,10 @@ import app.chat.util.launchInScope
 import app.chat.util.repeatOnFragmentLifecycle
 import app.chat.util.throttle
 
+/**
+ * The drawer of the main screen. Its entries open their screens by class name (as declared in the
+ * manifest), so the drawer's code does not depend on each screen's code.
+ */
 class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inflate) {
 
     private lateinit var nativeLoader: NativeAdLoader
@@ -76,10 +72,7 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
 
     private fun openFavorites(view: View) {
         this.startActivity(
-            Intent(
-                context,
-                FavoriteActivity::class.java
-            )
+            Intent().setClassName(requireContext(), "kr.pelvara.common.favorite.FavoriteActivity")
         )
     }
 
@@ -99,10 +92,7 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
                 }
 
                 requireContext().startActivity(
-                    Intent(
-                        context,
-                        MatchingHistoryActivity::class.java
-                    )
+                    Intent().setClassName(requireContext(), "kr.pelvara.common.matching.MatchingHistoryActivity")
                 )
             }
         }
@@ -110,72 +100,51 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
 
     private fun openAvatarSelect(view: View) {
         this.startActivity(
-            Intent(
-                context,
-                AvatarSelectActivity::class.java
-            )
+            Intent().setClassName(requireContext(), "kr.pelvara.common.profile.AvatarSelectActivity")
         )
     }
 
     private fun openAccountSettings(view: View) {
-        startActivityByName(context as AppCompatActivity)
+        requireContext().startActivityByName()
     }
 
     private fun openProfileSettings(view: View) {
-        startActivityByName(context as AppCompatActivity)
+        requireContext().startActivityByName()
     }
 
     private fun openFindUsers(view: View) {
         this.startActivity(
-            Intent(
-                context,
-                FindOtherUserActivity::class.java
-            )
+            Intent().setClassName(requireContext(), "kr.pelvara.common.friend.FindOtherUserActivity")
         )
     }
 
     private fun openDatingCards(view: View) {
         this.startActivity(
-            Intent(
-                context,
-                GallaRenActivity::class.java
-            )
+            Intent().setClassName(requireContext(), "kr.pelvara.common.gallaren.GallaRenActivity")
         )
     }
 
     private fun openMailbox(view: View) {
         this.startActivity(
-            Intent(
-                context,
-                MailBoxActivity::class.java
-            )
+            Intent().setClassName(requireContext(), "kr.pelvara.common.message.MailBoxActivity")
         )
     }
 
     private fun openRoomList(view: View) {
         this.startActivity(
-            Intent(
-                context,
-                RoomListActivity::class.java
-            )
+            Intent().setClassName(requireContext(), "kr.pelvara.common.room.RoomListActivity")
         )
     }
 
     private fun openSettings(view: View) {
         this.startActivity(
-            Intent(
-                context,
-                SettingActivity::class.java
-            )
+            Intent().setClassName(requireContext(), "kr.pelvara.common.setting.SettingActivity")
         )
     }
 
     private fun openFaq(view: View) {
         this.startActivity(
-            Intent(
-                context,
-                FaqActivity::class.java
-            )
+            Intent().setClassName(requireContext(), "kr.pelvara.common.setting.FaqActivity")
         )
     }
 
@@ -206,8 +175,8 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
                 binding.avatar.setBorderColor(requireContext().getColor(genderColor))
                 binding.avatar.setCircleBackgroundColor(requireContext().getColor(backgroundColor))
                 Glide.with(this@DrawerFragment).load(it.avatarLink)
-                    .d()
-                    .j(CacheStrategy.DEFAULT)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binding.avatar)
 
                 // Stored so onResume can tint the avatar before the network reply arrives. The key
@@ -220,7 +189,7 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
                     nativeLoader.load()
                     BannerAdView(
                         requireActivity(), binding.adLayout,
-                        w6.g_2.k
+                        AdSize.BANNER
                     )
                 } else {
                     binding.adTemplate.visibility = View.GONE
@@ -253,7 +222,7 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
                 PreferenceStore.getString(
                     "last.gender2",
                     Gender.UNKNOWN.name
-                )
+                ) ?: Gender.UNKNOWN.name
             )
         val genderColor =
             if (Gender.FEMALE == latestGender) ColorRes.femaleBorder
