@@ -17,7 +17,7 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val holder = AppContextHolder.instance
         val request = chain.request().newBuilder()
-            .header("X-Device-Id", StatusTextProvider.getUniqueKey())
+            .header("X-Device-Id", "${StatusTextProvider.getUniqueKey()}")
             .header("user", "${StatusTextProvider.getUniqueKey()}-${holder.getString2(StringIds.userSuffix)}")
             .header("fcm-token", PreferenceStore.getString("fcm.token", "") ?: "")
             .header("app-version-code", holder.application.getVersionCode().toString())

@@ -87,7 +87,7 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
                     requireContext().showToastMessage(
                         AppContextHolder.instance.application.getString(StringIds.premiumOnlyMessage)
                     )
-                    requireContext().startActivityByName()
+                    (context as AppCompatActivity).startActivityByName()
                     return@run
                 }
 
@@ -105,11 +105,11 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
     }
 
     private fun openAccountSettings(view: View) {
-        requireContext().startActivityByName()
+        (context as AppCompatActivity).startActivityByName()
     }
 
     private fun openProfileSettings(view: View) {
-        requireContext().startActivityByName()
+        (context as AppCompatActivity).startActivityByName()
     }
 
     private fun openFindUsers(view: View) {
