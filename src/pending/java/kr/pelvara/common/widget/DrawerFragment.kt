@@ -87,7 +87,7 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
                     requireContext().showToastMessage(
                         AppContextHolder.instance.application.getString(StringIds.premiumOnlyMessage)
                     )
-                    (context as AppCompatActivity).startActivityByName()
+                    requireContext().startActivityByName()
                     return@run
                 }
 
