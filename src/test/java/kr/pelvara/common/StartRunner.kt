@@ -71,6 +71,7 @@ class StartRunner {
         val user = backend.users.values.single { it.deviceId == StatusTextProvider.getUniqueKey() }
         println("Application ${app.javaClass.name} started; user ${user.id} (${user.nickname}) from ${System.getProperty("ranchat.api.url")}")
         assertEquals("", PreferenceStore.getString("ad.banner", null))
+        assertEquals(false, PreferenceStore.getBoolean("ad.viewable", true))
         // the Application joined the process lifecycle (for app-open ads on each return to the app)
         assertEquals(1, (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount)
 
