@@ -26,9 +26,6 @@ class ApiClientErrorTest {
 
     @Before
     fun setUp() {
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "test-device")
-        AppContextHolder.instance.init(RuntimeEnvironment.getApplication())
-        app.chat.util.PreferenceStore.init(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppContextHolder.instance.setActivity(activity)
     }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,12 +13,9 @@ import androidx.startup.InitializationProvider
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.chat.util.PreferenceStore
 import app.installreferrer.StatusTextProvider
-import backend.Backend
 import kr.pelvara.common.common.RanchatApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import testing.AppBackend
 
 /**
  * The start: the backend replacement serves on this machine, the app's REST and socket URLs point at
@@ -38,19 +35,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRunner {
-    companion object {
-        private val backend = Backend()
-
-        @BeforeClass @JvmStatic fun startBackend() {
-            val urls = backend.start()
-            // the device id a phone always has (Robolectric leaves it unset); the app sends it as its user key
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "start-runner-device")
-            System.setProperty("ranchat.api.url", urls.baseUrl)
-            System.setProperty("ranchat.stomp.url", urls.webSocketUrl)
-        }
-
-        @AfterClass @JvmStatic fun stopBackend() = backend.close()
-    }
+    // TestRanchatApplication started the backend replacement and pointed the app at it
+    private val backend = AppBackend.backend
 
     /** Runs the main looper until [done] or about [millis] ms have passed (background work answers meanwhile). */
     private fun idleUntil(millis: Long = 5000, done: () -> Boolean = { false }) {

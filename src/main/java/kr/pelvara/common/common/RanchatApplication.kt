@@ -31,7 +31,7 @@ import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
 import util.StartupHelper
 
-class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecycleObserver {
+open class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecycleObserver {
 
     private lateinit var appOpenAdManager: AppOpenAdManager
     private val visibilityTracker = VisibilityTracker()

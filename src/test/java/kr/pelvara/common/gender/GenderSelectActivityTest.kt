@@ -1,9 +1,6 @@
 package kr.pelvara.common.gender
 
 import android.os.Looper
-import android.provider.Settings
-import app.chat.util.PreferenceStore
-import app.installreferrer.AppContextHolder
 import app.installreferrer.StatusTextProvider
 import backend.Backend
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -12,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppBackend
 
@@ -29,10 +25,6 @@ class GenderSelectActivityTest {
 
     @Test
     fun rewardedAdPointsShowWhenTheScreenComesBack() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.instance.init(app)
-        PreferenceStore.init(app)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "gender-select-device")
         val backend = AppBackend.backend
         backend.user(StatusTextProvider.getUniqueKey()).point = 40
         val screen = Robolectric.buildActivity(GenderSelectActivity::class.java).setup()
