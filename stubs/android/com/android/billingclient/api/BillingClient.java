@@ -1,7 +1,9 @@
 // Stand-in for Google Play Billing: a client of a local store where nothing is paid. Setup
-// succeeds; the user owns no purchases unless a test calls addTestPurchase; product and SKU
-// details echo what was asked for, without offers or prices; a purchase flow ends with
-// USER_CANCELED. Answers arrive on the main thread, as from Play.
+// succeeds; the user owns no purchases unless a test calls addTestPurchase. Product details echo
+// the in-app products asked for, without prices; subscriptions get none (the store has no base
+// plans or offers to give); SKU details (older API) echo without a price. A purchase flow ends
+// with USER_CANCELED. The user-choice dialog is never shown, so only a test's
+// chooseAlternativeBilling picks the developer's billing. Answers arrive on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -15,6 +17,7 @@ import java.util.List;
 public class BillingClient {
     private static final List<Purchase> owned = new ArrayList<>();
     private static PurchasesUpdatedListener lastListener;
+    private static UserChoiceBillingListener lastUserChoiceListener;
 
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -43,6 +46,14 @@ public class BillingClient {
         }
     }
 
+    /** For tests: in the user-choice dialog the user picked the developer's billing for these products. */
+    public static void chooseAlternativeBilling(UserChoiceDetails details) {
+        UserChoiceBillingListener target = lastUserChoiceListener;
+        if (target != null) {
+            new Handler(Looper.getMainLooper()).post(() -> target.userSelectedAlternativeBilling(details));
+        }
+    }
+
     private static BillingResult result(int responseCode) {
         return new BillingResult(responseCode, "");
     }
@@ -61,7 +72,7 @@ public class BillingClient {
     static List<ProductDetails> detailsOf(QueryProductDetailsParams params) {
         List<ProductDetails> list = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.getProductList()) {
-            list.add(new ProductDetails(product.productId, product.productType));
+            if (!SkuType.SUBS.equals(product.productType)) list.add(new ProductDetails(product.productId, product.productType));
         }
         return list;
     }
@@ -110,6 +121,7 @@ public class BillingClient {
 
     public static final class Builder {
         private PurchasesUpdatedListener listener;
+        private UserChoiceBillingListener userChoiceListener;
 
         public Builder enablePendingPurchases() {
             return this;
@@ -120,13 +132,15 @@ public class BillingClient {
             return this;
         }
 
-        /** The stand-in shows no user-choice dialog, so the listener is never called. */
+        /** The stand-in shows no user-choice dialog: the listener hears only chooseAlternativeBilling. */
         public Builder enableUserChoiceBilling(UserChoiceBillingListener userChoiceBillingListener) {
+            this.userChoiceListener = userChoiceBillingListener;
             return this;
         }
 
         public BillingClient build() {
             lastListener = listener;
+            lastUserChoiceListener = userChoiceListener;
             return new BillingClient(listener);
         }
     }

@@ -25,6 +25,10 @@ public final class BillingFlowParams {
             return this;
         }
 
+        public Builder setIsOfferPersonalized(boolean isOfferPersonalized) {
+            return this;
+        }
+
         public BillingFlowParams build() {
             return new BillingFlowParams();
         }

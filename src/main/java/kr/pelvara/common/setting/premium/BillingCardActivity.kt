@@ -20,7 +20,7 @@ import app.binding.PhotoCardBinding
 import kr.pelvara.common.payment.RequestBillingAuthWebActivity
 import kr.pelvara.common.utils.getColor
 import app.chat.util.DialogHelper
-import util.DpHelper
+import app.chat.util.DpUtils
 import app.chat.util.ServiceLocator
 import app.chat.util.repeatOnActivityLifecycle
 import app.chat.util.repeatOnLifecycle
@@ -39,7 +39,7 @@ class BillingCardActivity : BaseActivity<TransactionListBinding>(TransactionList
       recyclerView.layoutManager = LinearLayoutManager(this@BillingCardActivity)
       recyclerView.addItemDecoration(
           SpacingItemDecoration(
-              horizontal = DpHelper.dp(20),
+              horizontal = DpUtils.dpToPx(20),
               vertical = 0
           )
       )
@@ -129,8 +129,8 @@ class BillingCardActivity : BaseActivity<TransactionListBinding>(TransactionList
           "삭제하기"
       )
       val dialog = ListDialog(
-          items = items,
-          onClick = { _, which: Int ->
+          items, null, null,
+          { _: Any?, which: Int? ->
             when (which) {
               0 -> {
                 repeatOnLifecycle {
@@ -152,7 +152,7 @@ class BillingCardActivity : BaseActivity<TransactionListBinding>(TransactionList
               }
             }
           },
-          itemLabel = { it }
+          { it: Any? -> it }
       )
 
       DialogHelper.showDialog(

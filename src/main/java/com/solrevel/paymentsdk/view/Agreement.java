@@ -1,6 +1,6 @@
 package com.solrevel.paymentsdk.view;
 
-import ae.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -19,19 +19,20 @@ import app.installreferrer.StatusTextProvider
 import app.res.BaseActivity
 import app.res.ColorRes
 import app.res.StringIds
-import app.widget.AgreementListener
-import app.widget.AgreementStatus
-import app.widget.PaymentErrorCode
-import app.widget.PaymentFailure
-import app.widget.PaymentResultCallback
-import app.widget.PaymentSuccess
-import app.widget.PaymentWidget
-import app.widget.RenderCallback
-import app.widget.WidgetConfig
+import com.solrevel.paymentsdk.AgreementListener
+import payment.AgreementStatus
+import com.solrevel.paymentsdk.PaymentErrorCode
+import payment.PaymentError
+import payment.PaymentCallback
+import payment.PaymentInfo
+import com.solrevel.paymentsdk.PaymentWidget
+import com.solrevel.paymentsdk.RenderCallback
+import com.solrevel.paymentsdk.WidgetConfig
 import com.bumptech.glide.Glide
 import com.ncorti.slidetoact.SlideToActView
 import com.solrevel.paymentsdk.view.PaymentMethod
-import com.solrevel.paymentsdk.view.a_2
+import com.solrevel.paymentsdk.view.Amount
+import com.solrevel.paymentsdk.view.Currency
 import app.binding.PaymentSheetBinding
 import app.binding.CardTextBinding
 import app.binding.ProfileCardBinding
@@ -140,7 +141,7 @@ class TossPaymentActivity : BaseActivity<PaymentSheetBinding>(PaymentSheetBindin
                 }
             } else null
             // Let the user slide again when charging or reloading the user failed
-            if (completed == null) binding.slider.setCompleted(false, true)
+            if (completed == null) binding.slider.resetSlider()
           }
         }
       }
@@ -167,15 +168,15 @@ class TossPaymentActivity : BaseActivity<PaymentSheetBinding>(PaymentSheetBindin
         .find { item -> item.skuName == productId }?.let { item ->
           paymentWidget.renderPaymentMethods(
             targetView = binding.paymentMethod,
-            amount = a_2(item.basePriceKrw),
+            amount = Amount(item.basePriceKrw, Currency.KRW, "KR"),
             renderCallback = object : RenderCallback {
               override fun onRendered() {
                 // The render result can arrive after the activity started finishing, so the view
                 // is only touched while it is still alive.
                 if (!isFinishing) binding.progressBar.isVisible = false
               }
-              override fun onRenderFailed(failure: PaymentFailure) {
-                showToastMessage(failure.message)
+              override fun onRenderFailed(failure: PaymentError) {
+                showToastMessage(failure.errorMessage)
                 finish()
               }
             }
@@ -185,8 +186,8 @@ class TossPaymentActivity : BaseActivity<PaymentSheetBinding>(PaymentSheetBindin
             targetView = binding.agreement,
             renderCallback = object : RenderCallback {
               override fun onRendered() { }
-              override fun onRenderFailed(failure: PaymentFailure) {
-                showToastMessage(failure.message)
+              override fun onRenderFailed(failure: PaymentError) {
+                showToastMessage(failure.errorMessage)
                 finish()
               }
             },
@@ -196,16 +197,16 @@ class TossPaymentActivity : BaseActivity<PaymentSheetBinding>(PaymentSheetBindin
               // The agreement status may arrive off the main thread, so the button update is
               // posted to the view.
               binding.submitButton.post {
-                binding.submitButton.isEnabled = agreementStatus.isAgreed
+                binding.submitButton.isEnabled = agreementStatus.agreedRequiredTerms
               }
             }
           })
 
           binding.submitButton.setOnClickListener {
             paymentWidget.requestPayment(
-              paymentInfo = PaymentMethod.b_2(orderId, "이용권"),
-              callback = object : PaymentResultCallback {
-                override fun onSuccess(success: PaymentSuccess) {
+              paymentInfo = PaymentMethod.PaymentInfo(orderId, "이용권"),
+              callback = object : PaymentCallback {
+                override fun onSuccess(success: PaymentInfo) {
                   repeatOnActivityLifecycle {
                     val response = ServiceLocator.apiService.chargeAlternative(
                       productId = productId,
@@ -223,13 +224,13 @@ class TossPaymentActivity : BaseActivity<PaymentSheetBinding>(PaymentSheetBindin
                     }
                   }
                 }
-                override fun onFail(failure: PaymentFailure) {
-                  // Known error codes are matched by enum name against failure.key to show their
+                override fun onFailure(failure: PaymentError) {
+                  // Known error codes are matched by enum name against failure.errorCode to show their
                   // own message; any other key falls back to the widget's message. The activity
                   // finishes either way.
-                  PaymentErrorCode.values().firstOrNull { it.name == failure.key }?.let {
+                  PaymentErrorCode.values().firstOrNull { it.name == failure.errorCode }?.let {
                     showToastMessage(it.message)
-                  } ?: showToastMessage(failure.message)
+                  } ?: showToastMessage(failure.errorMessage)
                   finish()
                 }
               }

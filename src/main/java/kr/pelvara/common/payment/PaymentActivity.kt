@@ -26,7 +26,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
-import com.android.billingclient.api.i_2
+import com.android.billingclient.api.UserChoiceDetails
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import event.PointChangedEvent
@@ -37,8 +37,7 @@ import extension.childViews
 import app.chat.util.launchInScope
 import app.chat.util.launchRequest
 import extension.toCommaString
-import extension.toKrw
-import extension.toMonths
+import app.chat.util.formatPeriod
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.UUID
@@ -69,7 +68,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
 
         billingClient = BillingClient.newBuilder(this)
             .enablePendingPurchases()
-            .c(this::onProductDetails)
+            .enableUserChoiceBilling(this::onProductDetails)
             .setListener(this)
             .build()
 
@@ -308,18 +307,18 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
      * and reads only the first entry. In-app products open TossPaymentActivity. Subscriptions go
      * through the server billing key.
      */
-    private fun onProductDetails(details: i_2) {
-        val detailItem = details.b()[0]
-        if (detailItem.c() == BillingClient.SkuType.INAPP) {
+    private fun onProductDetails(details: UserChoiceDetails) {
+        val detailItem = details.products[0]
+        if (detailItem.type == BillingClient.SkuType.INAPP) {
             // Every call makes a new random order id, so starting again creates a separate order.
             startActivity(
                 Intent(this, TossPaymentActivity::class.java)
-                    .putExtra("key.product.id", detailItem.a())
-                    .putExtra("key.external.transaction.token", details.a())
+                    .putExtra("key.product.id", detailItem.id)
+                    .putExtra("key.external.transaction.token", details.externalTransactionToken)
                     .putExtra("key.order.id", UUID.randomUUID().toString())
             )
         }
-        if (detailItem.c() == BillingClient.SkuType.SUBS) {
+        if (detailItem.type == BillingClient.SkuType.SUBS) {
             launchRequest {
                 val billingKeyResponse = apiService.getBillingKey().body() ?: return@launchRequest
                 // selectedPlan must already be set by loadPlans or planClick, or these !! throw.
@@ -335,7 +334,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                         Intent(this@PaymentActivity, RequestBillingAuthWebActivity::class.java)
                             .putExtra("key.product.id", basePlanId)
                             .putExtra("key.amount", amount)
-                            .putExtra("key.external.transaction.token", details.a())
+                            .putExtra("key.external.transaction.token", details.externalTransactionToken)
                     )
                     return@launchRequest
                 }
@@ -343,7 +342,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                     basePlanId,
                     UUID.randomUUID().toString(),
                     amount,
-                    details.a()
+                    details.externalTransactionToken
                 )
                 // PremiumChangedEvent makes the subscriber in onCreate reload the user info, the
                 // pending state and the manage button.
@@ -401,14 +400,6 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                                         subscribeBenefitDto.expiredAt!!
                                     )
                                 )
-
-                            textExpiredAt.isVisible = true
-                            textExpiredAt.text = getString(R.string.subscription_expires_at,
-                                SimpleDateFormat(
-                                    "yyyy-MM-dd HH:mm:ss",
-                                    Locale.getDefault()
-                                ).format(subscribeBenefitDto.expiredAt!!)
-                            )
                         }
 
                         // A cancelled subscription shows its expiry time in the device locale, so
@@ -469,9 +460,9 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                 val firstPrice = plan.pricingPhases.pricingPhaseList[0]
 
                 itemBinding.titleText.text =
-                    "${firstPrice.formattedPrice}/${firstPrice.billingPeriod.toKrw(this@PaymentActivity)}"
+                    "${firstPrice.formattedPrice}/${firstPrice.billingPeriod.formatPeriod(this@PaymentActivity)}"
 
-                itemBinding.subtitleText.text = firstPrice.billingPeriod.toKrw(this@PaymentActivity)
+                itemBinding.subtitleText.text = firstPrice.billingPeriod.formatPeriod(this@PaymentActivity)
 
                 itemBinding.detailText.isVisible = youngPlan != plan
 
@@ -599,10 +590,10 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
         // 8,250,000,000 a month. That is (1,650,000,000 / 9,900,000,000) × 100 = 16.67, returned
         // as 16. Both periods must count at least one month, or the Long division throws. A plan
         // that costs more per month than the base plan gives a negative result.
-        val basePeriod = ah.b_2.e(basePlan.pricingPhases.pricingPhaseList[0].billingPeriod)
-        val baseMonths = basePeriod.toMonths()
-        val period = ah.b_2.e(plan.pricingPhases.pricingPhaseList[0].billingPeriod)
-        val months = period.toMonths()
+        val basePeriod = java.time.Period.parse(basePlan.pricingPhases.pricingPhaseList[0].billingPeriod)
+        val baseMonths = basePeriod.toTotalMonths()
+        val period = java.time.Period.parse(plan.pricingPhases.pricingPhaseList[0].billingPeriod)
+        val months = period.toTotalMonths()
         val baseMonthlyPrice = basePlan.pricingPhases.pricingPhaseList[0].priceAmountMicros / baseMonths
         return ((baseMonthlyPrice - plan.pricingPhases.pricingPhaseList[0].priceAmountMicros / months).toFloat() / baseMonthlyPrice * 100).toInt()
     }
