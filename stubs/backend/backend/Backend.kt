@@ -59,6 +59,7 @@ class Backend : Closeable {
         val favorites = LinkedHashSet<Long>(); val blocked = LinkedHashSet<Long>(); val reports = LinkedHashMap<Long, String>()
         val mails = ArrayList<Map<String, Any?>>(); val histories = ArrayList<Map<String, Any?>>()
         val pending = ArrayList<Map<String, Any?>>() // events waiting for a STOMP subscription
+        val cards = ArrayList<Map<String, Any?>>() // billing cards: keys can't be registered here, so only a test adds them
     }
 
     class Room(val id: Long, val creator: Long, val invitee: Long, val created: Date) {
@@ -315,7 +316,7 @@ class Backend : Closeable {
             "DELETE api/v1/payments/billings/{}", "POST api/v1/payments/billings/{}/default" -> fail("payments can't be verified here")
             "GET api/v2/payments/skunames" -> seed["skus"]
             "GET api/v1/payments/billingkeys" -> mapOf("registered" to false)
-            "GET api/v1/payments/billings/cards" -> emptyList<Any>()
+            "GET api/v1/payments/billings/cards" -> me.cards
             "GET api/v1/payments/subscribe" -> props["subscribe"]
             "GET api/v1/payments/subscribe/billing" -> mapOf("subscribedByTossBilling" to false, "manageUrl" to "")
             "GET api/v1/payments/subscribe/benefit" -> props["benefit"].deepCopy().asJsonObject.apply {

@@ -1,0 +1,43 @@
+package payments
+
+import android.app.Activity
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.UserChoiceDetails
+import kr.pelvara.common.R
+import kr.pelvara.common.payment.PaymentActivity
+import kr.pelvara.common.toss.TossPaymentActivity
+import kr.pelvara.common.utils.startActivityByName
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import payments.Payments.idleUntil
+
+/** Opened by its class-name string; lists the server's products; a Play purchase stays unpaid; developer billing goes to Toss. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentActivityTest {
+    @Test fun productsPurchaseAndUserChoice() {
+        val me = Payments.me()
+        val points = me.point
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        caller.startActivityByName()
+        val intent = shadowOf(caller).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
+        idleUntil { activity.binding.recyclerView.childCount == 2 }
+
+        BillingClient.addTestPurchase(Purchase("""{"orderId":"GPA.1","productId":"point_100","purchaseToken":"t1"}""", "sig"))
+        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.purchase_verify_failed) }
+        assertEquals(points, me.point)
+
+        BillingClient.chooseAlternativeBilling(UserChoiceDetails("ext-token", listOf(UserChoiceDetails.Product("point_100", null, BillingClient.SkuType.INAPP))))
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val toss = shadowOf(activity).nextStartedActivity
+        assertEquals(TossPaymentActivity::class.java.name, toss.component!!.className)
+        assertEquals("ext-token", toss.getStringExtra("key.external.transaction.token"))
+    }
+}

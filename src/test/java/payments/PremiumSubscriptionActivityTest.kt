@@ -1,0 +1,25 @@
+package payments
+
+import android.view.View
+import kr.pelvara.common.payment.PaymentActivity
+import kr.pelvara.common.setting.premium.PremiumSubscriptionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import payments.Payments.idleUntil
+
+/** The server's benefit and subscription state, the store's price line, and the way to the payment screen. */
+@RunWith(RobolectricTestRunner::class)
+class PremiumSubscriptionActivityTest {
+    @Test fun benefitStateAndPayment() {
+        Payments.me().premium = false
+        val activity = Robolectric.buildActivity(PremiumSubscriptionActivity::class.java).setup().get()
+        idleUntil { activity.binding.titleText.text.isNotEmpty() && activity.binding.statusText.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.binding.detailText.visibility)
+        activity.binding.actionButton.performClick()
+        assertEquals(PaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
