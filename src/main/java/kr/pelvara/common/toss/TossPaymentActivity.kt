@@ -225,8 +225,8 @@ class TossPaymentActivity : BaseActivity<PaymentSheetBinding>(PaymentSheetBindin
                   }
                 }
                 override fun onFailure(failure: PaymentError) {
-                  // Known error codes are matched by enum name against failure.errorCode to show their
-                  // own message; any other key falls back to the widget's message. The activity
+                  // Known error codes are matched by enum name against failure.errorCode to show
+                  // their own message; any other code falls back to the widget's message. The activity
                   // finishes either way.
                   PaymentErrorCode.values().firstOrNull { it.name == failure.errorCode }?.let {
                     showToastMessage(it.message)
