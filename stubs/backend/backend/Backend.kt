@@ -312,7 +312,7 @@ class Backend : Closeable {
             "POST api/v1/datingcards/generate" -> datingCard(me)
             // payments: nothing can be verified here, so every charge is refused and users stay unpaid
             "POST api/v2/payments/charge", "POST api/v1/payments/charge/alternative", "POST api/v1/payments/charge/alternative/billing",
-            "POST api/v1/payments/subscribe/alternative/billing",
+            "POST api/v1/payments/subscribe/alternative/billing", "POST api/v1/payments/billingkeys",
             "DELETE api/v1/payments/billings/{}", "POST api/v1/payments/billings/{}/default" -> fail("payments can't be verified here")
             "GET api/v2/payments/skunames" -> seed["skus"]
             "GET api/v1/payments/billingkeys" -> mapOf("registered" to false)
