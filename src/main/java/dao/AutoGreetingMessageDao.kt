@@ -7,4 +7,6 @@ interface AutoGreetingMessageDao {
     suspend fun getGreetings(): List<GreetingMessage>
 
     suspend fun deleteGreeting(greetingMessage: GreetingMessage)
+
+    suspend fun insertGreeting(greetingMessage: GreetingMessage)
 }

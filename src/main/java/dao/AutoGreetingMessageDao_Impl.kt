@@ -2,6 +2,7 @@ package dao
 
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
@@ -18,6 +19,15 @@ class AutoGreetingMessageDao_Impl(private val __db: RoomDatabase) : AutoGreeting
 
         override fun bind(statement: SupportSQLiteStatement, entity: GreetingMessage) {
             statement.bindLong(1, entity.id)
+        }
+    }
+
+    private val __insertionAdapterOfGreetingMessage = object : EntityInsertionAdapter<GreetingMessage>(__db) {
+        override fun createQuery(): String = "INSERT OR ABORT INTO `auto_greeting_messages` (`id`,`message`) VALUES (nullif(?, 0),?)"
+
+        override fun bind(statement: SupportSQLiteStatement, entity: GreetingMessage) {
+            statement.bindLong(1, entity.id)
+            statement.bindString(2, entity.text)
         }
     }
 
@@ -43,6 +53,18 @@ class AutoGreetingMessageDao_Impl(private val __db: RoomDatabase) : AutoGreeting
             __db.beginTransaction()
             try {
                 __deletionAdapterOfGreetingMessage.handle(greetingMessage)
+                __db.setTransactionSuccessful()
+            } finally {
+                __db.endTransaction()
+            }
+        })
+    }
+
+    override suspend fun insertGreeting(greetingMessage: GreetingMessage) {
+        CoroutinesRoom.execute(__db, true, Callable {
+            __db.beginTransaction()
+            try {
+                __insertionAdapterOfGreetingMessage.insert(greetingMessage)
                 __db.setTransactionSuccessful()
             } finally {
                 __db.endTransaction()

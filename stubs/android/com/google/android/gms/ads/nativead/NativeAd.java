@@ -11,4 +11,8 @@ public abstract class NativeAd {
 
     public void destroy() {
     }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
 }

@@ -8,11 +8,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import eventbus.EventBus
-import app.chat.util.DeviceUtils
 import app.chat.util.DialogHelper
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
 import app.chat.util.dpToPx
+import app.chat.util.getScreenWidth
 import app.chat.util.encodeFileName
 import app.chat.util.launchInScope
 import app.chat.util.mediaFileOf
@@ -23,7 +23,7 @@ import app.media.MediaFile
 import app.media.PickVisualMediaContract
 import app.res.BaseActivity
 import app.res.StringIds
-import app.widget.GridSpacingDecoration
+import app.widget.SpaceItemDecoration
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.canhub.cropper.CropImageContract
@@ -42,7 +42,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import ui.bottomsheet.GenderSelectDialog
-import ui.warning.ProfileWarningDialog
+import dialog.ProfileWarningDialog
 
 /**
  * Grid of server-provided avatars with one extra leading cell that uploads a cropped photo
@@ -93,8 +93,7 @@ class AvatarSelectActivity : BaseActivity<RecyclerListBinding2>(RecyclerListBind
         // runs only after registration has finished.
         cropImage = registerForActivityResult(CropImageContract()) { result ->
             if (!result.isSuccessful) {
-                showToastMessage(
-                    this,
+                this.showToastMessage(
                     result.error?.localizedMessage
                     ?: AppContextHolder.instance.getString2(StringIds.cropError)
                 )
@@ -131,7 +130,7 @@ class AvatarSelectActivity : BaseActivity<RecyclerListBinding2>(RecyclerListBind
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, spanCount)
         binding.recyclerView.addItemDecoration(
-            GridSpacingDecoration(
+            SpaceItemDecoration(
                 dpToPx(1),
                 dpToPx(1),
             )
@@ -144,9 +143,10 @@ class AvatarSelectActivity : BaseActivity<RecyclerListBinding2>(RecyclerListBind
             if (avatars.any { it.gender == Gender.MALE } && avatars.any { it.gender == Gender.FEMALE }) {
                 DialogHelper.show(this@AvatarSelectActivity,
                     AlertDialog(
-                    title = StringIds.avatarSelectTitle,
-                    message = StringIds.avatarNotice,
-                    positiveButton = StringIds.confirm to null,
+                    StringIds.avatarSelectTitle,
+                    StringIds.avatarNotice,
+                    StringIds.confirm to null,
+                    null, null, null, null, null, null,
                 )
                     , "CommonAlertDialog")
             }
@@ -203,7 +203,7 @@ class AvatarSelectActivity : BaseActivity<RecyclerListBinding2>(RecyclerListBind
             if (holder is AvatarViewHolder) {
                 // The cell side is screen width divided by 4 columns; for example, 1080 px gives
                 // 270 px. The 1 dp spacing is not subtracted.
-                val avatarSize = DeviceUtils.getScreenWidth(this@AvatarSelectActivity) / spanCount
+                val avatarSize = this@AvatarSelectActivity.getScreenWidth() / spanCount
                 holder.binding.image.layoutParams.height = avatarSize
                 holder.binding.image.layoutParams.width = avatarSize
 

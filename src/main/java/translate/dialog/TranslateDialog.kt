@@ -12,12 +12,12 @@ import kr.pelvara.common.utils.startActivityByName
 import app.installreferrer.StatusTextProvider
 import app.res.StringIds
 import app.chat.util.ServiceLocator
-import app.chat.util.TextUtils
-import app.chat.util.repeatOnDialogFragmentLifecycle
+import app.chat.util.toLocale
+import app.chat.util.repeatOnFragmentLifecycle
 
 class TranslateDialog(
     private val translate: CurrentTranslateResponse,
-    private val onLanguageSetListen: () -> Unit
+    private val onLanguageSetListen: (Boolean) -> Unit
 ) : BaseBottomSheetFragment<ProgressCardBinding2>(ProgressCardBinding2::inflate, false) {
 
     private var fromLanguage: String? = null
@@ -30,17 +30,17 @@ class TranslateDialog(
             fromLanguage = translate.from
             toLanguage = translate.to
 
-            binding.titleText.text = TextUtils.toLocale(translate.from!!).displayLanguage
-            binding.subtitleText.text = TextUtils.toLocale(translate.to!!).displayLanguage
+            binding.titleText.text = translate.from!!.toLocale().displayLanguage
+            binding.subtitleText.text = translate.to!!.toLocale().displayLanguage
             binding.actionButton.isEnabled = true
         }
-        repeatOnDialogFragmentLifecycle {
+        repeatOnFragmentLifecycle {
             // If the language list fails to load, the rows get no click listeners and the progress
             // indicator stays visible, but the action button still works.
             val languages = ServiceLocator.apiService.getAvailableTranslateLanguages().body()
             if (languages != null) {
                 val languageItems =
-                    languages.map { LanguageSelectSheet.Item(it, TextUtils.toLocale(it).displayName) }
+                    languages.map { LanguageSelectSheet.Item(it, it.toLocale().displayName) }
                         .sortedBy { it.displayName }
                 binding.progressIndicator.visibility = View.INVISIBLE
                 // A preselected pair from the server wins; the device language is used only when
@@ -85,7 +85,7 @@ class TranslateDialog(
 
     private fun onTranslateClicked() {
         if (fromLanguage != null && toLanguage != null) {
-            repeatOnDialogFragmentLifecycle {
+            repeatOnFragmentLifecycle {
                 // Only premium users may change the translate languages
                 val currentUser = ServiceLocator.apiService.getRanchatUser().body()
                 // A null user body does not block the update; only a user known to be non-premium
@@ -93,14 +93,14 @@ class TranslateDialog(
                 if (currentUser != null && !currentUser.premium) {
                     requireActivity().showToastMessage(getString(StringIds.toast_upgrade))
                     requireActivity().startActivityByName()
-                    return@repeatOnDialogFragmentLifecycle
+                    return@repeatOnFragmentLifecycle
                 }
 
                 // Reached only when fromLanguage and toLanguage were both non-null at the click;
                 // they are reassigned only to codes from the picked items, so the non-null
                 // assertions hold.
                 ServiceLocator.apiService.updateTranslateLanguages(fromLanguage!!, toLanguage!!).body()
-                onLanguageSetListen.invoke()
+                onLanguageSetListen.invoke(true)
                 EventBus.instance.post(TranslateStateEvent(true))
                 dismiss()
             }

@@ -28,7 +28,7 @@ import kr.pelvara.common.auth.AuthType
 import event.SmsReceivedEvent
 import app.binding.ScrollFormBinding
 import eventbus.EventBus
-import kr.pelvara.common.utils.createLoadingDialog
+import kr.pelvara.common.utils.showLoadingDialog
 import kr.pelvara.common.utils.showToast
 import kr.pelvara.common.utils.showToastMessage
 import java.util.concurrent.TimeUnit
@@ -203,7 +203,7 @@ class PhoneVerifyDialog :
 
                     codeSent = true
                 } ?: kotlin.run {
-                    context?.showToast(
+                    context?.showToastMessage(
                         "잘못된 전화번호 입니다.",
                         Toast.LENGTH_LONG
                     )
@@ -253,7 +253,7 @@ class PhoneVerifyDialog :
                             }
 
                             val loadingDialog =
-                                requireContext().createLoadingDialog()
+                                requireContext().showLoadingDialog()
 
                             signInWithCredential(
                                 credential,
@@ -263,7 +263,7 @@ class PhoneVerifyDialog :
                         }
 
                         override fun onVerificationFailed(exception: FirebaseException) {
-                            context?.showToast(
+                            context?.showToastMessage(
                                 "잘못된 전화번호 입니다 ${exception.message}",
                                 Toast.LENGTH_LONG
                             )
@@ -304,7 +304,7 @@ class PhoneVerifyDialog :
                 val verificationId = this@PhoneVerifyDialog.verificationId
                 if (verificationId != null) {
                     val loadingDialog =
-                        requireContext().createLoadingDialog()
+                        requireContext().showLoadingDialog()
                     val credential = PhoneAuthProvider.getCredential(
                         verificationId,
                         binding.editTextVerifyCode.text.toString()

@@ -3,7 +3,7 @@ package kr.pelvara.common.profile
 import android.os.Bundle
 import android.view.View
 import app.chat.util.ServiceLocator
-import app.chat.util.TextUtils
+import app.chat.util.countryName
 import app.chat.util.launchInScope
 import app.res.BaseActivity
 import app.res.ColorRes
@@ -43,7 +43,7 @@ class ProfileEditActivity : BaseActivity<AvatarProfileBinding>(AvatarProfileBind
                     )
                 // The name field shows the country name from the user's country code rather than a
                 // personal name.
-                binding.name.text = TextUtils.countryName(it.countryCode, true)
+                binding.name.text = countryName(it.countryCode, true)
 
                 // The click listener is attached only after the data arrives, so taps before
                 // loading do nothing.

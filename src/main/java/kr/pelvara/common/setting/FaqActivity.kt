@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.BannerAdView
-import app.chat.util.Dimens
+import app.chat.util.dpToPx
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
 import app.chat.util.launchInScope
@@ -74,7 +74,7 @@ class FaqActivity : BaseActivity<RecyclerButtonBinding>(RecyclerButtonBinding::i
         setTitle(StringIds.faq)
 
         binding.list.layoutManager = LinearLayoutManager(this)
-        binding.list.addItemDecoration(SpaceItemDecoration(0, Dimens.dp(1)))
+        binding.list.addItemDecoration(SpaceItemDecoration(0, dpToPx(1)))
 
         launchInScope {
             val response = ServiceLocator.apiService.getFaqs()

@@ -3,7 +3,7 @@ package kr.pelvara.common.setting
 import api.data
 import android.os.Bundle
 import android.view.View
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat
 import ads.BannerAdView
 import app.chat.util.ServiceLocator
 import app.chat.util.launchInScope
@@ -29,7 +29,7 @@ class DeleteAccountActivity : BaseActivity<EditDialogBinding>(EditDialogBinding:
             // screen stays open.
             response.data?.let {
                 this@DeleteAccountActivity.showToast(StringIds.accountDeleted)
-                b_2.b(this@DeleteAccountActivity)
+                ActivityCompat.finishAffinity(this@DeleteAccountActivity)
             }
         }
     }

@@ -1,8 +1,6 @@
 package kr.pelvara.common.setting.premium
 
 import app.binding.SettingsBinding2
-import db.deleteGreeting
-import db.getGreetings
 import kr.pelvara.common.utils.getChatDao
 import app.chat.util.repeatOnActivityLifecycle
 
@@ -11,7 +9,7 @@ class AutoGreetingMessageActivity: app.res.BaseActivity<SettingsBinding2>(Settin
         super.onCreate(savedInstanceState)
         setTitle(app.res.StringIds.autoGreetingTitle)
         binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
-        binding.recyclerView.addItemDecoration(decoration.ItemSpacingDecoration(util.DensityUtil.dpToPx(3), 0))
+        binding.recyclerView.addItemDecoration(app.widget.SpaceItemDecoration(app.chat.util.dpToPx(3), 0))
         loadGreetings()
         binding.fab.setOnClickListener { view: android.view.View ->
             showAddDialog(view)
@@ -94,7 +92,8 @@ class AutoGreetingMessageActivity: app.res.BaseActivity<SettingsBinding2>(Settin
                             loadGreetings()
                         }
                     },
-                    app.res.StringIds.cancel to null
+                    app.res.StringIds.cancel to null,
+                    null, null, null, null, null
                 ),
                 "CommonAlertDialog"
             )

@@ -14,13 +14,9 @@ import app.dialog.SecretChatDialog
 import event.ThemeChangedEvent
 import kotlinx.coroutines.launch
 import app.binding.SettingsBinding
-import kr.pelvara.common.friend.BlockedUserActivity
-import kr.pelvara.common.friend.ReportedUserActivity
 import kr.pelvara.common.profile.AvatarSelectActivity
 import kr.pelvara.common.setting.alarm.AlarmSettingActivity
 import kr.pelvara.common.setting.premium.AutoGreetingMessageActivity
-import kr.pelvara.common.setting.premium.BillingCardActivity
-import kr.pelvara.common.setting.premium.PremiumSubscriptionActivity
 import kr.pelvara.common.utils.getVersionName
 import kr.pelvara.common.utils.openPrivacyPolicy
 import kr.pelvara.common.utils.openEula
@@ -29,18 +25,28 @@ import kr.pelvara.common.utils.startActivityByName
 import app.res.BaseActivity
 import app.res.StringIds
 import app.chat.util.DialogHelper
-import util.LocaleNames
+import app.chat.util.LocaleNames
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
-import app.chat.util.TextUtils
+import app.chat.util.copyToClipboard
+import app.chat.util.toLocale
 import util.ThemeHelper
 import util.ThemeMode
 import app.chat.util.repeatOnActivityLifecycle
 import app.chat.util.repeatOnLifecycle
 
+// The blocked/reported-user and subscription/card screens belong to other parts of the app and are
+// started by class name, so this screen builds without them.
+private const val BLOCKED_USERS = "kr.pelvara.common.friend.BlockedUserActivity"
+private const val REPORTED_USERS = "kr.pelvara.common.friend.ReportedUserActivity"
+private const val PREMIUM_SUBSCRIPTION = "kr.pelvara.common.setting.premium.PremiumSubscriptionActivity"
+private const val BILLING_CARDS = "kr.pelvara.common.setting.premium.BillingCardActivity"
+
 class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) {
     private lateinit var nativeLoader1: NativeAdLoader
     private lateinit var nativeLoader2: NativeAdLoader
+    // True while the server's switch states are shown, so showing them sends no PUT back.
+    private var showingServerState = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,8 +58,10 @@ class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) 
         repeatOnActivityLifecycle {
             val user = ServiceLocator.apiService.getRanchatUser().data
             if (user != null) {
+                showingServerState = true
                 binding.switch2.isChecked = user.useSearch
                 binding.switch1.isChecked = user.useAllowRoomAccept
+                showingServerState = false
                 binding.text3.text = user.userCode
                 // The row in group1 opens the billing card screen and is shown only for the "KR"
                 // country code.
@@ -77,8 +85,9 @@ class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) 
             }
         }
 
-        // Initial switch states are set before any listener is attached at line 87 and below, so
-        // restoring them does not run the toggle handlers.
+        // The local switch states are set before any listener is attached below, so restoring them
+        // does not run the toggle handlers. The server's states for switch1/switch2 arrive later,
+        // after the listeners, and are guarded by showingServerState instead.
         binding.switch4.isChecked = PreferenceStore.getBoolean("do.not.ask.gender", false)
         binding.switch5.isChecked = PreferenceStore.getBoolean("do.not.vibration", false)
         binding.switch3.isChecked = (PreferenceStore
@@ -90,8 +99,8 @@ class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) 
 
         binding.text4.text = getString(StringIds.appVersion) + " (${this.getVersionName()})"
         binding.row3.setOnClickListener { showLanguageDialog(it) }
-        binding.switch2.setOnCheckedChangeListener { _, _ -> onUseSearchChanged() }
-        binding.switch1.setOnCheckedChangeListener { _, _ -> onRoomAcceptChanged() }
+        binding.switch2.setOnCheckedChangeListener { _, _ -> if (!showingServerState) onUseSearchChanged() }
+        binding.switch1.setOnCheckedChangeListener { _, _ -> if (!showingServerState) onRoomAcceptChanged() }
         binding.switch4.setOnCheckedChangeListener { button, isChecked ->
             toggleDoNotAskGender(button, isChecked)
         }
@@ -230,13 +239,14 @@ class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) 
             val languages = ServiceLocator.apiService.getEnableLanguages().data ?: return@repeatOnLifecycle
             // Languages are sorted by their displayed name so the list order matches the labels
             // the user sees.
-            val languages2 = languages.sortedBy { LocaleNames.displayName(TextUtils.toLocale(it)) }
-            DialogHelper.showDialog(this@SettingActivity, ChoiceDialog(languages2,
-                onClick = { item, _ ->
+            val languages2 = languages.sortedBy { LocaleNames.displayName(it.toLocale()) }
+            DialogHelper.showDialog(this@SettingActivity, ChoiceDialog(languages2, null, null,
+                { item, _ ->
+                    item as String
                     PreferenceStore.putString("priority.select.language", item)
-                    binding.text2.text = LocaleNames.displayName(TextUtils.toLocale(item))
+                    binding.text2.text = LocaleNames.displayName(item.toLocale())
                 },
-                labelOf = { code -> LocaleNames.displayName(TextUtils.toLocale(code)) }
+                { code -> LocaleNames.displayName((code as String).toLocale()) }
             ), "selectLanguageDialog")
         }
     }
@@ -244,12 +254,12 @@ class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) 
     private fun loadPriorityLanguage() {
         // Show the stored language first, then replace it with the server's value
         PreferenceStore.getString("priority.select.language", null)?.let { language ->
-            binding.text2.text = LocaleNames.displayName(TextUtils.toLocale(language))
+            binding.text2.text = LocaleNames.displayName(language.toLocale())
         }
         // This runs once per creation, not on every lifecycle restart as the user fetches do.
         lifecycleScope.launch {
             ServiceLocator.apiService.getCurrentCountry().data?.let { country ->
-                binding.text2.text = LocaleNames.displayName(TextUtils.toLocale(country.languageCode))
+                binding.text2.text = LocaleNames.displayName(country.languageCode.toLocale())
                 PreferenceStore.putString("priority.select.language", country.languageCode)
             }
         }
@@ -260,11 +270,11 @@ class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) 
     }
 
     private fun openBlockedUsers(view: View) {
-        startActivity(Intent(this, BlockedUserActivity::class.java))
+        startActivity(Intent().setClassName(this, BLOCKED_USERS))
     }
 
     private fun openReportedUsers(view: View) {
-        startActivity(Intent(this, ReportedUserActivity::class.java))
+        startActivity(Intent().setClassName(this, REPORTED_USERS))
     }
 
     private fun openTerms(view: View) {
@@ -305,12 +315,12 @@ class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) 
                 }
             }
         } else {
-            startActivity(Intent(this, PremiumSubscriptionActivity::class.java))
+            startActivity(Intent().setClassName(this, PREMIUM_SUBSCRIPTION))
         }
     }
 
     private fun openBillingCard(view: View) {
-        startActivity(Intent(this, BillingCardActivity::class.java))
+        startActivity(Intent().setClassName(this, BILLING_CARDS))
     }
 
     private fun openAlarmSettings(view: View) {
@@ -325,7 +335,7 @@ class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) 
         // This copies whatever text3 shows. Before the user fetch completes, that is the layout's
         // placeholder text.
         val string = binding.text3.text.toString()
-        TextUtils.copyToClipboard(string, this)
+        string.copyToClipboard(this)
         // The copied code fills the format placeholder in the toast string.
         val message = getString(StringIds.userCodeCopied).format(string)
         this.showToastMessage(message)

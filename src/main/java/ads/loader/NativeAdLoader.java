@@ -1,8 +1,5 @@
 package ads.loader;
 
-import ae.g_2;
-import ae.l_2;
-import ae.m_2;
 
 import android.graphics.drawable.ColorDrawable;
 
@@ -15,7 +12,11 @@ import functions.OnGeneratedCardListener;
 
 import kr.pelvara.common.utils.ContextKt;
 
-import nd.v_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import app.chat.util.PreferenceStore;
 
@@ -33,8 +34,8 @@ public final class NativeAdLoader {
     * until load runs.
     */
    public NativeAdLoader(FragmentActivity activity, TemplateView templateView, OnGeneratedCardListener onLoaded) {
-      l_2.f(activity, "activity");
-      l_2.f(onLoaded, "onLoaded");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
 
       this.activity = activity;
       this.templateView = templateView;
@@ -43,9 +44,14 @@ public final class NativeAdLoader {
    }
 
    // Default-argument constructor: bits of mask select defaults for templateView and onLoaded.
-   public NativeAdLoader(FragmentActivity activity, TemplateView templateView, OnGeneratedCardListener onLoaded, int mask, g_2 marker) {
+   public NativeAdLoader(FragmentActivity activity, TemplateView templateView, OnGeneratedCardListener onLoaded, int mask, DefaultConstructorMarker marker) {
       // Bit 2 drops templateView, bit 4 substitutes NoOpCallback; marker is ignored.
       this(activity, (mask & 2) != 0 ? null : templateView, (mask & 4) != 0 ? NoOpCallback.INSTANCE : onLoaded);
+   }
+
+   // The form Kotlin callers use with the default callback (SettingActivity, DrawerFragment).
+   public NativeAdLoader(FragmentActivity activity, TemplateView templateView) {
+      this(activity, templateView, NoOpCallback.INSTANCE);
    }
 
    public final NativeAd getLoadedAd() {
@@ -70,6 +76,11 @@ public final class NativeAdLoader {
       return this.interval != -1 && (index % this.interval == 0 && hasAd());
    }
 
+   // load() with the default interval -1 (no list rows), as Kotlin callers write it.
+   public final void load() {
+      load(-1);
+   }
+
    public static void loadDefault(NativeAdLoader loader, int interval, int mask, Object marker) {
       // Mask bit 1 passes -1, so shouldShow stays false.
       loader.load((mask & 1) != 0 ? -1 : interval);
@@ -89,16 +100,16 @@ public final class NativeAdLoader {
    private final AdLoader createLoader() {
       FragmentActivity activity = this.activity;
       String adUnit = PreferenceStore.getString("ad.native", "");
-      l_2.e(adUnit, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(adUnit, "getString(...)");
 
       // Shows the ready ad once the loader reports one.
-      final class AdClickListener extends m_2 implements OnGeneratedCardListener {
+      final class AdClickListener extends Lambda implements OnGeneratedCardListener {
          AdClickListener() {
             super(1);
          }
 
          public final void onAd(NativeAd it) {
-            l_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
 
             // Ignores its argument and re-reads the ready ad; nothing happens when none is loaded.
             NativeAd ad = NativeAdLoader.this.getLoadedAd();
@@ -111,7 +122,7 @@ public final class NativeAdLoader {
          @Override
          public Object invoke(Object value) {
             this.onAd((NativeAd) value);
-            return v_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -125,10 +136,10 @@ public final class NativeAdLoader {
       this.onLoaded.invoke(ad);
       TemplateView templateView = this.templateView;
       if (templateView != null) {
-         f6.a_2.a_3 builder = (new f6.a_2.a_3().b(
+         NativeTemplateStyle.Builder builder = (new NativeTemplateStyle.Builder().withMainBackgroundColor(
             new ColorDrawable(ContextKt.getColor(this.activity, ColorRes.adBackground))
          ));
-         f6.a_2 styles = builder.a();
+         NativeTemplateStyle styles = builder.build();
          templateView.setStyles(styles);
          templateView.setNativeAd(ad);
          // 0 is View.VISIBLE.

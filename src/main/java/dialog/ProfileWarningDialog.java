@@ -1,6 +1,6 @@
 package dialog;
 
-import ae.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,18 +20,20 @@ import app.res.StringIds;
 
 import ui.bottomsheet.BaseBindingDialog;
 
-import functions.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm stays disabled until the checkbox is ticked. The checkbox text carries the EULA and
  * privacy policy links.
  */
 public final class ProfileWarningDialog extends BaseBindingDialog {
-    private final a_2 confirmListener;
+    private final Function0<Unit> confirmListener;
 
-    public ProfileWarningDialog(a_2 onConfirmClick) {
+    public ProfileWarningDialog(Function0<Unit> onConfirmClick) {
         super(ProfileWarningInflater.instance);
-        l_2.f(onConfirmClick, "onConfirmClick");
+        Intrinsics.checkNotNullParameter(onConfirmClick, "onConfirmClick");
         this.confirmListener = onConfirmClick;
     }
 
@@ -39,8 +41,8 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
      * Notifies the listener before M1 runs.
      */
     private static final void onConfirmClicked(ProfileWarningDialog dialog, View view) {
-        l_2.f(dialog, "this$0");
-        dialog.confirmListener.d();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.confirmListener.invoke();
         dialog.dismiss();
     }
 
@@ -48,7 +50,7 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
      * Ticking the box enables the action button, and unticking disables it again.
      */
     private static final void onCheckedChanged(ProfileWarningDialog dialog, CompoundButton compoundButton, boolean isChecked) {
-        l_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         ((CheckboxRowBinding) dialog.getBinding()).actionButton.setEnabled(isChecked);
     }
 
@@ -59,29 +61,29 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
     private final void setupLinks() {
         AppContextHolder appContextHolder = AppContextHolder.instance;
         final int messageRes = StringIds.profileWarningMessage;
-        String text = appContextHolder.getString(messageRes);
+        String text = appContextHolder.getString2(messageRes);
         final int eulaRes = StringIds.eulaLinkText;
-        String eulaText = appContextHolder.getString(eulaRes);
+        String eulaText = appContextHolder.getString2(eulaRes);
         final int privacyRes = StringIds.privacyPolicyLinkText;
-        String privacyText = appContextHolder.getString(privacyRes);
-        final int eulaStart = ie.l_2.T(text, eulaText, 0, true, 2, null);
-        final int privacyStart = ie.l_2.T(text, privacyText, 0, true, 2, null);
+        String privacyText = appContextHolder.getString2(privacyRes);
+        final int eulaStart = StringsKt.indexOf(text, eulaText, 0, true);
+        final int privacyStart = StringsKt.indexOf(text, privacyText, 0, true);
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                l_2.f(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 Context requireContext = ProfileWarningDialog.this.requireContext();
-                l_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ContextKt.openEula(requireContext);
             }
         }, eulaStart, eulaText.length() + eulaStart, 18);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                l_2.f(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 Context requireContext = ProfileWarningDialog.this.requireContext();
-                l_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ContextKt.openPrivacyPolicy(requireContext);
             }
         }, privacyStart, privacyText.length() + privacyStart, 0);
@@ -91,7 +93,7 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((CheckboxRowBinding) getBinding()).actionButton.setOnClickListener(new View.OnClickListener() {
             @Override

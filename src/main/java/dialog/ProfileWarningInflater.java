@@ -1,20 +1,20 @@
 package dialog;
 
-import ae.j_2;
-import ae.l_2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.binding.CheckboxRowBinding;
 
-import functions.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shared adapter that lets BaseBindingDialog inflate CheckboxRowBinding through a three-argument
  * function.
  */
-final class ProfileWarningInflater extends j_2 implements q_2 {
+final class ProfileWarningInflater extends FunctionReferenceImpl implements Function3 {
     public static final ProfileWarningInflater instance = new ProfileWarningInflater();
 
     ProfileWarningInflater() {
@@ -22,12 +22,12 @@ final class ProfileWarningInflater extends j_2 implements q_2 {
     }
 
     public final CheckboxRowBinding invoke(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
-        l_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return CheckboxRowBinding.inflate(p0, viewGroup, z);
     }
 
     @Override
-    public Object e(Object inflater, Object parent, Object attachToParent) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
 }
