@@ -252,9 +252,11 @@ class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) 
     }
 
     private fun loadPriorityLanguage() {
-        // Show the stored language first, then replace it with the server's value
+        // A language the user chose is kept; the server's language fills in only while none is
+        // stored (replacing it on every visit threw the user's choice away).
         PreferenceStore.getString("priority.select.language", null)?.let { language ->
             binding.text2.text = LocaleNames.displayName(language.toLocale())
+            return
         }
         // This runs once per creation, not on every lifecycle restart as the user fetches do.
         lifecycleScope.launch {
