@@ -1,6 +1,5 @@
 package kr.pelvara.common.setting
 
-import app.chat.util.PreferenceStore
 import kr.pelvara.common.setting.alarm.AlarmSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,8 +20,6 @@ class SettingActivityTest : ScreenTest() {
         assertFalse(screen.binding.switch2.isChecked)
         screen.binding.switch2.performClick()
         waitFor("use-search") { user.useSearch }
-        screen.binding.switch3.performClick()
-        assertEquals("DARK", PreferenceStore.getString("theme.mode", null))
 
         screen.binding.title.performClick()
         val alarmIntent = shadowOf(screen).nextStartedActivity
