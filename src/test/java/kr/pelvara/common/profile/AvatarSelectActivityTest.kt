@@ -1,6 +1,16 @@
 package kr.pelvara.common.profile
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
+import app.binding.CheckboxRowBinding
 import app.chat.util.PreferenceStore
+import com.canhub.cropper.CropImage
+import dialog.ProfileWarningDialog
+import java.io.File
+import ui.bottomsheet.GenderSelectDialog
 import kr.pelvara.common.setting.ScreenTest
 import kr.pelvara.common.setting.SettingActivity
 import org.junit.Assert.assertEquals
@@ -29,5 +39,39 @@ class AvatarSelectActivityTest : ScreenTest() {
         grid.getChildAt(1).performClick()
         waitFor("the chosen avatar") { user.avatarLink?.endsWith("avatars/1.png") == true && screen.isFinishing }
         assertEquals("FEMALE", PreferenceStore.getString("last.gender2", null))
+    }
+
+    @Test
+    fun aPhotoIsCroppedAndUploadedAfterTheWarningAndGender() {
+        val user = me
+        PreferenceStore.putString("last.gender2", "UNKNOWN")
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val screen = try {
+            Robolectric.buildActivity(AvatarSelectActivity::class.java).setup().get()
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
+        waitFor("the upload cell") { screen.binding.recyclerView.childCount == 5 }
+        val upload = screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as AvatarSelectActivity.AvatarAdapter.UploadViewHolder
+        upload.binding.titleText.performClick()
+        val fragments = screen.supportFragmentManager
+        waitFor("the warning") { fragments.findFragmentByTag("ProfileWarningDialog")?.isResumed == true }
+        val warning = (fragments.findFragmentByTag("ProfileWarningDialog") as ProfileWarningDialog).binding as CheckboxRowBinding
+        warning.selectCheckBox.isChecked = true
+        warning.actionButton.performClick()
+        waitFor("the gender question") { fragments.findFragmentByTag("GenderSelectDialog")?.isResumed == true }
+        (fragments.findFragmentByTag("GenderSelectDialog") as GenderSelectDialog).binding.primaryButton.performClick()
+
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val uri = Uri.fromFile(photo)
+        waitFor("the picker") { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val crop = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK,
+            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(uri, uri, null, FloatArray(8), Rect(), 0, Rect(), 1)))
+        waitFor("the uploaded photo") { user.avatarLink?.contains("/files/") == true && screen.isFinishing }
+        assertEquals("MALE", PreferenceStore.getString("last.gender2", null))
     }
 }
