@@ -17,7 +17,7 @@ class PremiumSubscriptionActivityTest {
     @Test fun benefitStateAndPayment() {
         Payments.me().premium = false
         val activity = Robolectric.buildActivity(PremiumSubscriptionActivity::class.java).setup().get()
-        idleUntil { activity.binding.titleText.text.isNotEmpty() && activity.binding.statusText.visibility == View.VISIBLE }
+        idleUntil { activity.binding.titleText.text.isNotEmpty() && activity.binding.statusText.visibility == View.VISIBLE && activity.binding.actionButton.hasOnClickListeners() }
         assertEquals(View.GONE, activity.binding.detailText.visibility)
         activity.binding.actionButton.performClick()
         assertEquals(PaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
