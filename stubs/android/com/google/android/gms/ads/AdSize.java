@@ -13,6 +13,11 @@ public final class AdSize {
         this.height = height;
     }
 
+    /** An anchored adaptive banner of the given width (dp); the stand-in uses the standard banner height. */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(android.content.Context context, int width) {
+        return new AdSize(width, 50);
+    }
+
     public int getWidth() {
         return width;
     }

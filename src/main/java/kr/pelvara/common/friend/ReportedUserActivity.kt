@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.BannerAdView
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
-import app.chat.util.TextUtils
+import app.chat.util.countryName
 import app.chat.util.launchRequest
 import app.chat.util.launchInScope
 import app.dialog.MenuDialog
@@ -54,7 +54,7 @@ class ReportedUserActivity: BaseActivity<RecyclerListBinding5>(RecyclerListBindi
             val item = items[position]
             itemView.run {
                 binding.statusText.text = item.nickname
-                binding.nameText.text = TextUtils.countryName(item.countryCode, true)
+                binding.nameText.text = countryName(item.countryCode, true)
 
                 // Drop any pending load left over from a recycled row
                 Glide.with(activity).clear(binding.avatarImage)
@@ -66,7 +66,7 @@ class ReportedUserActivity: BaseActivity<RecyclerListBinding5>(RecyclerListBindi
                     setCircleBackgroundColor(activity.getColor(if (item.gender == Gender.FEMALE) ColorRes.femaleBackground else ColorRes.defaultBackground))
                 }
                 Glide.with(binding.avatarImage).load(item.avatarLink)
-                    .d()
+                    .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.avatarImage)
 

@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
  * rows.
  */
 public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
-    private final Function1 onItemClick;
+    private final Function1<? super ActionItem, kotlin.Unit> onItemClick;
     private final int themeAttr;
 
     /**
      * The listener may be null; rows then only close the sheet.
      */
-    public MenuDialog(int i10, Function1 listener) {
+    public MenuDialog(int i10, Function1<? super ActionItem, kotlin.Unit> listener) {
         super(MenuBindingInflater.INSTANCE);
         this.themeAttr = i10;
         this.onItemClick = listener;
@@ -70,7 +70,7 @@ public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
         private static final void onRowClick(MenuDialog this$0, ActionItem data, View view) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(data, "$data");
-            Function1 listener = this$0.onItemClick;
+            Function1<? super ActionItem, kotlin.Unit> listener = this$0.onItemClick;
             if (listener != null) {
                 listener.invoke(data);
             }

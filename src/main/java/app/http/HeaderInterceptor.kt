@@ -10,13 +10,14 @@ import okhttp3.Response
 
 /**
  * Adds to every REST request the same identity headers the STOMP frames carry (`user` as
- * `<unique key>-<suffix>`, `fcm-token`, `app-version-code`) and the device locale. No secret is
+ * `<unique key>-<suffix>`, the unique key alone as `X-Device-Id`, `fcm-token`, `app-version-code`) and the device locale. No secret is
  * added.
  */
 class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val holder = AppContextHolder.instance
         val request = chain.request().newBuilder()
+            .header("X-Device-Id", StatusTextProvider.getUniqueKey())
             .header("user", "${StatusTextProvider.getUniqueKey()}-${holder.getString2(StringIds.userSuffix)}")
             .header("fcm-token", PreferenceStore.getString("fcm.token", "") ?: "")
             .header("app-version-code", holder.application.getVersionCode().toString())

@@ -25,7 +25,7 @@ import app.chat.util.DialogHelper
 import app.chat.util.countryName
 import app.chat.util.ServiceLocator.apiService
 import app.chat.util.repeatOnActivityLifecycle
-import y4.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class BlockedUserActivity : BaseActivity<RecyclerListBinding3>(RecyclerListBinding3::inflate) {
 
@@ -79,8 +79,8 @@ class BlockedUserActivity : BaseActivity<RecyclerListBinding3>(RecyclerListBindi
             // through to the male border and background.
             avatar.borderColor = activity.getColor(if (gender == dto.gender) ColorRes.colorFemaleBorder else ColorRes.colorMaleBorder)
             binding.avatarImage.circleBackgroundColor = activity.getColor(if (gender == dto.gender) ColorRes.colorFemaleBackground else ColorRes.colorMaleBackground)
-            Glide.with(binding.avatarImage).load(dto.avatarLink).d()
-                .j(j_2.a).into(binding.avatarImage)
+            Glide.with(binding.avatarImage).load(dto.avatarLink).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.avatarImage)
             // A recycled row may carry an avatar click listener from elsewhere; clearing it leaves
             // the whole row as the only tap target, which opens the unblock menu.
             binding.avatarImage.setOnClickListener(null)

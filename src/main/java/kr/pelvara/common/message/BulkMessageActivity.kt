@@ -72,7 +72,7 @@ class BulkMessageActivity : BaseActivity<ControlPanelBinding>(BulkMessageInflate
         listOf(binding.fifthOptionButton, binding.sixthOptionButton, binding.seventhOptionButton).forEach { it.setOnClickListener { showTotalPrice() } }
         // 저장된 성별이 남성이면 여성 버튼을, 아니면 남성 버튼을 미리 선택
         Gender.valueOf(PreferenceStore.getString("last.gender2", Gender.MALE.name)!!).run {
-            binding.secondToggleGroup.e(if (this == Gender.MALE) ResourceIds.genderFemale else ResourceIds.genderMale)
+            binding.secondToggleGroup.check(if (this == Gender.MALE) ResourceIds.genderFemale else ResourceIds.genderMale)
         }
         binding.confirmButton.setOnClickListener {
             // -1 means nothing is selected in that group.
