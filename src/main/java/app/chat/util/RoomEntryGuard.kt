@@ -46,11 +46,11 @@ object RoomEntryGuard {
                     AlertDialog(
                         StringIds.joinRoom,
                         StringIds.roomLimitMessage,
-                        positive = StringIds.joinRoom to {
+                        StringIds.joinRoom to {
                             // Confirming the dialog runs the same creation path as the free case.
                             checkMeetRoomCountCondition(activity, room)
                         },
-                        negative = (StringIds.cancel to null)
+                        (StringIds.cancel to null), null, null, null, null, null
                     ), "CommonAlertDialog"
                 )
             }

@@ -45,7 +45,9 @@ import app.chat.util.DialogHelper
 import util.LocationPermission
 import app.chat.util.RoomEntryGuard
 import app.chat.util.ServiceLocator
-import app.chat.util.TextUtils
+import app.chat.util.countryName
+import app.chat.util.loadBitmap
+import app.chat.util.maskAllButLast
 import app.chat.util.clicks
 import util.dp
 import app.chat.util.launchInScope
@@ -77,7 +79,7 @@ class ProfileDialog(
         this.launchInScope {
             // A missing body keeps the info layout as it was; only a successful response swaps to
             // the actions layout showing the distance text.
-            ServiceLocator.apiService.getDistance(userId = userId).body()?.let {
+            ServiceLocator.apiService.getDistance(otherUserId = userId).body()?.let {
                 binding.infoLayout.visibility = View.GONE
                 binding.actionsLayout.visibility = View.VISIBLE
 
@@ -90,10 +92,10 @@ class ProfileDialog(
         this.launchInScope {
             // A missing body leaves the map hidden, so a premium viewer sees neither the distance
             // nor the map if the location request fails.
-            ServiceLocator.apiService.getLocationOfUser(userId = userId).body()?.let {
-                map.e().a(true)
+            ServiceLocator.apiService.getLocationOfUser(otherUserId = userId).body()?.let {
+                map.uiSettings.setAllGesturesEnabled(true)
 
-                map.f(
+                map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(it.latitude, it.longitude), 14f
                     )
@@ -112,7 +114,7 @@ class ProfileDialog(
                         if (otherUser.gender == Gender.FEMALE) ColorRes.femaleStroke else ColorRes.maleStroke
                     BitmapUtils.bordered(
                         BitmapUtils.prepare(
-                            TextUtils.loadBitmap(
+                            loadBitmap(
                                 otherUser.avatarLink!!, requireContext(), dp(40), dp(40)
                             )
                         ),
@@ -246,11 +248,11 @@ class ProfileDialog(
                 }
             }
 
-            map.e().b(false)
-            map.e().d(false)
-            map.e().a(false)
-            map.g(false)
-            map.q(false)
+            map.uiSettings.setMapToolbarEnabled(false)
+            map.uiSettings.setZoomControlsEnabled(false)
+            map.uiSettings.setAllGesturesEnabled(false)
+            map.setBuildingsEnabled(false)
+            map.setIndoorEnabled(false)
 
             // If the profile request fails or returns no body, the whole setup stops here and
             // otherUser stays unset, so the premium event handler and loadMapLocation, which read
@@ -291,8 +293,7 @@ class ProfileDialog(
                         // Non-premium viewers of a hidden profile are sent to another screen
                         // instead of changing favorites; the same gate guards mail and chat.
                         if (hideSensitive && !premium) {
-                            showToastMessage(
-                                requireActivity(),
+                            requireActivity().showToastMessage(
                                 getString(StringIds.premiumRequired)
                             )
                             requireActivity().startActivityByName()
@@ -302,9 +303,9 @@ class ProfileDialog(
 
                         this@ProfileDialog.launchInScope {
                             if (otherUser.favorite) {
-                                ServiceLocator.apiService.deleteFavorite(userId = userId).body()
+                                ServiceLocator.apiService.deleteFavorite(toUserId = userId).body()
                             } else {
-                                ServiceLocator.apiService.addFavorite(userId = userId).body()
+                                ServiceLocator.apiService.addFavorite(toUserId = userId).body()
                             }?.let {
                                 // The local flag flips only when the server returns a body, so a
                                 // failed call leaves the icon and state unchanged.
@@ -355,8 +356,8 @@ class ProfileDialog(
             // With hideSensitive and no premium, all but the last character of the nickname are
             // masked; the point transfer dialog gets the same masked form.
             binding.postsText.text =
-                if (hideSensitive && !premium) TextUtils.maskAllButLast(otherUser.nickname) else otherUser.nickname
-            binding.followersText.text = TextUtils.countryName(otherUser.countryCode, true)
+                if (hideSensitive && !premium) maskAllButLast(otherUser.nickname) else otherUser.nickname
+            binding.followersText.text = countryName(otherUser.countryCode, true)
             binding.statusText.text = "${getString(if (otherUser.gender == Gender.FEMALE) StringIds.female else StringIds.male)} · ${
                 DateUtils.formatElapsed(
                     otherUser.signedAt
@@ -365,8 +366,7 @@ class ProfileDialog(
 
             binding.addressText.setOnClickListener {
                 if (hideSensitive && !premium) {
-                    showToastMessage(
-                        requireActivity(),
+                    requireActivity().showToastMessage(
                         getString(StringIds.premiumRequired)
                     )
                     requireActivity().startActivityByName()
@@ -389,8 +389,7 @@ class ProfileDialog(
 
             binding.nameText.setOnClickListener {
                 if (hideSensitive && !premium) {
-                    showToastMessage(
-                        requireActivity(),
+                    requireActivity().showToastMessage(
                         getString(StringIds.premiumRequired)
                     )
                     requireActivity().startActivityByName()
@@ -402,7 +401,7 @@ class ProfileDialog(
                 // otherwise.
                 RoomEntryGuard.onRoomJoinRequested(
                     requireActivity() as AppCompatActivity,
-                    userId = userId
+                    userId
                 )
             }
 
@@ -416,10 +415,10 @@ class ProfileDialog(
             binding.emailText.setOnClickListener {
                 DialogHelper.show(
                     requireActivity(), AlertDialog(
-                        message = StringIds.blockUserMessage,
-                        primaryButton = StringIds.block to {
+                        null, StringIds.blockUserMessage,
+                        StringIds.block to {
                             this@ProfileDialog.launchInScope {
-                                ServiceLocator.apiService.blockUser(userId = userId).body()?.let {
+                                ServiceLocator.apiService.blockUser(otherUserId = userId).body()?.let {
 
                                     // The callback and dismissal run only after the block request
                                     // returns a body, so a failed block keeps the dialog open.
@@ -429,7 +428,7 @@ class ProfileDialog(
                                 }
                             }
                         },
-                        secondaryButton = StringIds.cancel to null
+                        StringIds.cancel to null, null, null, null, null, null
                     ), "CommonAlertDialog"
                 )
             }
@@ -437,9 +436,9 @@ class ProfileDialog(
             binding.phoneText.setOnClickListener {
                 DialogHelper.show(
                     requireActivity(),
-                    PointTransferDialog().apply {
-                        this.nickname =
-                            if (hideSensitive && !premium) TextUtils.maskAllButLast(otherUser.nickname) else otherUser.nickname
+                    PointTransferFragment().apply {
+                        this.targetNickname =
+                            if (hideSensitive && !premium) maskAllButLast(otherUser.nickname) else otherUser.nickname
                         this.targetUserId = otherUser.ranchatUserId
                     },
                     "PointTransferDialog"

@@ -11,7 +11,7 @@ import event.PointChangedEvent
 import eventbus.EventBus
 import app.res.StringIds
 import app.binding.PinEntryBinding
-import kr.pelvara.common.utils.showToast
+import kr.pelvara.common.utils.showToastMessage
 import ui.bottomsheet.BaseBindingDialog
 
 class PointTransferFragment : BaseBindingDialog<PinEntryBinding>(PinEntryBinding::inflate) {
@@ -28,7 +28,7 @@ class PointTransferFragment : BaseBindingDialog<PinEntryBinding>(PinEntryBinding
                 // The new balance is computed locally from the last fetched points, not re-read
                 // from the server.
                 EventBus.instance.post(PointChangedEvent(currentPoint - amount))
-                requireContext().showToast(getString(StringIds.pointTransferComplete, targetNickname, amount))
+                requireContext().showToastMessage(getString(StringIds.pointTransferComplete, targetNickname, amount))
                 dismiss()
             }
         }
