@@ -12,14 +12,13 @@ import app.res.AppDrawables
 import app.res.ColorRes
 import app.res.StringIds
 import app.res.ViewBindingFragment
-import dialog.DialogButton
+import app.dialog.ProfileMenuItem
 import app.dialog.ProfileDialog
 import app.binding.AvatarTextBinding
 import app.binding.RecyclerPanelBinding
 import kr.pelvara.common.friend.OtherUserDto
 import kr.pelvara.common.gender.Gender
-import util.ColorHelper
-import util.DateFormatter
+import util.DateUtils
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
 import app.chat.util.repeatOnFragmentLifecycle
@@ -57,11 +56,11 @@ class FavoriteFragment : ViewBindingFragment<RecyclerPanelBinding>(RecyclerPanel
             val dialog = ProfileDialog(
                 FavoriteActivity.locationPermission,
                 dto.ranchatUserId,
-                showsTheme = false,
-                showsBlock = false,
-                showsNegative = false,
-                buttons = listOf(
-                    DialogButton(
+                showFavoriteButton = false,
+                showBlockButton = false,
+                showReportButton = false,
+                menuItems = listOf(
+                    ProfileMenuItem(
                         StringIds.removeFavorite,
                         AppDrawables.icon
                     ) { dialog ->
@@ -101,7 +100,7 @@ class FavoriteFragment : ViewBindingFragment<RecyclerPanelBinding>(RecyclerPanel
                 ColorRes.femaleBorder
             }
             image.setBorderColor(
-                ColorHelper.getColor(this@FavoriteFragment, borderColor)
+                requireContext().getColor(borderColor)
             )
             val backgroundColor = if (item.gender == Gender.MALE) {
                 ColorRes.maleBackground
@@ -109,14 +108,14 @@ class FavoriteFragment : ViewBindingFragment<RecyclerPanelBinding>(RecyclerPanel
                 ColorRes.femaleBackground
             }
             image.setCircleBackgroundColor(
-                ColorHelper.getColor(this@FavoriteFragment, backgroundColor)
+                requireContext().getColor(backgroundColor)
             )
             Glide.with(image)
                 .load(item.avatarLink)
                 .centerCrop()
                 .into(image)
             binding.titleText.text = item.nickname
-            binding.subtitleText.text = DateFormatter.format(item.signedAt)
+            binding.subtitleText.text = DateUtils.formatElapsed(item.signedAt)
             // The listener captures this item, not the position, so a click after rows shift still
             // opens the right user.
             holder.itemView.setOnClickListener { view ->

@@ -15,7 +15,7 @@ import eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.dialog.ProfileDialog
-import dialog.ProfileMenuItem
+import app.dialog.ProfileMenuItem
 import event.ViewConversationsEvent
 import app.binding.ListScreenBinding
 import app.binding.TitleBinding
@@ -25,8 +25,8 @@ import kr.pelvara.common.utils.getColor
 import app.chat.util.DialogHelper
 import util.LocationPermission
 import app.chat.util.ServiceLocator
-import util.TimeFormatter
-import util.dpToPx
+import util.DateUtils
+import util.dp
 import app.chat.util.repeatOnActivityLifecycle
 
 class MailBoxActivity : BaseActivity<ListScreenBinding>(ListScreenBinding::inflate) {
@@ -59,7 +59,7 @@ class MailBoxActivity : BaseActivity<ListScreenBinding>(ListScreenBinding::infla
                     // Without a banner the button sits closer to the bottom edge; the cast assumes
                     // the button's parent is a RelativeLayout.
                     val params = binding.actionButton.layoutParams as RelativeLayout.LayoutParams
-                    params.bottomMargin = 25.dpToPx
+                    params.bottomMargin = dp(25)
                 }
                 // The button is shown only once the user has loaded; if data is null it stays as
                 // laid out.
@@ -110,15 +110,15 @@ class MailBoxActivity : BaseActivity<ListScreenBinding>(ListScreenBinding::infla
                 val activity = this@MailBoxActivity
                 val item = dataList[position]
                 holder.binding.apply {
-                    emailText.setText(TimeFormatter.format(item.createdAt))
+                    emailText.setText(DateUtils.formatElapsed(item.createdAt))
                     badge.setText(item.nickname)
                     nameText.setText(item.content)
 
                     // Clearing first cancels any load still pending for a recycled row, so an
                     // earlier user's avatar cannot land on this one.
                     Glide.with(activity).clear(avatar)
-                    avatar.setBorderColor(activity.getColorCompat(if (Gender.FEMALE == item.gender) kr.pelvara.common.R.color.border_female else kr.pelvara.common.R.color.border_male))
-                    avatar.setCircleBackgroundColor(activity.getColorCompat(if (Gender.FEMALE == item.gender) kr.pelvara.common.R.color.background_female else kr.pelvara.common.R.color.background_male))
+                    avatar.setBorderColor(activity.getColor(if (Gender.FEMALE == item.gender) kr.pelvara.common.R.color.border_female else kr.pelvara.common.R.color.border_male))
+                    avatar.setCircleBackgroundColor(activity.getColor(if (Gender.FEMALE == item.gender) kr.pelvara.common.R.color.background_female else kr.pelvara.common.R.color.background_male))
                     // A null avatarLink still goes through the same request after the clear, so
                     // the avatar does not keep an old row's image.
                     Glide.with(activity)
@@ -132,7 +132,7 @@ class MailBoxActivity : BaseActivity<ListScreenBinding>(ListScreenBinding::infla
                             activity, ProfileDialog(
                                 locationPermission = locationPermission,
                                 userId = item.userId,
-                                onBlocked = {
+                                onConfirm = {
                                     loadMessages()
                                 },
                                 menuItems = listOf(

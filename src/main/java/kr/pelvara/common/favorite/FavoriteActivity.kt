@@ -27,7 +27,7 @@ class FavoriteActivity : BaseActivity<BottomNavBinding>(BottomNavBinding::inflat
 
         // Shared by every instance of the activity
         private val favoritesFragment = FavoriteFragment()
-        private val othersFragment = OtherFavoriteFragment()
+        private val othersFragment = FavoriteFragment2()
     }
 
     private fun handleNavigationItem(item: MenuItem): Boolean {

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.util.LocationPermission
+import util.LocationPermission
 import app.chat.util.ServiceLocator
-import app.chat.util.formatDate
+import util.DateUtils
 import app.chat.util.repeatOnActivityLifecycle
 import app.chat.util.showDialog
 import app.dialog.ProfileDialog
-import app.image.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.res.BaseActivity
 import app.res.ColorRes
 import app.res.StringIds
@@ -38,7 +38,7 @@ class MatchingHistoryActivity : BaseActivity<ListPanelBinding>(MatchingHistoryIn
         locationPermission = LocationPermission.create(this@MatchingHistoryActivity)
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this@MatchingHistoryActivity)
-            h(SpacingDecoration(0, 0))
+            addItemDecoration(SpacingDecoration(0, 0))
         }
         repeatOnActivityLifecycle {
             // A null body ends this run early and leaves the list and empty-state text as they
@@ -68,14 +68,14 @@ class MatchingHistoryActivity : BaseActivity<ListPanelBinding>(MatchingHistoryIn
                 // Every gender other than MALE gets the female colours.
                 avatar.setBorderColor(getColor(if (item.gender == Gender.MALE) ColorRes.maleBorder else ColorRes.femaleBorder))
                 avatar.setCircleBackgroundColor(getColor(if (item.gender == Gender.MALE) ColorRes.maleBackground else ColorRes.femaleBackground))
-                Glide.with(avatar).load(item.avatarLink).d().j(CacheStrategy.STANDARD).into(avatar)
+                Glide.with(avatar).load(item.avatarLink).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(avatar)
                 name.text = item.nickname
-                status.text = formatDate(item.createdAt)
+                status.text = DateUtils.formatElapsed(item.createdAt)
             }
             // Set on every bind, so a recycled holder always opens its current item's profile.
             holder.itemView.setOnClickListener {
                 this@MatchingHistoryActivity.showDialog(
-                    ProfileDialog(locationPermission, item.userId, showChatButton = false, showFriendButton = false),
+                    ProfileDialog(locationPermission, item.userId, showChatButton = false, showFavoriteButton = false),
                     "UserProfileDialog"
                 )
             }

@@ -24,10 +24,10 @@ import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.message.BulkMessageActivity
 import kr.pelvara.common.utils.getColor
 import util.LocationPermission
-import util.addWatcher
+import app.chat.util.watchText
 import app.chat.util.countryName
-import util.dpToPx
-import util.formatDate
+import util.DateUtils
+import util.dp
 import app.chat.util.ServiceLocator.apiService
 import app.chat.util.hideSoftInput
 import app.chat.util.launchInScope
@@ -44,7 +44,7 @@ class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBi
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setTitle(R.string.find_other_user)
-    locationPermission = LocationPermission.fromContext(this)
+    locationPermission = LocationPermission.create(this)
     binding.messageList.layoutManager = LinearLayoutManager(this)
     val editText = binding.messageInput
     editText.showKeyboardDelayed()
@@ -59,7 +59,7 @@ class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBi
       startActivity(Intent(this, BulkMessageActivity::class.java))
     }
     // Nicknames cannot contain whitespace, so strip it while typing
-    editText.addWatcher { text ->
+    editText.watchText { text ->
       val stripped = Regex("\\s+").replace(text, "")
       // Only rewrite the field when something was stripped; setting the same text again would
       // retrigger this watcher with no end.
@@ -79,9 +79,9 @@ class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBi
       } else {
         val params = binding.sendButton.layoutParams as RelativeLayout.LayoutParams
         // Without a banner, the send button gets a 25dp bottom margin instead.
-        params.bottomMargin = dpToPx(25)
+        params.bottomMargin = dp(25)
       }
-      binding.sendButton.l()
+      binding.sendButton.show()
     }
     showSearchProperty()
   }
@@ -138,7 +138,7 @@ class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBi
       val user = dataList[position]
       with(holder.binding) {
         primaryText.text = countryName(user.countryCode, true)
-        tertiaryText.text = user.signedAt.formatDate()
+        tertiaryText.text = DateUtils.formatElapsed(user.signedAt)
         highlightQuery(secondaryText, user.nickname)
         // Rows are recycled, so any pending load for this avatar is cleared before the new user's
         // image starts.
@@ -154,7 +154,7 @@ class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBi
           else -> R.color.male_background
         })
         Glide.with(avatar)
-            .load(user.avatarLink).d()
+            .load(user.avatarLink).centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(avatar)
         // Clears any listener the avatar may carry, so the row's click handler is the only one.
@@ -165,7 +165,7 @@ class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBi
               ProfileDialog(
                   locationPermission,
                   user.ranchatUserId,
-                  showMessageButton = false,
+                  showChatButton = false,
                   showFavoriteButton = false),
               "BaseBottomSheetMenuDialog")
         }

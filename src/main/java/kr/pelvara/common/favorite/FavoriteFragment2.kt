@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AvatarTextBinding
 import app.binding.ConstraintRecyclerBinding
-import app.chat.util.DateHelper
+import util.DateUtils
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
-import app.chat.util.TextUtils
+import app.chat.util.maskAllButLast
 import app.chat.util.launchInScope
 import app.chat.util.repeatOnFragmentLifecycle
-import app.dialog.DialogButton
+import app.dialog.ProfileMenuItem
 import app.dialog.ProfileDialog
 import app.res.AppDrawables
 import app.res.ColorRes
@@ -72,30 +72,29 @@ class FavoriteFragment2 : ViewBindingFragment<ConstraintRecyclerBinding>(Constra
                 photoImage.run {
                     borderColor = requireContext().getColor(if (item.gender == Gender.MALE) ColorRes.maleBorder else ColorRes.femaleBorder)
                     setCircleBackgroundColor(requireContext().getColor(if (item.gender == Gender.MALE) ColorRes.maleBackground else ColorRes.femaleBackground))
-                    Glide.with(this).load(item.avatarLink).d().into(this)
+                    Glide.with(this).load(item.avatarLink).centerCrop().into(this)
                 }
 
-                titleText.text = if(premium) item.nickname  else TextUtils.maskAllButLast(item.nickname)
-                subtitleText.text = DateHelper.format(item.signedAt)
+                titleText.text = if(premium) item.nickname  else maskAllButLast(item.nickname)
+                subtitleText.text = DateUtils.formatElapsed(item.signedAt)
             }
 
             holder.itemView.setOnClickListener {
 
                 DialogHelper.show(requireActivity(), ProfileDialog(
-                    source = FavoriteActivity.source(),
-                    publicId = item.ranchatUserId,
-                    chat = true,
-                    dismissAfterChat = true,
-                    privateProfile = true,
-                    randomChat = false,
-                    dismiss = {
+                    locationPermission = FavoriteActivity.locationPermission,
+                    userId = item.ranchatUserId,
+                    showChatButton = true,
+                    hideSensitive = true,
+                    showCallButton = false,
+                    onConfirm = {
                         val currentIndex = items.indexOf(item)
                         if (currentIndex != -1) {
                             items.removeAt(currentIndex)
                             notifyItemRemoved(currentIndex)
                         }
                     },
-                    buttons = listOf(DialogButton(StringIds.deleteFavorite, AppDrawables.delete) {
+                    menuItems = listOf(ProfileMenuItem(StringIds.deleteFavorite, AppDrawables.delete) {
                         repeatOnFragmentLifecycle {
                             ServiceLocator.apiService.deleteFavorite(item.ranchatUserId).data
                         }
