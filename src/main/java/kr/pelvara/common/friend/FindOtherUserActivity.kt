@@ -77,7 +77,7 @@ class FindOtherUserActivity : BaseActivity<ComposeScreenBinding>(ComposeScreenBi
       if (ranchatUser.viewAd) {
         BannerAdView(this@FindOtherUserActivity, binding.adLayout)
       } else {
-        val params = binding.sendButton.layoutParams as RelativeLayout.LayoutParams
+        val params = binding.sendButton.layoutParams as android.view.ViewGroup.MarginLayoutParams
         // Without a banner, the send button gets a 25dp bottom margin instead.
         params.bottomMargin = dp(25)
       }

@@ -56,9 +56,8 @@ class MailBoxActivity : BaseActivity<ListScreenBinding>(ListScreenBinding::infla
                 if (user.viewAd) {
                     BannerAdView(this@MailBoxActivity, binding.adLayout)
                 } else {
-                    // Without a banner the button sits closer to the bottom edge; the cast assumes
-                    // the button's parent is a RelativeLayout.
-                    val params = binding.actionButton.layoutParams as RelativeLayout.LayoutParams
+                    // Without a banner the button sits closer to the bottom edge.
+                    val params = binding.actionButton.layoutParams as android.view.ViewGroup.MarginLayoutParams
                     params.bottomMargin = dp(25)
                 }
                 // The button is shown only once the user has loaded; if data is null it stays as

@@ -1,0 +1,63 @@
+package people
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.ProfileDialog
+import java.util.Date
+import kr.pelvara.common.favorite.FavoriteActivity
+import kr.pelvara.common.matching.MatchingHistoryActivity
+import kr.pelvara.common.message.MailBoxActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import people.People.idleUntil
+
+/** Mailbox (two mails, delete one from the profile menu), favorites (both tabs, masked for non-premium), matching history. */
+@RunWith(RobolectricTestRunner::class)
+class ListsTest {
+    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    @Test fun mailbox() {
+        val me = People.me().apply { mails.clear() }
+        listOf(People.other("Ann"), People.other("Bo")).forEachIndexed { i, o ->
+            me.mails += mapOf("messageId" to 900L + i, "userId" to o.id, "gender" to o.gender, "nickname" to o.nickname, "content" to "mail$i", "createdAt" to Date(), "avatarLink" to null)
+        }
+        val activity = Robolectric.buildActivity(MailBoxActivity::class.java).setup().get()
+        val list = activity.binding.listView
+        idleUntil { list.adapter?.itemCount == 3 } // two mails and the footer
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("UserProfileDialog")?.view != null }
+        val profile = activity.supportFragmentManager.findFragmentByTag("UserProfileDialog") as ProfileDialog
+        profile.binding.statsLayout.getChildAt(profile.binding.statsLayout.childCount - 1).performClick()
+        idleUntil { me.mails.size == 1 && list.adapter?.itemCount == 2 }
+    }
+
+    @Test fun favorites() {
+        val me = People.me().apply { premium = false; favorites.clear() }
+        me.favorites += People.other("Cyra").id; me.favorites += People.other("Dana").id
+        People.other("Evelyn").favorites += me.id; People.other("Frida").favorites += me.id
+        val activity = Robolectric.buildActivity(FavoriteActivity::class.java).setup().get()
+        val mine = (activity.supportFragmentManager.fragments[0] as kr.pelvara.common.favorite.FavoriteFragment).binding.recyclerView
+        idleUntil { texts(mine).containsAll(listOf("Cyra", "Dana")) }
+        activity.binding.bottomNavigation.selectedItemId = app.res.ResourceIds.others
+        idleUntil { activity.supportFragmentManager.fragments.size == 2 }
+        val others = (activity.supportFragmentManager.fragments[1] as kr.pelvara.common.favorite.FavoriteFragment2).binding.recyclerView
+        idleUntil { others.adapter?.itemCount == 2 }
+        assertFalse(texts(others).any { it == "Evelyn" || it == "Frida" })
+        assertEquals(true, texts(others).any { it.endsWith("n") } && texts(others).any { it.endsWith("a") })
+    }
+
+    @Test fun matchingHistory() {
+        val me = People.me().apply { histories.clear() }
+        listOf(People.other("Gil"), People.other("Hana")).forEachIndexed { i, o ->
+            me.histories += mapOf("userId" to o.id, "nickname" to o.nickname, "gender" to o.gender, "createdAt" to Date(), "avatarLink" to null, "id" to 800L + i)
+        }
+        val activity = Robolectric.buildActivity(MatchingHistoryActivity::class.java).setup().get()
+        idleUntil { texts(activity.binding.recyclerView).containsAll(listOf("Gil", "Hana")) }
+    }
+}
