@@ -67,7 +67,7 @@ class StrategyDialogFragment(
                 val genderByName = Gender.valueOf(
                     PreferenceStore.getString(
                         "last.gender2", Gender.UNKNOWN.name
-                    )
+                    )!!
                 )
                 // Preselect the target gender opposite to the last saved one
                 when (genderByName) {

@@ -6,7 +6,7 @@ import android.view.View
 import app.chat.util.ServiceLocator
 import app.chat.util.ValidationUtils
 import app.chat.util.launchInScope
-import app.chat.util.onTextChanged
+import app.chat.util.watchText
 import app.res.StringIds
 import app.binding.ButtonEditBinding
 import ui.bottomsheet.BaseBindingDialog
@@ -39,7 +39,7 @@ class NicknameDialog : BaseBindingDialog<ButtonEditBinding>(ButtonEditBinding::i
 
         binding.editText.hint = getString(StringIds.nicknameHint)
         // Whitespace is stripped from the nickname as it is typed
-        binding.editText.onTextChanged { value ->
+        binding.editText.watchText { value ->
             val result = value.replace("\\s+".toRegex(), "")
             // setText fires this listener again; the second pass finds no whitespace and stops, so
             // it cannot loop.
