@@ -1,0 +1,61 @@
+package people
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.chat.util.DialogHelper
+import app.dialog.NicknameDialog
+import gallaren.dialog.MoreGallaRenDialogFragment
+import gallaren.dialog.StrategyDialogFragment
+import kr.pelvara.common.gallaren.GallaRenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import people.People.idleUntil
+
+/** What the drawer opens here: dating cards (strategy first, two generated cards, none without the points) and the nickname dialog. */
+@RunWith(RobolectricTestRunner::class)
+class DrawerScreensTest {
+    private fun <T : DialogFragment> shown(activity: FragmentActivity, tag: String): T {
+        idleUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        @Suppress("UNCHECKED_CAST") return activity.supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    @Test fun datingCards() {
+        val me = People.me().apply { point = 25; premium = false; strategySet = false; cards.clear() }
+        People.other("Ivy"); People.other("Jo")
+        val activity = Robolectric.buildActivity(GallaRenActivity::class.java).setup().get()
+        val strategy = shown<StrategyDialogFragment>(activity, "StrategyDialog")
+        strategy.binding.firstButton.performClick()
+        strategy.binding.actionButton.performClick()
+        idleUntil { me.strategySet && me.strategy["gender"] == "FEMALE" }
+        for (left in listOf(15, 5)) {
+            activity.binding.actionButton.performClick()
+            val more = shown<MoreGallaRenDialogFragment>(activity, "MoreGallaRenDialog")
+            idleUntil { more.binding.actionButton.isEnabled }
+            more.binding.actionButton.performClick()
+            idleUntil { me.point == left && activity.supportFragmentManager.findFragmentByTag("MoreGallaRenDialog") == null }
+        }
+        idleUntil { activity.binding.listView.adapter?.itemCount == 2 }
+        activity.binding.actionButton.performClick()
+        val more = shown<MoreGallaRenDialogFragment>(activity, "MoreGallaRenDialog")
+        idleUntil { more.binding.textThree.text.isNotEmpty() }
+        assertFalse(more.binding.actionButton.isEnabled)
+    }
+
+    @Test fun nickname() {
+        val me = People.me().apply { nickname = "Old" }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        DialogHelper.show(activity, NicknameDialog(), "NicknameDialog")
+        val dialog = shown<NicknameDialog>(activity, "NicknameDialog")
+        dialog.binding.editText.setText("   ")
+        assertFalse(dialog.binding.secondaryButton.isEnabled)
+        dialog.binding.editText.setText("New Name")
+        assertEquals("NewName", dialog.binding.editText.text.toString())
+        dialog.binding.secondaryButton.performClick()
+        idleUntil { me.nickname == "NewName" }
+    }
+}
