@@ -29,8 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 public class BindingInflateTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), kr.pelvara.common.R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        // an activity's inflater, so layouts that name a fragment (the map containers) can add it
+        androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ContextThemeWrapper context = new ContextThemeWrapper(activity, kr.pelvara.common.R.style.AppTheme);
+        LayoutInflater inflater = activity.getLayoutInflater().cloneInContext(context);
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (String name : new File("target/classes/app/binding").list()) { // surefire runs in the project folder

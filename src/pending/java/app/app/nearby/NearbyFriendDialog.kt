@@ -37,15 +37,17 @@ import kr.pelvara.common.R
 import app.binding.ToggleScreenBinding
 import app.binding.UserRowBinding2
 import kr.pelvara.common.gender.Gender
-import kr.pelvara.common.utils.compatColor
+import kr.pelvara.common.nearby.LocationResponse
+import kr.pelvara.common.nearby.LocationSearch
+import kr.pelvara.common.nearby.LocationUpdate
 import app.dialog.ProfileDialog
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
-import app.chat.util.TextUtils
-import util.circleCrop
-import util.createMarkerBitmap
-import util.dpToPx
-import util.formatSignedAt
+import app.chat.util.loadBitmap
+import app.chat.util.maskAllButLast
+import util.BitmapUtils
+import util.DateUtils
+import util.dp
 import app.chat.util.getAvailableHeight
 import app.chat.util.repeatOnFragmentLifecycle
 
@@ -65,7 +67,7 @@ class NearbyFriendDialog : BaseBottomSheetFragment<ToggleScreenBinding>(ToggleSc
         super.onViewCreated(view, savedInstanceState)
         binding.fragmentContainer.visibility = View.INVISIBLE
         // The map takes 60% of the available activity height.
-        binding.fragmentContainer.layoutParams.height = (getAvailableHeight(requireActivity()) * 0.6f).toInt()
+        binding.fragmentContainer.layoutParams.height = (requireActivity().getAvailableHeight() * 0.6f).toInt()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
         repeatOnFragmentLifecycle {
@@ -83,11 +85,11 @@ class NearbyFriendDialog : BaseBottomSheetFragment<ToggleScreenBinding>(ToggleSc
             clusterManager = ClusterManager(requireContext(), map)
             clusterManager.renderer = MarkerRenderer(requireContext(), map, clusterManager)
             moveToCurrentLocation()
-            map.uiSettings.b(false)
-            map.uiSettings.d(false)
-            map.uiSettings.c(false)
-            map.g(false)
-            map.q(false)
+            map.uiSettings.setMapToolbarEnabled(false)
+            map.uiSettings.setZoomControlsEnabled(false)
+            map.uiSettings.setMyLocationButtonEnabled(false)
+            map.setBuildingsEnabled(false)
+            map.setIndoorEnabled(false)
             if (AppContextHolder.instance.canShowAds()) {
                 map.setMaxZoomPreference(17f)
                 map.setMinZoomPreference(8f)
@@ -107,7 +109,7 @@ class NearbyFriendDialog : BaseBottomSheetFragment<ToggleScreenBinding>(ToggleSc
             map.setOnCameraIdleListener {
                 clusterManager.onCameraIdle()
                 // Search again when the camera moved more than 10 km away or nothing is shown
-                if (lastLatLng == null || SphericalUtil.computeDistanceBetween(map.cameraPosition.target, lastLatLng!!) > 10_000.0 || clusterManager.h().a().isEmpty())
+                if (lastLatLng == null || SphericalUtil.computeDistanceBetween(map.cameraPosition.target, lastLatLng!!) > 10_000.0 || clusterManager.algorithm.items.isEmpty())
                     searchNearby(map.cameraPosition.target)
             }
             binding.fabTwo.setOnClickListener { searchNearby(map.cameraPosition.target) }
@@ -233,14 +235,13 @@ class NearbyFriendDialog : BaseBottomSheetFragment<ToggleScreenBinding>(ToggleSc
             val backgroundColor = if (location.gender == Gender.FEMALE) R.color.female_background else R.color.male_background
             val strokeColor = if (location.gender == Gender.FEMALE) R.color.female_border else R.color.male_border
             // The avatar is loaded at 40×40 dp and then cropped into a circle with a 1 dp stroke.
-            val avatar = TextUtils.loadBitmap(location.avatarLink, requireContext(), 40.dpToPx(), 40.dpToPx())
-            bitmap = avatar
-                .circleCrop()
-                .createMarkerBitmap(
+            val avatar = loadBitmap(location.avatarLink, requireContext(), dp(40), dp(40))
+            bitmap = BitmapUtils.bordered(
+                BitmapUtils.prepare(avatar),
                     backgroundColor,
-                    0.dpToPx(),
+                    dp(0),
                     strokeColor,
-                    1.dpToPx()
+                    dp(1)
                 )
         }
     }
@@ -260,11 +261,11 @@ class NearbyFriendDialog : BaseBottomSheetFragment<ToggleScreenBinding>(ToggleSc
                 // cannot land in this one.
                 Glide.with(avatarImage).clear(avatarImage)
                 // Non-premium users see masked nicknames.
-                statusText.text = if (premium) item.nickname else TextUtils.maskName(item.nickname)
+                statusText.text = if (premium) item.nickname else maskAllButLast(item.nickname)
                 avatarImage.setBorderColor(AppContextHolder.instance.application.getColor(if (Gender.FEMALE == item.gender) R.color.female_border else R.color.male_border))
                 avatarImage.setCircleBackgroundColor(AppContextHolder.instance.application.getColor(if (Gender.FEMALE == item.gender) R.color.female_background else R.color.male_background))
                 Glide.with(avatarImage).load(item.avatarLink).into(avatarImage)
-                nameText.text = formatSignedAt(item.signedAt)
+                nameText.text = DateUtils.formatElapsed(item.signedAt)
                 root.setOnClickListener {
                     map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(item.latitude, item.longitude), cameraZoom.coerceAtLeast(14f)))
                     showUserSheet(item.userId)
@@ -292,7 +293,7 @@ class NearbyFriendDialog : BaseBottomSheetFragment<ToggleScreenBinding>(ToggleSc
     private fun showUserSheet(userId: Long) {
         DialogHelper.showDialog(
             requireActivity(),
-            ProfileDialog(ChattingActivity.instance, userId, true, onRemove = { removedUserId ->
+            ProfileDialog(ChattingActivity.instance, userId, true, onConfirm = { removedUserId ->
                 (binding.recyclerView.adapter as UserAdapter).removeUser(removedUserId)
             }),
             "BaseBottomSheetMenuDialog"
