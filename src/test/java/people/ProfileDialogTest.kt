@@ -20,12 +20,12 @@ import people.People.idleUntil
 
 /**
  * Find users by nickname (a blank search sends nothing; two hits), then the profile dialog on the first hit:
- * favorite, point transfer (beyond the points refused), mail, block.
+ * favorite, point transfer (beyond the points refused), mail, report, block.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDialogTest {
-    private fun <T : DialogFragment> shown(activity: FragmentActivity, tag: String): T {
-        idleUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+    private fun <T : DialogFragment> shown(activity: FragmentActivity, tag: String, millis: Long = 5000): T {
+        idleUntil(millis) { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
         @Suppress("UNCHECKED_CAST") return activity.supportFragmentManager.findFragmentByTag(tag) as T
     }
 
@@ -65,7 +65,16 @@ class ProfileDialogTest {
         mail.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { first.mails.any { it["content"] == "hi there" } }
 
-        profile.binding.emailText.performClick()
+        profile.binding.bioText.performClick()
+        val report = activity.supportFragmentManager.also { idleUntil { it.findFragmentByTag("reportDialog")?.view != null } }.findFragmentByTag("reportDialog") as app.dialog.ReportDialog
+        report.binding.radioOne.isChecked = true
+        report.binding.buttonReport.performClick()
+        idleUntil { first.id in me.reports && activity.supportFragmentManager.fragments.isEmpty() }
+
+        activity.binding.messageList.getChildAt(0).performClick()
+        val again = shown<ProfileDialog>(activity, "BaseBottomSheetMenuDialog", 10000)
+        idleUntil { again.binding.progressBar.visibility == View.INVISIBLE }
+        again.binding.emailText.performClick()
         shown<app.dialog.AlertDialog>(activity, "CommonAlertDialog").binding.secondaryButton.performClick()
         idleUntil { first.id in me.blocked }
     }

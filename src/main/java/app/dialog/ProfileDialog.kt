@@ -428,7 +428,7 @@ class ProfileDialog(
                                 }
                             }
                         },
-                        StringIds.cancel to null, null, null, null, null, null
+                        StringIds.cancel to null
                     ), "CommonAlertDialog"
                 )
             }

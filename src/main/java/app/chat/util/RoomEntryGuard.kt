@@ -50,7 +50,7 @@ object RoomEntryGuard {
                             // Confirming the dialog runs the same creation path as the free case.
                             checkMeetRoomCountCondition(activity, room)
                         },
-                        (StringIds.cancel to null), null, null, null, null, null
+                        (StringIds.cancel to null)
                     ), "CommonAlertDialog"
                 )
             }
