@@ -98,6 +98,15 @@ public class ListDialog extends BaseBottomSheetFragment<ListCardBinding> {
     }
 
     /**
+     * For Kotlin callers (named arguments don't reach Java): the rows, what a tap does with the row's
+     * element and index, and the row label (null: String.valueOf).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> ListDialog of(List<? extends T> items, Function2<? super T, ? super Integer, Unit> onClick, Function1<? super T, String> label) {
+        return new ListDialog(items, null, null, (Function2) onClick, label != null ? label : ToStringFunction.INSTANCE);
+    }
+
+    /**
      * Default label function; null elements become the text "null".
      */
     private static final class ToStringFunction extends Lambda implements Function1 {
