@@ -55,7 +55,7 @@ class Backend : Closeable {
         var partner: Long? = null
         var alarm = mapOf<String, Any?>("message" to true, "notice" to true, "start" to null, "end" to null, "untilPauseAt" to null)
         var strategy = mapOf<String, Any?>("equalCountry" to false, "gender" to "UNKNOWN")
-        var strategySet = false; val cards = ArrayList<Map<String, Any?>>()
+        var strategySet = false; val datingCards = ArrayList<Map<String, Any?>>()
         val signedAt = Date()
         val favorites = LinkedHashSet<Long>(); val blocked = LinkedHashSet<Long>(); val reports = LinkedHashMap<Long, String>()
         val mails = ArrayList<Map<String, Any?>>(); val histories = ArrayList<Map<String, Any?>>()
@@ -316,10 +316,10 @@ class Backend : Closeable {
             // dating cards
             "GET api/v1/datingcards/strategy" -> me.strategy
             "POST api/v1/datingcards/strategy" -> { me.strategy = mapOf("equalCountry" to p.req("equalCountry").toBoolean(), "gender" to p.req("gender")); me.strategySet = true; null }
-            "POST api/v1/datingcards/generate" -> datingCard(me).also { me.cards += it }
+            "POST api/v1/datingcards/generate" -> datingCard(me).also { me.datingCards += it }
             "GET api/v1/datingcards/hasstrategy" -> mapOf("hasStrategy" to me.strategySet)
-            "GET api/v1/datingcards" -> mapOf("nextGeneratingAt" to Date(), "content" to me.cards.reversed())
-            "DELETE api/v1/datingcards/{}" -> { me.cards.removeIf { it["id"] == num }; null }
+            "GET api/v1/datingcards" -> mapOf("nextGeneratingAt" to Date(), "content" to me.datingCards.reversed())
+            "DELETE api/v1/datingcards/{}" -> { me.datingCards.removeIf { it["id"] == num }; null }
             // payments: nothing can be verified here, so every charge is refused and users stay unpaid
             "POST api/v2/payments/charge", "POST api/v1/payments/charge/alternative", "POST api/v1/payments/charge/alternative/billing",
             "POST api/v1/payments/subscribe/alternative/billing", "POST api/v1/payments/billingkeys",
