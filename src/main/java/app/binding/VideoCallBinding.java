@@ -22,8 +22,7 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 
 /**
- * Holds the views of the video call layout. bind() passes the root itself as overlay, so overlay
- * and getRoot() are the same object.
+ * Holds the views of the video call layout; overlay is the microphone button.
  */
 public final class VideoCallBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -42,7 +41,7 @@ public final class VideoCallBinding implements ViewBinding {
 
     public final LinearLayout panelTwo;
 
-    public final RelativeLayout overlay;
+    public final CircleImageView overlay;
 
     public final LinearLayout controls;
 
@@ -54,7 +53,7 @@ public final class VideoCallBinding implements ViewBinding {
 
     public final OutlineTextView statusLabel;
 
-    private VideoCallBinding(RelativeLayout containerView, CircleImageView avatarOne, CircleImageView avatarTwo, CircleImageView avatarThree, CircleImageView avatarFour, ImageView thumbnail, LinearLayout panelOne, LinearLayout panelTwo, RelativeLayout overlay, LinearLayout controls, VideoView localVideo, VideoView remoteVideo, OutlineTextView nameLabel, OutlineTextView statusLabel) {
+    private VideoCallBinding(RelativeLayout containerView, CircleImageView avatarOne, CircleImageView avatarTwo, CircleImageView avatarThree, CircleImageView avatarFour, ImageView thumbnail, LinearLayout panelOne, LinearLayout panelTwo, CircleImageView overlay, LinearLayout controls, VideoView localVideo, VideoView remoteVideo, OutlineTextView nameLabel, OutlineTextView statusLabel) {
         this.rootView = containerView;
         this.avatarOne = avatarOne;
         this.avatarTwo = avatarTwo;
@@ -98,7 +97,7 @@ public final class VideoCallBinding implements ViewBinding {
     }
 
     /**
-     * Resolves thirteen children in a fixed order, and the first null ends the chain. Reordering
+     * Resolves fourteen children in a fixed order, and the first null ends the chain. Reordering
      * the checks changes which id a failure reports when several views are absent.
      */
     @NonNull
@@ -124,8 +123,7 @@ public final class VideoCallBinding implements ViewBinding {
                                 id = ResourceIds.panelTwo;
                                 LinearLayout panelTwo = ViewBindings.findChildViewById(rootView, id);
                                 if (panelTwo != null) {
-                                    // The root cast is done once here and reused both as the
-                                    // binding root and as the overlay argument.
+                                    // The root cast is done once here and reused as the binding root.
                                     RelativeLayout relativeLayout = (RelativeLayout) rootView;
                                     id = ResourceIds.controls;
                                     LinearLayout controlsContainer = ViewBindings.findChildViewById(rootView, id);
@@ -144,12 +142,14 @@ public final class VideoCallBinding implements ViewBinding {
                                                     id = ResourceIds.badge;
                                                     OutlineTextView statusLabel = ViewBindings.findChildViewById(rootView, id);
                                                     if (statusLabel != null) {
-                                                        // relativeLayout is passed twice: first as the root,
-                                                        // then as overlay.
-                                                        return new VideoCallBinding(relativeLayout,
+                                                        // overlay is the microphone button (it was the root,
+                                                        // which has no image to show the mic state).
+                                                        id = kr.pelvara.common.R.id.micButton;
+                                                        CircleImageView micButton = ViewBindings.findChildViewById(rootView, id);
+                                                        if (micButton != null) return new VideoCallBinding(relativeLayout,
                                                             oneImage, twoImage, threeImage,
                                                             fourImage, thumbnailImage, panelOne, panelTwo,
-                                                            relativeLayout, controlsContainer, localVideo, remoteVideo,
+                                                            micButton, controlsContainer, localVideo, remoteVideo,
                                                             nameLabel, statusLabel);
                                                     }
                                                 }

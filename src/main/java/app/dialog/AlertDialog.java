@@ -176,6 +176,15 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         }
     }
 
+    /** The short forms Kotlin callers use: title, message and one or two resource-labelled buttons. */
+    public AlertDialog(Integer num, Integer num2, Pair<Integer, Function0<Unit>> dialogAction) {
+        this(num, num2, dialogAction, null, null, null, null, null, null);
+    }
+
+    public AlertDialog(Integer num, Integer num2, Pair<Integer, Function0<Unit>> dialogAction, Pair<Integer, Function0<Unit>> dialogAction2) {
+        this(num, num2, dialogAction, dialogAction2, null, null, null, null, null);
+    }
+
     public AlertDialog(Integer num, Integer num2, Pair<Integer, Function0<Unit>> dialogAction, Pair<Integer, Function0<Unit>> dialogAction2, String str, String str2, Pair<String, Function0<Unit>> dialogAction3, Pair<String, Function0<Unit>> dialogAction4, Function0<Unit> function0) {
         super(AlertBindingInflater.INSTANCE);
         this.titleRes = num;

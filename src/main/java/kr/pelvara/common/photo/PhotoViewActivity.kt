@@ -26,7 +26,7 @@ class PhotoViewActivity : BaseActivity<PhotoOutlineBinding>(
     PhotoOutlineBinding::inflate,
 ) {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

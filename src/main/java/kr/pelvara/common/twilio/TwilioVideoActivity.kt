@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import app.call.CallService
 import app.chat.util.DialogHelper
 import app.chat.util.launchInScope
-import app.dialog.CommonAlertDialog
+import app.dialog.AlertDialog as CommonAlertDialog
 import eventbus.EventBus
 import app.installreferrer.StatusTextProvider
 import app.res.BaseActivity
@@ -47,6 +47,8 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
     private var localVideoTrack: LocalVideoTrack? = null
     private var cameraCapturer: Camera2Capturer? = null
     private lateinit var camera2Enumerator: Camera2Enumerator
+    private var previousAudioMode = AudioManager.MODE_NORMAL
+    private var previousSpeakerphoneOn = false
 
     private val roomListener = object : RoomEventListener {
         override fun onConnected(room: Room) {
@@ -120,9 +122,12 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
         audioEnabled = intent.getBooleanExtra("twilio.audio.enabled", true)
 
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        // Speakerphone and in-call mode route call audio to the loudspeaker for the whole session.
+        // Speakerphone and the VoIP mode route call audio to the loudspeaker for the whole session;
+        // onDestroy puts back what was set before.
+        previousSpeakerphoneOn = audioManager.isSpeakerphoneOn
+        previousAudioMode = audioManager.mode
         audioManager.isSpeakerphoneOn = true
-        audioManager.mode = AudioManager.MODE_IN_CALL
+        audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
 
         // Each track is created already in its requested enabled state, so the toggles start from
         // the same value.
@@ -181,7 +186,7 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
 
     /**
      * Tracks are released and the room is disconnected when the activity is destroyed. Both tracks
-     * are assumed to be non-null here.
+     * are assumed to be non-null here. The audio mode and speakerphone go back to what they were.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -189,6 +194,9 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
         localVideoTrack!!.release()
         room?.disconnect()
         stopAudioPlayback()
+        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audioManager.mode = previousAudioMode
+        audioManager.isSpeakerphoneOn = previousSpeakerphoneOn
     }
 
     private fun hideSystemUi() {

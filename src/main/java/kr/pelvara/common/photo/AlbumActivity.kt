@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.image.ImageLoading
 import app.chat.media.MediaItem
 import app.chat.media.MediaLoader
-import app.chat.util.PermissionRequester
-import app.chat.util.dpToPx
+import util.PermissionRequester
+import app.chat.util.DpUtils
 import app.chat.util.getScreenWidth
 import app.chat.util.launchInScope
-import app.chat.view.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import app.res.BaseActivity
 import kr.pelvara.common.R
 import com.bumptech.glide.Glide
@@ -42,7 +42,7 @@ class AlbumActivity : BaseActivity<RecyclerListBinding>(RecyclerListBinding::inf
          * Each cell is a third of the screen width, matching the three-column grid set in
          * onCreate.
          */
-        private val itemSize = getScreenWidth(this@AlbumActivity) / 3
+        private val itemSize = this@AlbumActivity.getScreenWidth() / 3
 
         inner class AlbumViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -105,7 +105,7 @@ class AlbumActivity : BaseActivity<RecyclerListBinding>(RecyclerListBinding::inf
 
         private fun selectMedia(item: MediaItem, activity: AlbumActivity, view: View) {
             // videos larger than 30 MB are rejected
-            if (item.isVideo() && (item.size() ?: item.path().length.toLong()) > 30 * 1024 * 1024) {
+            if (item.isVideo() && (item.size() ?: java.io.File(item.path()).length()) > 30 * 1024 * 1024) {
                 Toast.makeText(activity, R.string.video_size_limit, Toast.LENGTH_SHORT).show()
             } else {
                 val resultIntent = Intent().apply {
@@ -125,9 +125,9 @@ class AlbumActivity : BaseActivity<RecyclerListBinding>(RecyclerListBinding::inf
 
         val albumId = intent.getStringExtra(albumIdKey)
 
-        PermissionRequester.forActivity(this)
-                .onResult { granted ->
-                    if(granted.not()) return@onResult
+        PermissionRequester.forStorage(this)
+                .request { granted ->
+                    if(granted.not()) return@request
 
                     launchInScope {
                         val list = withContext(Dispatchers.IO) {
@@ -149,8 +149,8 @@ class AlbumActivity : BaseActivity<RecyclerListBinding>(RecyclerListBinding::inf
                     binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
                     binding.recyclerView.addItemDecoration(
                         SpacingItemDecoration(
-                            1.dpToPx(),
-                            1.dpToPx()
+                            DpUtils.dpToPx(1),
+                            DpUtils.dpToPx(1)
                         )
                     )
 

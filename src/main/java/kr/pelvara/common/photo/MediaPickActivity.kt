@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.image.ImageLoading
 import app.chat.media.Album
 import app.chat.media.MediaLoader
-import app.chat.util.DisplayUnit
-import app.chat.util.PermissionRequester
+import app.chat.util.DpUtils
+import util.PermissionRequester
 import app.chat.util.launchInScope
-import app.chat.view.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import app.res.BaseActivity
 import kr.pelvara.common.R
 import com.bumptech.glide.Glide
@@ -49,11 +49,11 @@ class MediaPickActivity : BaseActivity<RecyclerProgressBinding>(RecyclerProgress
 
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.addItemDecoration(SpacingItemDecoration(0, DisplayUnit.dpToPixel(1.0f).toInt()))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(0, DpUtils.dpToPx(1)))
 
-        PermissionRequester.forActivity(this)
-            .onResult { granted ->
-                if(granted.not()) return@onResult finish()
+        PermissionRequester.forStorage(this)
+            .request { granted ->
+                if(granted.not()) return@request finish()
 
                 launchInScope {
                     val imageList = withContext(Dispatchers.IO) {
