@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Keep;
 
-import app.chat.util.CountryUtils;
+import app.chat.util.TextUtilsKt;
 import app.chat.util.PreferenceStore;
 
 import app.installreferrer.AppContextHolder;
@@ -17,9 +17,8 @@ import app.installreferrer.StatusTextProvider;
 
 import app.res.StringIds;
 
-import ba.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
-import lb.AppProvider;
 
 import java.util.Date;
 
@@ -29,7 +28,7 @@ import event.PointChangedEvent;
 
 import kr.pelvara.common.chatting.Message;
 import kr.pelvara.common.gender.Gender;
-import kr.pelvara.common.stomp.StompMessenger;
+import kr.pelvara.common.stomp.StompManager;
 
 /**
  * Sent when the partner is matched; holds the partner's profile plus optional notice and link
@@ -208,7 +207,7 @@ public final class ConnectFcmDto extends AbstractFcmDto {
 
         String content = String.format(
                 pattern,
-                CountryUtils.getCountryName(countryCode, true)
+                TextUtilsKt.countryName(countryCode, true)
         );
 
         return new Message(
@@ -251,13 +250,10 @@ public final class ConnectFcmDto extends AbstractFcmDto {
         // A matchingHistoryId of 0 means there is no history to acknowledge, so no STOMP ack is
         // sent.
         if (matchingHistoryId != 0) {
-            StompMessenger.send(
-                    StompMessenger.defaultClient,
+            StompManager.INSTANCE.send(
                     "matching/histories/" + matchingHistoryId + "/ack",
                     "",
                     null,
-                    null,
-                    12,
                     null
             );
         }
@@ -265,12 +261,12 @@ public final class ConnectFcmDto extends AbstractFcmDto {
         // The "first.matched" flag makes "first_matched" log once per stored preferences, before
         // the general "matched" event.
         if (!PreferenceStore.getBoolean("first.matched", false)) {
-            Analytics.getLogger(AppProvider.INSTANCE).logEvent("first_matched", new Bundle());
+            FirebaseAnalytics.getInstance(context).logEvent("first_matched", new Bundle());
 
             PreferenceStore.putBoolean("first.matched", true);
         }
 
-        Analytics.getLogger(AppProvider.INSTANCE).logEvent("matched", new Bundle());
+        FirebaseAnalytics.getInstance(context).logEvent("matched", new Bundle());
 
         super.handle(context, intent);
     }

@@ -10,7 +10,7 @@ import java.util.Date;
 
 import kr.pelvara.common.chatting.Message;
 
-import tf.MessageAttachment;
+import attachment.Attachment;
 
 import app.res.StringIds;
 
@@ -28,7 +28,7 @@ public final class AudioMessageFcmDto extends AbstractFcmDto {
         Message.MessageType messageType = Message.MessageType.OTHER_AUDIO;
         // Uri.parse is given audioFullUrl as received from the payload, with no null check in this
         // method.
-        MessageAttachment attachment = new MessageAttachment(null, Uri.parse(audioFullUrl), null, null, null, null, null, null, null, null, null, null, 4093, null);
+        Attachment attachment = new Attachment(null, Uri.parse(audioFullUrl), null, null, null, null, null, null, null, null, null, null, 4093, null);
 
         // Created time is the local receive time, not a server timestamp.
         return new Message(null, messageType, attachment, createdAt, false, false, false, null, 0, null, null, 2033, null);

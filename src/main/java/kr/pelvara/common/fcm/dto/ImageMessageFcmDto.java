@@ -10,7 +10,7 @@ import java.util.Date;
 
 import kr.pelvara.common.chatting.Message;
 
-import tf.MessageAttachment;
+import attachment.Attachment;
 
 import app.res.StringIds;
 
@@ -32,9 +32,9 @@ public final class ImageMessageFcmDto extends AbstractFcmDto {
 
         // MediaType.IMAGE and the size are passed along so the view can size the image before it
         // loads.
-        MessageAttachment attachment = new MessageAttachment(
+        Attachment attachment = new Attachment(
                 null, Uri.parse(imageFullUrl), null, null, null,
-                null, null, null, MessageAttachment.MediaType.IMAGE, null, width,
+                null, null, null, Attachment.MediaType.IMAGE, null, width,
                 height, 765, null
         );
 

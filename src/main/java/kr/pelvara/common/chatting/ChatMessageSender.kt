@@ -8,7 +8,7 @@ import kr.pelvara.common.chatting.http.FaceTalkForm
 import kr.pelvara.common.chatting.http.ReadMessageForm
 import kr.pelvara.common.chatting.http.TypingForm
 import kr.pelvara.common.chatting.http.VoiceTalkForm
-import kr.pelvara.common.stomp.StompClient
+import kr.pelvara.common.stomp.StompManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import app.installreferrer.StatusTextProvider
 import util.FileUtils
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
-import app.chat.util.TextUtils
+import app.chat.util.orDefault
 import app.chat.util.showDialog
 import util.showMessage
 import java.util.Date
@@ -54,9 +54,9 @@ object ChatMessageSender {
         // values when the arguments are null.
         val form = ChatForm(
             otherUserId,
-            TextUtils.orDefault(token, StatusTextProvider.getDeviceId()),
+            token.orDefault(StatusTextProvider.getDeviceId()),
             msg.text!!,
-            TextUtils.orDefault(clientType, StatusTextProvider.getCountry()),
+            clientType.orDefault(StatusTextProvider.getCountry()),
             if (token != null && token.isNotBlank()) null else StatusTextProvider.getTimestamp(),
             PreferenceStore.getBoolean("encrypted.mode", false)
         )
@@ -75,10 +75,10 @@ object ChatMessageSender {
         }
 
         // Check connection and use WebSocket or REST accordingly
-        if (StompClient.isConnected()) {
+        if (StompManager.isReady()) {
             // Over the socket the result comes back later through these callbacks, so this
             // function can return before the message's final state is set.
-            StompClient.sendWithCallbacks("text_message", form, handleSuccess, handleFailure)
+            StompManager.send("text_message", form, handleSuccess, handleFailure)
         } else {
             val res = ServiceLocator.apiService.sendTextMessage(form)
             // Only a non-null body counts as success. Any response without a body marks the
@@ -102,7 +102,7 @@ object ChatMessageSender {
                     AlertDialog(
                         StringIds.noPartnerTitle,
                         StringIds.noPartnerMessage,
-                        StringIds.confirm to null
+                        StringIds.confirm to null, null, null, null, null, null, null
                     ),
                     "CommonAlertDialog"
                 )
@@ -125,13 +125,13 @@ object ChatMessageSender {
                 StatusTextProvider.getTimestamp(), 
                 txt
             )
-            StompClient.send("typing", form)
+            StompManager.send("typing", form)
         }
     }
 
     fun sendReadMessage() {
         // The read receipt is sent with no token check and no callback.
-        StompClient.send("read_message", ReadMessageForm(StatusTextProvider.getVersion(), StatusTextProvider.getTimestamp()))
+        StompManager.send("read_message", ReadMessageForm(StatusTextProvider.getVersion(), StatusTextProvider.getTimestamp()))
     }
 
     suspend fun sendAudio(

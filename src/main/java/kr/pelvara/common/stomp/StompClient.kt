@@ -51,13 +51,13 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
     private var disconnectPending: Boolean = false
     private lateinit var webSocket: WebSocket
 
-    private lateinit var eventProducer: ProducerScope<Any?>
+    private lateinit var eventProducer: ProducerScope<Event>
 
     private val ackMode = "client"
     private val supportedVersions = "1.1,1.2"
     private var heartbeatTimer: Timer? = null
     private val subscriptionIds = HashMap<String, String>()
-    private val subscriptions = ConcurrentHashMap<String, ProducerScope<Any?>>()
+    private val subscriptions = ConcurrentHashMap<String, ProducerScope<StompFrame>>()
 
     /**
      * Connect to the WebSocket.
@@ -87,7 +87,7 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
     /**
      * Parses the STOMP frame.
      */
-    private fun parseFrame(rawData: String?): StompFrame {
+    fun parseFrame(rawData: String?): StompFrame {
 
         if (rawData.isNullOrBlank()) {
             return StompFrame("UNKNOWN")
@@ -113,7 +113,7 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
         scanner.skip("\\s")
         scanner.useDelimiter(StompFrame.frameTerminator)
         val payload = if (scanner.hasNext()) scanner.next() else null
-        return StompFrame(command!!, headers, payload!!)
+        return StompFrame(command!!, headers, payload)
     }
 
     /**
@@ -163,7 +163,7 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
             }
 
             logger.log(Level.INFO, "Disconnecting...")
-            webSocket.close(Timeouts.DEFAULT.toInt(), "")
+            webSocket.close(Timeouts.DEFAULT_TIMEOUT, "")
             connected = false
             disconnectPending = false
         }
@@ -218,11 +218,9 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
         when (frame.command) {
             "CONNECTED" -> {
                 frame.headers["heart-beat"]?.let { rawHeartbeat ->
-                    val heartbeats = rawHeartbeat.split(",")
-                    // Only the first value of the heart-beat header is used. For example,
-                    // "10000,0" gives one heartbeat every 10000 ms.
-                    val delay = heartbeats.first().toLong()
-                    scheduleHeartbeat(delay)
+                    // The server's second value is how often it wants our heartbeats (0: none).
+                    val delay = heartbeatInterval(rawHeartbeat, clientHeartbeat)
+                    if (delay > 0) scheduleHeartbeat(delay)
                 }
                 // OPENED is emitted only once the server's CONNECTED frame arrives, not when the
                 // socket opens.
@@ -230,7 +228,7 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
             }
 
             "MESSAGE" -> {
-                var messageConsumer: SendChannel<Any?>? = null
+                var messageConsumer: SendChannel<StompFrame>? = null
                 // A receipt flow created by send() takes the first matching frame, then is closed
                 // and removed, so it receives at most one message.
                 frame.headers["receipt-id"]?.let { receiptId ->
@@ -264,7 +262,7 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
     /**
      * Subscribe to a STOMP endpoint topic.
      */
-    fun subscribe(topic: String): Flow<Any?> = callbackFlow {
+    fun subscribe(topic: String): Flow<StompFrame> = callbackFlow {
         val subscriptionId = UUID.randomUUID().toString()
         val subscribeFrame = StompFrame(
             command = "SUBSCRIBE",
@@ -298,14 +296,14 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
     /**
      * Send a STOMP message to a STOMP endpoint topic.
      */
-    fun send(topic: String, msg: String, receipt: Boolean): Flow<Any?> {
+    fun send(topic: String, msg: String, receipt: Boolean): Flow<StompFrame> {
         // The id is created once per send() call and is shared by every collection of the returned
         // flow.
         val receiptId = UUID.randomUUID().toString()
         return callbackFlow {
             val headers = hashMapOf(
                 "destination" to topic,
-                "fcm-token" to PreferenceStore.getString("fcm.token", ""),
+                "fcm-token" to (PreferenceStore.getString("fcm.token", "") ?: ""),
                 "app-version-code" to AppContextHolder.instance.application.getVersionCode().toString()
             )
 
@@ -354,7 +352,7 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
             command = "CONNECT",
             headers = hashMapOf(
                 "accept-version" to supportedVersions,
-                "heart-beat" to if (AppContextHolder.instance.isDebuggable) "3000,0" else "10000,0"
+                "heart-beat" to "$clientHeartbeat,0"
             )
         )
         this.webSocket.send(serializeFrame(connectFrame))
@@ -401,10 +399,24 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
         webSocket.send(serializeFrame(ackFrame))
     }
 
+    /** How often this client sends heartbeats (the first value of its CONNECT heart-beat header). */
+    private val clientHeartbeat: Long get() = if (AppContextHolder.instance.isDebuggable) 3000 else 10000
+
+    companion object {
+        /**
+         * STOMP's heart-beat rule: the client sends every max(own, server's second value) ms, and
+         * not at all when either is 0.
+         */
+        fun heartbeatInterval(serverHeader: String, own: Long): Long {
+            val wanted = serverHeader.split(",").getOrNull(1)?.trim()?.toLongOrNull() ?: 0
+            return if (own <= 0 || wanted <= 0) 0 else maxOf(own, wanted)
+        }
+    }
+
     /**
      * Connect to the WebSocket and emit the events.
      */
-    fun connect(): Flow<Any?> = synchronized(this) {
+    fun connect(): Flow<Event> = synchronized(this) {
         callbackFlow {
             // Only the most recent connect() collector receives events.
             eventProducer = this

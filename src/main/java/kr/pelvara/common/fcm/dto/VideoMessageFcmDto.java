@@ -10,7 +10,7 @@ import java.util.Date;
 
 import kr.pelvara.common.chatting.Message;
 
-import tf.MessageAttachment;
+import attachment.Attachment;
 
 import app.res.StringIds;
 
@@ -34,9 +34,9 @@ public final class VideoMessageFcmDto extends AbstractFcmDto {
 
         // MediaType.VIDEO and the width and height go to the attachment; a null width or height is
         // passed on as null.
-        MessageAttachment attachment = new MessageAttachment(
+        Attachment attachment = new Attachment(
                 null, Uri.parse(videoFullUrl), null, videoThumbFullUrl, null,
-                null, null, null, MessageAttachment.MediaType.VIDEO, null, width,
+                null, null, null, Attachment.MediaType.VIDEO, null, width,
                 height, 757, null
         );
 

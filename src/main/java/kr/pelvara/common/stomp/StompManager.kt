@@ -22,7 +22,7 @@ import app.chat.util.showDialog
 import util.toJson
 
 object StompManager {
-    private val client = StompClient(OkHttpClient(), heartbeatInterval = 1500).apply {
+    private val client = StompClient(OkHttpClient(), reconnectDelay = 1500).apply {
         // The chat socket can be replaced (tests, a local backend) through this system property.
         url = System.getProperty("ranchat.stomp.url", "wss://stomp.example/ws/websocket")
     }
@@ -72,7 +72,7 @@ object StompManager {
     }
 
     fun init2() {
-        if (AppContextHolder.instance.isDebuggable()) {
+        if (AppContextHolder.instance.isDebuggable) {
             Log.d("StompManager", "init()")
         }
 
@@ -106,7 +106,7 @@ object StompManager {
     }
 
     fun isReady() : Boolean {
-        if (AppContextHolder.instance.isDebuggable()) {
+        if (AppContextHolder.instance.isDebuggable) {
             if (!connected || subscription?.isActive == false) {
                 if (!connected) Log.d("STOMP", "연결 끊어진 상태")
                 if (subscription?.isActive != true) Log.d("STOMP", "구독 끊어진 상태")
@@ -130,29 +130,29 @@ object StompManager {
 
                 // A receipt that is neither a success nor carries a message is ignored, and
                 // neither callback runs.
-                if (receiptResult.isSuccess()) {
+                if (receiptResult.isSuccess) {
                     onSuccess?.invoke()
                 } else if (receiptResult.hasMessage()) {
                     // Statuses not listed here show nothing, but onError still runs below.
                     when (receiptResult.status.toInt()) {
                         402 -> {
                             // With no current activity, a toast is shown instead.
-                            AppContextHolder.instance.activity?.let(::startActivityByName) ?: AppContextHolder.instance.application.showToast(StringIds.paymentRequired)
+                            AppContextHolder.instance.activity?.startActivityByName() ?: AppContextHolder.instance.application.showToast(StringIds.paymentRequired)
                         }
                         400, 403, 404, 405 -> {
                             val msg = receiptResult.message ?: AppContextHolder.instance.application.getString(StringIds.serverError)
-                            AppContextHolder.instance.activity.showDialog(message = msg)
+                            AppContextHolder.instance.activity?.showDialog(message = msg)
                         }
                         401 -> {
                             val msg = receiptResult.message ?: AppContextHolder.instance.application.getString(StringIds.unauthorized)
-                            AppContextHolder.instance.activity.showDialog(message = msg,
-                                onDismiss = FinishAppAction)
+                            AppContextHolder.instance.activity?.showDialog(message = msg,
+                                onConfirm = FinishAppAction)
                         }
-                        426 -> AppContextHolder.instance.activity.showDialog(
+                        426 -> AppContextHolder.instance.activity?.showDialog(
                             title = AppContextHolder.instance.application.getString(StringIds.updateTitle),
                             message = AppContextHolder.instance.application.getString(StringIds.updateMessage),
                             confirmText = AppContextHolder.instance.application.getString(StringIds.updateConfirm), onConfirm = OpenStoreAction)
-                        500, 502, 503, 504 -> AppContextHolder.instance.activity.showDialog(
+                        500, 502, 503, 504 -> AppContextHolder.instance.activity?.showDialog(
                             message = AppContextHolder.instance.application.getString(StringIds.serverError)
                         )
                     }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import kr.pelvara.common.chatting.Message;
 
 /**
- * Typing indicator; it yields a DISCONNECT-typed message with no content and no created time.
+ * Typing indicator; it yields a TYPING message with no content and no created time.
  */
 @Keep
 public final class TypingFcmDto extends AbstractFcmDto {
@@ -16,7 +16,7 @@ public final class TypingFcmDto extends AbstractFcmDto {
         // The created time is null, unlike the other DTOs, which use the time of arrival.
         return new Message(
                 null,
-                Message.MessageType.DISCONNECT,
+                Message.MessageType.TYPING,
                 null,
                 null,
                 false,

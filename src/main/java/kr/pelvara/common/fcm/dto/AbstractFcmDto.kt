@@ -10,12 +10,12 @@ import java.io.Serializable
 import java.util.Date
 import kr.pelvara.common.chatting.Message
 import kr.pelvara.common.common.RanchatApplication
-import kr.pelvara.common.utils.showToast
-import ke.CoroutineScope
-import ke.Dispatchers
-import ke.launch
+import kr.pelvara.common.utils.showToastMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.res.StringIds
-import u0.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 @Keep
 open class AbstractFcmDto : Serializable {
@@ -40,7 +40,7 @@ open class AbstractFcmDto : Serializable {
 		intent.putExtra("fcmDto", this)
 
 		val localBroadcastManager = LocalBroadcastManager.getInstance(context)
-		localBroadcastManager.d(intent)
+		localBroadcastManager.sendBroadcast(intent)
 
 		// Typing, read and notice events are broadcast only, never shown as a toast.
 		if (this is TypingFcmDto || this is ReadMessageFcmDto || this is NoticeFcmDto) return
@@ -49,9 +49,9 @@ open class AbstractFcmDto : Serializable {
 			val context = context.applicationContext
 			// Assumes the application context is a RanchatApplication; any other application class
 			// makes this cast throw.
-			if ((context as RanchatApplication).isInBackground())
+			if ((context as RanchatApplication).isInBackground)
 				CoroutineScope(Dispatchers.Main).launch {
-					AppContextHolder.instance.application.showToast("${AppContextHolder.instance.getString2(StringIds.app_name)}: $message")
+					AppContextHolder.instance.application.showToastMessage("${AppContextHolder.instance.getString2(StringIds.app_name)}: $message")
 				}
 		}
 	}
@@ -61,5 +61,5 @@ open class AbstractFcmDto : Serializable {
 	 */
 	protected open fun getNotificationMessage(): String? = null
 
-	open fun getChatMessage() = Message(type = Message.MessageType.UNKNOWN, date = Date())
+	open fun getChatMessage() = Message(type = Message.MessageType.UNKNOWN, createdAt = Date())
 }

@@ -4,11 +4,11 @@ import api.data
 import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import hc.Gson
-import ke.CoroutineScope
-import ke.Dispatchers
-import ke.launch
-import u0.LocalBroadcastManager
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
 
@@ -27,7 +27,7 @@ class RanchatFcmListenerService : FirebaseMessagingService() {
 				FcmType.valueOf(data["type"] as String)
 			} catch (e: Exception) {
 				val intent = Intent("UNKNOWN")
-				LocalBroadcastManager.getInstance(this).d(intent)
+				LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 				null
 			}
 

@@ -3,7 +3,7 @@ package kr.pelvara.common.fcm
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
-import hc.Gson
+import com.google.gson.Gson
 import kr.pelvara.common.fcm.dto.AbstractFcmDto
 import kr.pelvara.common.fcm.dto.AudioMessageFcmDto
 import kr.pelvara.common.fcm.dto.ChatRoomAllowFcmDto

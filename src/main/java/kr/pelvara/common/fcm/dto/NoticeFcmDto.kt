@@ -12,5 +12,5 @@ data class NoticeFcmDto
 	) : AbstractFcmDto()
 {
 	// Notices become SYSTEM chat messages stamped with the time they are received.
-	override fun getChatMessage() = Message(message, Message.MessageType.SYSTEM, date = Date())
+	override fun getChatMessage() = Message(message, Message.MessageType.SYSTEM, createdAt = Date())
 }
