@@ -7,7 +7,7 @@ import java.io.File
 
 /**
  * A picked, recorded or received media file of a chat message (the code also calls it
- * tf.MessageAttachment and media.MediaFile). A local file is at [file]; a received one only has
+ * tf.MessageAttachment, media.MediaFile and media.MediaResult). A local file is at [file]; a received one only has
  * its [uri] (and [thumbnailUrl] for a video).
  */
 data class Attachment(
@@ -55,6 +55,7 @@ data class Attachment(
     fun getPath(): File = file
     fun isImage() = mediaType == MediaType.IMAGE
     fun isVideo() = mediaType == MediaType.VIDEO
+    fun isAudio() = mediaType == MediaType.AUDIO
     fun isGif() = isAnimated || mimeType == "image/gif"
     fun hasTitle() = isAnimated
 

@@ -114,3 +114,12 @@ private fun View.showKeyboard() {
     val imm: InputMethodManager = AppContextHolder.instance.application.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(this, 0)
 }
+
+/** Calls [onChange] with the new text after each edit. */
+fun android.widget.EditText.watchText(onChange: (String) -> Unit) {
+    addTextChangedListener(object : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: android.text.Editable?) = onChange(s?.toString().orEmpty())
+    })
+}

@@ -47,8 +47,44 @@ data class Message(
 
     /** A typing row's text (the partner's input so far). */
     var typingText: String? = null
+        private set
+
+    fun setTypingText(text: String?) { typingText = text }
+
+    /** The message shown just before this one (the holders hide a repeated avatar). */
+    var previousMessage: Message? = null
+        private set
+
+    fun linkPrevious(message: Message?) { previousMessage = message }
+
+    /** Who sent it, as its type tells (myMessage / otherMessage). */
+    val sender: MessageType get() = type
+
+    /** The holders' names for the sending state and the time. */
+    @get:JvmName("isSending") @set:JvmName("setIsSending")
+    var isSending: Boolean
+        get() = sending
+        set(value) { sending = value }
+
+    @get:JvmName("isFailed") @set:JvmName("setIsFailed")
+    var isFailed: Boolean
+        get() = failed
+        set(value) { failed = value }
+
+    var date: Date?
+        get() = createdAt
+        set(value) { createdAt = value }
+
+    var time: Date?
+        get() = createdAt
+        set(value) { createdAt = value }
+
+    /** The text under the holders' names. */
+    val body: String? get() = text
+    val content: String? get() = text
 
     val media: Attachment? get() = attachment
+    val video: Attachment? get() = attachment
     val roomName: String? get() = twilioRoomName
     val key: String? get() = twilioRoomName
 
@@ -59,7 +95,21 @@ data class Message(
     companion object {
         /** The partner-is-typing row. */
         @JvmStatic
-        fun typing(text: String?) = Message(type = MessageType.TYPING, createdAt = Date()).apply { typingText = text }
+        fun typing(text: String? = null) = Message(type = MessageType.TYPING, createdAt = Date()).apply { typingText = text }
+
+        /** A message of a room's history. */
+        @JvmStatic
+        fun fromRoomMessage(dto: kr.pelvara.common.room.RoomMessageDto) = Message(
+            text = dto.message, type = dto.type, createdAt = dto.sendAt, isRead = dto.read, twilioRoomName = dto.twilioRoomName,
+            attachment = dto.media?.let {
+                Attachment(uri = android.net.Uri.parse(it.path), thumbnailUrl = it.thumbPath, width = it.width ?: 0, height = it.height ?: 0,
+                    mediaType = if (dto.type == MessageType.ME_VIDEO || dto.type == MessageType.OTHER_VIDEO) Attachment.MediaType.VIDEO
+                    else if (dto.type == MessageType.ME_AUDIO || dto.type == MessageType.OTHER_AUDIO) Attachment.MediaType.AUDIO else Attachment.MediaType.IMAGE)
+            })
+
+        /** A native-ad row. */
+        @JvmStatic
+        fun fromNativeAd(ad: Any) = Message(type = MessageType.AD_TYPE, createdAt = Date(), nativeAd = ad)
     }
 
     enum class MessageType {
@@ -69,5 +119,8 @@ data class Message(
 
         val myMessage: Boolean get() = name.startsWith("ME_")
         val otherMessage: Boolean get() = name.startsWith("OTHER_")
+
+        /** A preview of a message without text (the room screen's new-message bar). */
+        val messageString: String get() = name
     }
 }

@@ -110,7 +110,7 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
             headers[key] = value
         }
         // This skips the single separator character, then reads the body up to frameTerminator.
-        scanner.skip("\\s")
+        scanner.skip("\\n{1,2}")
         scanner.useDelimiter(StompFrame.frameTerminator)
         val payload = if (scanner.hasNext()) scanner.next() else null
         return StompFrame(command!!, headers, payload)
@@ -427,6 +427,7 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
                 close()
                 // Clearing the flag stops the following close callbacks from reconnecting.
                 shouldReconnect = false
+                disconnect()
                 if (AppContextHolder.instance.isDebuggable) {
                     Log.d("STOMP", "heartBeatTimer.cancel()")
                 }

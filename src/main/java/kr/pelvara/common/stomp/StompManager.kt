@@ -69,9 +69,12 @@ object StompManager {
     fun disconnect() {
         lifecycleJob?.cancel()
         subscription?.cancel()
+        connected = false
     }
 
     fun init2() {
+        // Already connecting or connected.
+        if (lifecycleJob?.isActive == true) return
         if (AppContextHolder.instance.isDebuggable) {
             Log.d("StompManager", "init()")
         }

@@ -10,7 +10,8 @@ import eventbus.EventBus;
 import event.RoomAllowedEvent;
 
 /**
- * Only posts an event; it does not call super.handle.
+ * Posts an event, then goes to the chat screens like the other DTOs (the base handling lets it
+ * through without the chat-state check; the screens' ROOM_ALLOW receivers refresh the rooms).
  */
 @Keep
 public final class ChatRoomAllowFcmDto extends AbstractFcmDto {
@@ -18,5 +19,6 @@ public final class ChatRoomAllowFcmDto extends AbstractFcmDto {
     public void handle(Context context, Intent intent) {
         // Carries the room id from the base DTO to event bus subscribers.
         EventBus.getInstance().post(new RoomAllowedEvent(getRoomId()));
+        super.handle(context, intent);
     }
 }
