@@ -109,7 +109,8 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
             val value = headerMatcher.group(2)
             headers[key] = value
         }
-        // This skips the single separator character, then reads the body up to frameTerminator.
+        // This skips the end of the last header line and the blank line, then reads the body up to
+        // frameTerminator.
         scanner.skip("\\n{1,2}")
         scanner.useDelimiter(StompFrame.frameTerminator)
         val payload = if (scanner.hasNext()) scanner.next() else null
