@@ -25,7 +25,7 @@ class DrawerScreensTest {
     }
 
     @Test fun datingCards() {
-        val me = People.me().apply { point = 25; premium = false; strategySet = false; cards.clear() }
+        val me = People.me().apply { point = 25; premium = false; strategySet = false; datingCards.clear() }
         People.other("Ivy"); People.other("Jo")
         val activity = Robolectric.buildActivity(GallaRenActivity::class.java).setup().get()
         val strategy = shown<StrategyDialogFragment>(activity, "StrategyDialog")

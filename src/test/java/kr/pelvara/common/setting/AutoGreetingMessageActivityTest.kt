@@ -41,5 +41,6 @@ class AutoGreetingMessageActivityTest : ScreenTest() {
         val list = screen.binding.recyclerView
         waitFor("two greetings") { list.childCount == 2 }
         assertTrue(screen.binding.toggle.isChecked)
+        backend.setPremium(user.id, false) // the other tests share this user
     }
 }
