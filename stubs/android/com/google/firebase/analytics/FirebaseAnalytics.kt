@@ -6,12 +6,7 @@ class FirebaseAnalytics private constructor() {
 
     fun setUserId(id: String?) {}
 
-    fun logEvent(name: String, params: android.os.Bundle?) {}
-
-    companion object {
-        internal val instance = FirebaseAnalytics()
-
-        @JvmStatic
-        fun getInstance(context: android.content.Context): FirebaseAnalytics = instance
+    internal companion object {
+        val instance = FirebaseAnalytics()
     }
 }
