@@ -35,7 +35,7 @@ class DrawerScreensTest {
         for (left in listOf(15, 5)) {
             activity.binding.actionButton.performClick()
             val more = shown<MoreGallaRenDialogFragment>(activity, "MoreGallaRenDialog")
-            idleUntil { more.binding.actionButton.isEnabled }
+            idleUntil { more.binding.actionButton.isEnabled && more.binding.actionButton.hasOnClickListeners() }
             more.binding.actionButton.performClick()
             idleUntil { me.point == left && activity.supportFragmentManager.findFragmentByTag("MoreGallaRenDialog") == null }
         }
