@@ -56,6 +56,6 @@ class DrawerScreensTest {
         dialog.binding.editText.setText("New Name")
         assertEquals("NewName", dialog.binding.editText.text.toString())
         dialog.binding.secondaryButton.performClick()
-        idleUntil { me.nickname == "NewName" }
+        idleUntil { me.nickname == "NewName" && dialog.dialog?.isShowing != true }
     }
 }

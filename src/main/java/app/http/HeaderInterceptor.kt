@@ -14,13 +14,16 @@ import okhttp3.Response
  * added.
  */
 class HeaderInterceptor : Interceptor {
+    // The installed version does not change while the app runs: read it once, not on each request.
+    private val versionCode by lazy { AppContextHolder.instance.application.getVersionCode() }
+
     override fun intercept(chain: Interceptor.Chain): Response {
         val holder = AppContextHolder.instance
         val request = chain.request().newBuilder()
             .header("X-Device-Id", "${StatusTextProvider.getUniqueKey()}")
             .header("user", "${StatusTextProvider.getUniqueKey()}-${holder.getString2(StringIds.userSuffix)}")
             .header("fcm-token", PreferenceStore.getString("fcm.token", "") ?: "")
-            .header("app-version-code", holder.application.getVersionCode().toString())
+            .header("app-version-code", versionCode.toString())
             .header("Accept-Language", StatusTextProvider.getLocale().toLanguageTag())
             .build()
         return chain.proceed(request)
