@@ -13,8 +13,10 @@ import kr.pelvara.common.R
 /** Showing dialogs, and the build and purchase checks the screens ask before showing billing rows. */
 object DialogHelper {
 
+    /** Shows [dialog] unless the activity is already going away (a commit then would throw). */
     @JvmStatic
     fun showDialog(activity: FragmentActivity, dialog: DialogFragment, tag: String?) {
+        if (activity.isFinishing || activity.supportFragmentManager.isStateSaved) return
         dialog.show(activity.supportFragmentManager, tag)
     }
 
@@ -53,13 +55,17 @@ fun FragmentActivity.showDialog(dialog: DialogFragment, tag: String?) = DialogHe
 
 fun FragmentActivity.showDialogFragment(dialog: DialogFragment, tag: String?) = DialogHelper.showDialog(this, dialog, tag)
 
-/** A plain message dialog on this activity. [onConfirm] runs when its button is pressed. */
-fun Activity.showDialog(
+/**
+ * A plain message dialog on this activity; nothing is shown when there is no activity. [onConfirm]
+ * runs when its button is pressed.
+ */
+fun Activity?.showDialog(
     title: String? = null,
     message: String,
     confirmText: String? = null,
     onConfirm: (() -> Unit)? = null,
 ) {
+    if (this == null || isFinishing) return
     AlertDialog.Builder(this)
         .setTitle(title)
         .setMessage(message)

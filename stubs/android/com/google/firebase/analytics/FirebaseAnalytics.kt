@@ -6,7 +6,12 @@ class FirebaseAnalytics private constructor() {
 
     fun setUserId(id: String?) {}
 
-    internal companion object {
-        val instance = FirebaseAnalytics()
+    fun logEvent(name: String, params: android.os.Bundle?) {}
+
+    companion object {
+        internal val instance = FirebaseAnalytics()
+
+        @JvmStatic
+        fun getInstance(context: android.content.Context): FirebaseAnalytics = instance
     }
 }

@@ -1,17 +1,16 @@
 package kr.pelvara.common.chatting
 
+import attachment.Attachment
 import java.util.Date
 
 /**
- * One chat message as the screens show it. Only what the main screen and the REST types need so
- * far: the random-chat issue brings the rest of the model (attachment type, sender state, links).
- * [attachment] holds the attached media (attachment.Attachment or tf.MessageAttachment, still to be
- * joined into one type).
+ * One chat message as the screens show it: its text or [attachment], its type, and its sending
+ * state ([sending] while on the way, [failed] when the send failed).
  */
 data class Message(
     val text: String? = null,
     val type: MessageType = MessageType.UNKNOWN,
-    val attachment: Any? = null,
+    val attachment: Attachment? = null,
     var createdAt: Date? = null,
     var sending: Boolean = false,
     var failed: Boolean = false,
@@ -27,7 +26,7 @@ data class Message(
      * javac can't see that synthetic constructor, so this one applies the same defaults.
      */
     constructor(
-        text: String?, type: MessageType?, attachment: Any?, createdAt: Date?, sending: Boolean, failed: Boolean,
+        text: String?, type: MessageType?, attachment: Attachment?, createdAt: Date?, sending: Boolean, failed: Boolean,
         isRead: Boolean, nativeAd: Any?, id: Int, twilioRoomName: String?, link: String?, mask: Int, marker: Any?,
     ) : this(
         if (mask and 1 != 0) null else text,
@@ -43,9 +42,85 @@ data class Message(
         if (mask and 1024 != 0) null else link,
     )
 
+    /** When the send succeeded. */
+    var sentAt: Date? = null
+
+    /** A typing row's text (the partner's input so far). */
+    var typingText: String? = null
+        private set
+
+    fun setTypingText(text: String?) { typingText = text }
+
+    /** The message shown just before this one (the holders hide a repeated avatar). */
+    var previousMessage: Message? = null
+        private set
+
+    fun linkPrevious(message: Message?) { previousMessage = message }
+
+    /** Who sent it, as its type tells (myMessage / otherMessage). */
+    val sender: MessageType get() = type
+
+    /** The holders' names for the sending state and the time. */
+    @get:JvmName("isSending") @set:JvmName("setIsSending")
+    var isSending: Boolean
+        get() = sending
+        set(value) { sending = value }
+
+    @get:JvmName("isFailed") @set:JvmName("setIsFailed")
+    var isFailed: Boolean
+        get() = failed
+        set(value) { failed = value }
+
+    var date: Date?
+        get() = createdAt
+        set(value) { createdAt = value }
+
+    var time: Date?
+        get() = createdAt
+        set(value) { createdAt = value }
+
+    /** The text under the holders' names. */
+    val body: String? get() = text
+    val content: String? get() = text
+
+    val media: Attachment? get() = attachment
+    val video: Attachment? get() = attachment
+    val roomName: String? get() = twilioRoomName
+    val key: String? get() = twilioRoomName
+
+    fun failed(failed: Boolean) { this.failed = failed }
+    fun isMine() = type.myMessage
+    fun isSent() = !sending && !failed
+
+    companion object {
+        /** The partner-is-typing row. */
+        @JvmStatic
+        fun typing(text: String? = null) = Message(type = MessageType.TYPING, createdAt = Date()).apply { typingText = text }
+
+        /** A message of a room's history. */
+        @JvmStatic
+        fun fromRoomMessage(dto: kr.pelvara.common.room.RoomMessageDto) = Message(
+            text = dto.message, type = dto.type, createdAt = dto.sendAt, isRead = dto.read, twilioRoomName = dto.twilioRoomName,
+            attachment = dto.media?.let {
+                Attachment(uri = android.net.Uri.parse(it.path), thumbnailUrl = it.thumbPath, width = it.width ?: 0, height = it.height ?: 0,
+                    mediaType = if (dto.type == MessageType.ME_VIDEO || dto.type == MessageType.OTHER_VIDEO) Attachment.MediaType.VIDEO
+                    else if (dto.type == MessageType.ME_AUDIO || dto.type == MessageType.OTHER_AUDIO) Attachment.MediaType.AUDIO else Attachment.MediaType.IMAGE)
+            })
+
+        /** A native-ad row. */
+        @JvmStatic
+        fun fromNativeAd(ad: Any) = Message(type = MessageType.AD_TYPE, createdAt = Date(), nativeAd = ad)
+    }
+
     enum class MessageType {
         ME_TEXT, ME_IMAGE, ME_AUDIO, ME_VIDEO, ME_FACE_TALK, ME_VOICE_TALK,
         OTHER_TEXT, OTHER_IMAGE, OTHER_AUDIO, OTHER_VIDEO, OTHER_FACE_TALK, OTHER_VOICE_TALK,
-        SYSTEM, DISCONNECT, TYPING, UNKNOWN, LINK, AD_TYPE,
+        SYSTEM, DISCONNECT, TYPING, UNKNOWN, LINK, AD_TYPE;
+
+        val myMessage: Boolean get() = name.startsWith("ME_")
+        val otherMessage: Boolean get() = name.startsWith("OTHER_")
+
+        /** A preview of a message without text (the room screen's new-message bar). */
+        val messageString: String get() = name
     }
 }

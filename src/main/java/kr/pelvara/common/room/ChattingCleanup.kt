@@ -1,0 +1,11 @@
+package kr.pelvara.common.room
+
+import kr.pelvara.common.chatting.ChatMessageSender
+
+/**
+ * Marks messages as read through the shared sender instance.
+ */
+suspend fun chattingCleanup() {
+	val sender = ChatMessageSender
+	sender.sendReadMessage()
+}

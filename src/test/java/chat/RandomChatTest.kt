@@ -1,0 +1,68 @@
+package chat
+
+import android.view.View
+import app.chat.util.PreferenceStore
+import app.installreferrer.StatusTextProvider
+import backend.SimClient
+import com.google.gson.JsonObject
+import kr.pelvara.common.ChattingActivity
+import kr.pelvara.common.chatting.Message
+import kr.pelvara.common.chatting.MessageAdapter
+import kr.pelvara.common.stomp.StompManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.AppBackend
+
+/** The main screen with a simulated partner: match, text both ways, typing, read receipt, empty text refused, next. */
+@RunWith(RobolectricTestRunner::class)
+class RandomChatTest {
+    private fun SimClient.next(type: String): JsonObject {
+        while (true) {
+            val e = nextEvent() ?: throw AssertionError("no $type")
+            if (e["type"]?.asString == type) return e
+        }
+    }
+
+    @Test fun matchTalkAndNext() {
+        val activity = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
+        PreferenceStore.putBoolean("do.not.ask.gender", true)
+        val me = AppBackend.backend.user(StatusTextProvider.getUniqueKey())
+        val messages = (activity.layoutBinding.recyclerView.adapter as MessageAdapter).messages
+        idleUntil { StompManager.isReady() }
+        SimClient(urls(), "chat-partner").openStomp().use { partner ->
+            partner.call("POST", "api/v3/connect", json = mapOf("gender" to "FEMALE", "preferGender" to "UNKNOWN"))
+            activity.layoutBinding.actionButton.performClick()
+            assertEquals(me.id, partner.next("CONNECT")["userId"].asLong)
+            idleUntil { !StatusTextProvider.getSessionToken().isNullOrBlank() }
+
+            val count = messages.size
+            activity.presenter.sendTextMessage("   ")
+            assertEquals(count, messages.size)
+
+            val input = activity.layoutInputBarBinding
+            input.searchInput.setText("hello")
+            partner.next("TYPING")
+            input.searchButton.performClick()
+            assertEquals("hello", partner.next("MESSAGE")["message"].asString)
+            val mine = messages.first { (it as Message).type == Message.MessageType.ME_TEXT } as Message
+            idleUntil { mine.sentAt != null }
+
+            val partnerId = AppBackend.backend.user("chat-partner").id
+            partner.send("text_message", mapOf("otherUserId" to me.id, "message" to "hi"))
+            idleUntil { messages.any { (it as Message).type == Message.MessageType.OTHER_TEXT && it.text == "hi" } }
+            partner.send("typing", mapOf("otherUserId" to me.id, "message" to "h"))
+            idleUntil { activity.layoutBinding.progressIndicator.visibility == View.VISIBLE }
+            partner.send("read_message", mapOf("otherUserId" to me.id))
+            idleUntil { mine.isRead }
+
+            activity.layoutBinding.actionButton.performClick()
+            partner.next("DISCONNECT")
+            idleUntil { activity.layoutBinding.lottieView.visibility == View.VISIBLE }
+            assertFalse(partnerId == me.partner)
+        }
+    }
+}
