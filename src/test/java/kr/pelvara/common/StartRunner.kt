@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import testing.AppBackend
 
@@ -33,7 +32,6 @@ import testing.AppBackend
  * screen goes to target/screen.png and its texts to the console.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRunner {
     // TestRanchatApplication started the backend replacement and pointed the app at it
     private val backend = AppBackend.backend
@@ -59,7 +57,11 @@ class StartRunner {
         assertEquals("", PreferenceStore.getString("ad.banner", null))
         assertEquals(false, PreferenceStore.getBoolean("ad.viewable", true))
         // the Application joined the process lifecycle (for app-open ads on each return to the app)
-        assertEquals(1, (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount)
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val observers = process.observerCount
+        process.removeObserver(app)
+        assertEquals(observers - 1, process.observerCount)
+        process.addObserver(app)
 
         val launcher = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0)
