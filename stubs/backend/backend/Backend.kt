@@ -287,7 +287,8 @@ class Backend : Closeable {
                 val name = mapOf("twilioRoomName" to p.req("twilioRoomName"))
                 chat(me, p, type, name, name)
             }
-            "POST api/v1/twilio/rooms" -> id().let { mapOf("name" to "${p.str("type") ?: "ROOM"}-$it", "sid" to "RM$it") }
+            "POST api/v1/twilio/rooms" -> { spend(me, prop("point", if (p.str("type") == "VOICETALK") "voiceTalkPrice" else "faceTalkPrice")) // the caller pays
+                id().let { mapOf("name" to "${p.str("type") ?: "ROOM"}-$it", "sid" to "RM$it") } }
             // rooms
             "GET api/v2/rooms" -> myRooms(me).map { roomDto(me, it) }
             "GET api/v2/rooms/count" -> mapOf("roomCount" to myRooms(me).size)

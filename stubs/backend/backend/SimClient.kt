@@ -36,6 +36,16 @@ class SimClient(private val urls: Backend.Urls, val deviceId: String) : Closeabl
         http.newCall(request).execute().use { return Reply(it.code, it.body.string()) }
     }
 
+    /** Multipart REST call, as the app's uploads: [files] part name to (file name, bytes), [form] the text parts. */
+    fun upload(path: String, files: Map<String, Pair<String, ByteArray>>, form: Map<String, String>): Reply {
+        val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).apply {
+            form.forEach { (k, v) -> addFormDataPart(k, v) }
+            files.forEach { (k, f) -> addFormDataPart(k, f.first, f.second.toRequestBody("application/octet-stream".toMediaType())) }
+        }.build()
+        val request = Request.Builder().url(urls.baseUrl + path.trimStart('/')).header(Backend.DEVICE_HEADER, deviceId).post(body).build()
+        http.newCall(request).execute().use { return Reply(it.code, it.body.string()) }
+    }
+
     /** Opens the STOMP socket as the app does (user header, CONNECT, SUBSCRIBE to its queue) and waits for CONNECTED. */
     fun openStomp(): SimClient {
         val request = Request.Builder().url(urls.webSocketUrl).header("user", "$deviceId-user").build()

@@ -4,22 +4,20 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
+import app.chat.media.MediaItem
 import attachment.Attachment
+import kr.pelvara.common.photo.MediaPickActivity
+import util.MediaResultFactory
 
-/** Picks one image or video with the system picker; null when nothing was picked. */
+/** Picks one image or video of the device's library with MediaPickActivity; null when nothing was picked. */
 class MediaPickContract : ActivityResultContract<Unit, Attachment?>() {
-    private var context: Context? = null
-
-    override fun createIntent(context: Context, input: Unit): Intent {
-        this.context = context.applicationContext
-        return Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
-            .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
-    }
+    override fun createIntent(context: Context, input: Unit) = Intent(context, MediaPickActivity::class.java)
 
     override fun parseResult(resultCode: Int, intent: Intent?): Attachment? {
-        val uri = intent?.data?.takeIf { resultCode == Activity.RESULT_OK } ?: return null
-        val mime = context?.contentResolver?.getType(uri)
-        val type = if (mime?.startsWith("video/") == true) Attachment.MediaType.VIDEO else Attachment.MediaType.IMAGE
-        return Attachment(uri = uri, mimeType = mime, mediaType = type, isAnimated = mime == "image/gif")
+        if (resultCode != Activity.RESULT_OK) return null
+        @Suppress("DEPRECATION")
+        val item = intent?.getSerializableExtra("key.selected.media") as? MediaItem ?: return null
+        val type = if (item.isVideo()) Attachment.MediaType.VIDEO else Attachment.MediaType.IMAGE
+        return MediaResultFactory.create(item.uri(), type, item.path().ifEmpty { null }, item.size())
     }
 }

@@ -97,6 +97,14 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
         layoutBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true)
         layoutBinding.recyclerView.adapter = adapter
         layoutBinding.attachView.setPresenter(presenter)
+        // The attach panel (as RoomActivity joins it): opened by the input bar's attach button in place of the
+        // keyboard, sized by the keyboard's height; picked images and videos go to the controller
+        layoutBinding.attachView.setEditText(layoutInputBarBinding.searchInput)
+        layoutBinding.attachView.onMediaPickListener = { if (it.isVideo()) presenter.sendVideoMessage(it) else if (it.isImage()) presenter.sendAttachment(it) }
+        layoutInputBarBinding.clearButton.setOnClickListener { layoutBinding.attachView.togglePanel() }
+        layoutInputBarBinding.root.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
+            if (bottom != 0 && oldBottom != 0 && bottom < oldBottom) layoutBinding.attachView.setKeyboardHeight(oldBottom - bottom)
+        }
 
         // start / next: from a finished chat straight to the next one, otherwise leave the current one first
         layoutBinding.actionButton.setOnClickListener {
@@ -108,7 +116,8 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
         }
         layoutInputBarBinding.searchInput.doAfterTextChanged { inputs.tryEmit(it?.toString()) }
         onBackPressedDispatcher.addCallback(this) {
-            if (state == State.DISCONNECT) finish() else PresenterFinishAction(this@ChattingActivity)()
+            if (layoutBinding.attachView.handleBackPressed()) Unit
+            else if (state == State.DISCONNECT) finish() else PresenterFinishAction(this@ChattingActivity)()
         }
 
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -1,0 +1,223 @@
+package media
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DialogButtonsBinding
+import app.chat.media.MediaItem
+import app.chat.util.PreferenceStore
+import app.installreferrer.StatusTextProvider
+import attachment.Attachment
+import audio.AudioRecordDialog
+import backend.SimClient
+import cg.FacetalkDescriptionFragment
+import cg.VoicetalkDescriptionFragment
+import chat.idleUntil
+import chat.urls
+import com.canhub.cropper.CropImage
+import com.google.gson.JsonObject
+import kr.pelvara.common.ChattingActivity
+import kr.pelvara.common.R
+import kr.pelvara.common.chatting.Message
+import kr.pelvara.common.chatting.Message.MessageType
+import kr.pelvara.common.chatting.MessageAdapter
+import kr.pelvara.common.photo.MediaPickActivity
+import kr.pelvara.common.photo.PhotoViewActivity
+import kr.pelvara.common.stomp.StompManager
+import kr.pelvara.common.video.VideoViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import testing.AppBackend
+import java.io.File
+import java.io.RandomAccessFile
+import java.util.concurrent.TimeUnit
+
+/** The main screen's attach panel with a matched partner: gallery image, camera video, recorded audio, size limits, face and voice talk. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMediaTest {
+    private lateinit var activity: ChattingActivity
+    private lateinit var partner: SimClient
+    private val me get() = AppBackend.backend.user(StatusTextProvider.getUniqueKey())
+    private val adapter get() = activity.layoutBinding.recyclerView.adapter as MessageAdapter
+    private val messages get() = adapter.messages.map { it as Message }
+
+    private fun SimClient.next(type: String): JsonObject {
+        while (true) { val e = nextEvent() ?: throw AssertionError("no $type"); if (e["type"]?.asString == type) return e }
+    }
+
+    private fun click(id: Int) = activity.layoutBinding.attachView.findViewById<View>(id).performClick()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : DialogFragment> dialog(tag: String): T {
+        idleUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        return activity.supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    /** Presses the confirm button of the app's alert dialog. */
+    private fun confirm() = (dialog<app.dialog.AlertDialog>("CommonAlertDialog").binding as DialogButtonsBinding).secondaryButton.performClick()
+
+    /** The holder that the list binds for message [m]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun holder(m: Message): RecyclerView.ViewHolder {
+        val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val i = adapter.messages.indexOf(m)
+        return a.createViewHolder(activity.layoutBinding.recyclerView, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }
+    }
+
+    private fun received(type: MessageType): Message { idleUntil { messages.any { it.type == type } }; return messages.first { it.type == type } }
+
+    private fun sent(type: MessageType, event: String): Pair<Message, JsonObject> {
+        idleUntil { messages.any { it.type == type && it.sentAt != null } }
+        return messages.first { it.type == type } to partner.next(event)
+    }
+
+    private fun frame() = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+
+    @Before fun match() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        activity = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
+        PreferenceStore.putBoolean("do.not.ask.gender", true)
+        idleUntil { StompManager.isReady() }
+        SimClient(urls(), StatusTextProvider.getUniqueKey()).use { it.call("POST", "api/v2/disconnect") } // this device waits from an earlier chat
+        partner = SimClient(urls(), "media-partner-${System.nanoTime()}").openStomp()
+        partner.call("POST", "api/v3/connect", json = mapOf("gender" to "FEMALE", "preferGender" to "UNKNOWN"))
+        activity.layoutBinding.actionButton.performClick()
+        partner.next("CONNECT")
+        idleUntil { !StatusTextProvider.getSessionToken().isNullOrBlank() && activity.layoutInputBarBinding.searchInput.isEnabled }
+        activity.layoutBinding.attachView.setKeyboardHeight(800) // as the input bar's layout listener reports it
+        activity.layoutInputBarBinding.clearButton.performClick()
+    }
+
+    @After fun next() {
+        activity.layoutBinding.actionButton.performClick()
+        partner.next("DISCONNECT")
+        idleUntil { activity.layoutBinding.lottieView.visibility == View.VISIBLE }
+        partner.close()
+    }
+
+    @Test fun galleryImageIsSentAndAReceivedPhotoOpens() {
+        val file = File(activity.cacheDir, "pick.jpg").apply { outputStream().use { frame().compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        click(R.id.sixthSection)
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaPickActivity::class.java.name, pick.component!!.className)
+        val item = MediaItem("content://media/external/images/media/7", file.path, false, null, file.length(), "b", "Camera")
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("key.selected.media", item))
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        val cropped = CropImage.ActivityResult(item.uri(), Uri.fromFile(file), null, floatArrayOf(), null, 0, null, 1)
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        confirm()
+        val (mine, event) = sent(MessageType.ME_IMAGE, "IMAGE_MESSAGE")
+        assertEquals(40, event["width"].asInt)
+        assertTrue(holder(mine) is app.chat.holder.PhotoMessageHolder)
+
+        partner.upload("api/v3/image-message/send", mapOf("image" to ("p.jpg" to file.readBytes())),
+            mapOf("otherUserId" to "${me.id}", "width" to "40", "height" to "30"))
+        val photo = received(MessageType.OTHER_IMAGE)
+        holder(photo).itemView.findViewById<View>(R.id.imageIcon).performClick()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(PhotoViewActivity::class.java.name, viewer.component!!.className)
+        assertEquals(photo.attachment!!.uri, viewer.getParcelableExtra<Uri>("key.photo.path"))
+    }
+
+    @Test fun cameraVideoIsSentAndAReceivedVideoOpens() {
+        click(R.id.eighthSection)
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, capture.action)
+        val file = util.FileHelper.tempVideoFile().apply { writeBytes(ByteArray(1000)) }
+        ShadowMediaMetadataRetriever.addFrame(file.path, 0, frame())
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
+        confirm()
+        val (mine, event) = sent(MessageType.ME_VIDEO, "VIDEO_MESSAGE")
+        assertEquals(30, event["height"].asInt)
+        assertTrue(holder(mine) is app.chat.holder.VideoMessageHolder)
+
+        partner.upload("api/v2/video-message/send", mapOf("video" to ("v.mp4" to file.readBytes()), "thumbImage" to ("t.jpg" to ByteArray(10))),
+            mapOf("otherUserId" to "${me.id}", "thumbWidth" to "40", "thumbHeight" to "30"))
+        val video = received(MessageType.OTHER_VIDEO)
+        holder(video).itemView.findViewById<View>(R.id.iconImage).performClick()
+        val player = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoViewActivity::class.java.name, player.component!!.className)
+        assertEquals(video.attachment!!.uri, player.getParcelableExtra<Uri>(VideoViewActivity.getKeyUrl()))
+        assertEquals(40, player.getIntExtra("key.video.width", 0))
+    }
+
+    @Test fun recordedAudioIsSent() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        click(R.id.fourthSection)
+        val record = dialog<AudioRecordDialog>("AudioRecordDialog")
+        record.binding.imageButton.performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        (AudioRecordDialog::class.java.getDeclaredField("recordedFile").apply { isAccessible = true }.get(record) as File).writeText("aac")
+        record.binding.imageButton.performClick()
+        record.binding.secondButton.performClick()
+        val (mine, event) = sent(MessageType.ME_AUDIO, "AUDIO_MESSAGE")
+        assertTrue(event["audioFullUrl"].asString.isNotEmpty())
+        assertTrue(holder(mine) is app.chat.holder.ResendAudioHolder)
+    }
+
+    @Test fun tooLargeImageAndVideoAreRefused() {
+        fun big(name: String, mb: Int) = File(activity.cacheDir, name).apply { RandomAccessFile(this, "rw").use { it.setLength(mb * 1024L * 1024 + 1) } }
+        val pick = activity.layoutBinding.attachView.onMediaPickListener!!
+        pick(util.MediaResultFactory.create(Uri.fromFile(big("big.jpg", 5)), Attachment.MediaType.IMAGE))
+        confirm()
+        assertEquals(activity.getString(app.res.StringIds.stringLowerF0), ShadowToast.getTextOfLatestToast())
+        pick(util.MediaResultFactory.create(Uri.fromFile(big("big.mp4", 30)), Attachment.MediaType.VIDEO))
+        assertEquals(activity.getString(app.res.StringIds.stringUpperI1), ShadowToast.getTextOfLatestToast())
+        assertFalse(messages.any { it.type == MessageType.ME_IMAGE || it.type == MessageType.ME_VIDEO })
+    }
+
+    /** Picks call type [index] and presses the sheet's start button once it is wired; returns the started call's intent. */
+    private fun call(index: Int, tag: String, start: (DialogFragment) -> View): Intent {
+        click(R.id.fifthSection)
+        val choice = dialog<app.dialog.ChoiceDialog>("CallTypeSelectDialog")
+        (choice.binding as app.binding.ListCardBinding).listView.run { performItemClick(this, index, 0) }
+        val sheet = dialog<DialogFragment>(tag)
+        idleUntil { start(sheet).hasOnClickListeners() && start(sheet).isEnabled }
+        start(sheet).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test fun faceTalkAndVoiceTalkStart() {
+        val before = me.point
+        me.point = 30 + 20 // face talk's and voice talk's prices
+        try {
+            val face = call(0, "twilioFacetalkDescriptionDialog") { (it as FacetalkDescriptionFragment).binding.buttonTwo }
+            assertEquals(kr.pelvara.common.twilio.TwilioVideoActivity::class.java.name, face.component!!.className)
+            assertEquals(partner.next("FACETALK_MESSAGE")["twilioRoomName"].asString, face.getStringExtra("twilio.room.name"))
+            assertTrue(face.getStringExtra("twilio.access.token")!!.isNotEmpty())
+
+            val voice = call(1, "twilioVoiceTalkDescriptionDialog") { (it as VoicetalkDescriptionFragment).binding.secondaryButton }
+            assertEquals(kr.pelvara.common.twilio.TwilioVoiceActivity::class.java.name, voice.component!!.className)
+            assertEquals(partner.next("VOICETALK_MESSAGE")["twilioRoomName"].asString, voice.getStringExtra("twilio.room.name"))
+            assertEquals(0, me.point)
+
+            // no points left: the sheet says so and its start button stays off
+            click(R.id.fifthSection)
+            (dialog<app.dialog.ChoiceDialog>("CallTypeSelectDialog").binding as app.binding.ListCardBinding).listView.run { performItemClick(this, 0, 0) }
+            val sheet = dialog<FacetalkDescriptionFragment>("twilioFacetalkDescriptionDialog")
+            idleUntil { sheet.binding.buttonTwo.hasOnClickListeners() }
+            assertFalse(sheet.binding.buttonTwo.isEnabled)
+            assertEquals(View.VISIBLE, sheet.binding.textThree.visibility)
+        } finally { me.point = before }
+    }
+}
