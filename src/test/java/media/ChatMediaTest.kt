@@ -92,6 +92,8 @@ class ChatMediaTest {
     private fun frame() = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
 
     @Before fun match() {
+        // FileProvider keeps the roots it read first, but every test has its own data folder
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.run { (get(null) as MutableMap<*, *>).clear() }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         activity = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
@@ -107,11 +109,35 @@ class ChatMediaTest {
         activity.layoutInputBarBinding.clearButton.performClick()
     }
 
-    @After fun next() {
-        activity.layoutBinding.actionButton.performClick()
+    /** Ends the chat without looking for the next one, so this device isn't left waiting for other tests' partners. */
+    @After fun end() {
+        var ended = false
+        activity.presenter.disconnect { ended = true }
         partner.next("DISCONNECT")
-        idleUntil { activity.layoutBinding.lottieView.visibility == View.VISIBLE }
+        idleUntil { ended }
         partner.close()
+    }
+
+    @Test fun cameraPhotoGoesToTheCropper() {
+        click(R.id.seventhSection)
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(com.canhub.cropper.CropImageActivity::class.java.name, crop.component!!.className)
+        assertEquals(Uri.fromFile(util.FileHelper.tempImageFile()), crop.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable<Uri>(CropImage.CROP_IMAGE_EXTRA_SOURCE))
+    }
+
+    @Test fun agreementLinksOpenAndTheBoxEnablesClose() {
+        val box = activity.layoutBinding.attachView.findViewById<android.widget.CheckBox>(R.id.checkBox)
+        val links = (box.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java) }
+        assertEquals(listOf("eula", "privacy"), links.map { span ->
+            span.onClick(box)
+            shadowOf(activity).nextStartedActivity.data.toString().substringAfterLast('/').substringBefore('-')
+        })
+        box.isChecked = true
+        click(R.id.saveButton)
+        assertEquals(View.GONE, activity.layoutBinding.attachView.findViewById<View>(R.id.scrollView).visibility)
     }
 
     @Test fun galleryImageIsSentAndAReceivedPhotoOpens() {
