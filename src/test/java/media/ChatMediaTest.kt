@@ -174,7 +174,8 @@ class ChatMediaTest {
         confirm()
         val (mine, event) = sent(MessageType.ME_VIDEO, "VIDEO_MESSAGE")
         assertEquals(30, event["height"].asInt)
-        assertTrue(holder(mine) is app.chat.holder.VideoMessageHolder)
+        holder(mine).itemView.findViewById<View>(R.id.cardImageMainImage).performClick() // one's own video plays too
+        assertEquals(mine.attachment!!.uri, shadowOf(activity).nextStartedActivity.getParcelableExtra<Uri>(VideoViewActivity.getKeyUrl()))
 
         partner.upload("api/v2/video-message/send", mapOf("video" to ("v.mp4" to file.readBytes()), "thumbImage" to ("t.jpg" to ByteArray(10))),
             mapOf("otherUserId" to "${me.id}", "thumbWidth" to "40", "thumbHeight" to "30"))
@@ -236,6 +237,18 @@ class ChatMediaTest {
             assertEquals(kr.pelvara.common.twilio.TwilioVoiceActivity::class.java.name, voice.component!!.className)
             assertEquals(partner.next("VOICETALK_MESSAGE")["twilioRoomName"].asString, voice.getStringExtra("twilio.room.name"))
             assertEquals(0, me.point)
+
+            // the partner's invitations: joining is free, into the partner's room
+            for ((kind, row) in listOf("facetalk" to R.id.itemSubtitle, "voicetalk" to R.id.messageTitleText)) {
+                partner.call("POST", "api/v1/$kind-message/send", json = mapOf("otherUserId" to me.id, "twilioRoomName" to "$kind-room"))
+                val invite = received(if (kind == "facetalk") MessageType.OTHER_FACE_TALK else MessageType.OTHER_VOICE_TALK)
+                holder(invite).itemView.findViewById<View>(row).performClick()
+                val join = if (kind == "facetalk") dialog<FacetalkDescriptionFragment>("twilioFacetalkDescriptionDialog").binding.buttonTwo
+                    else dialog<VoicetalkDescriptionFragment>("twilioVoicetalkDescriptionDialog").binding.secondaryButton
+                join.performClick()
+                idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+                assertEquals("$kind-room", shadowOf(activity).nextStartedActivity.getStringExtra("twilio.room.name"))
+            }
 
             // no points left: the sheet says so and its start button stays off
             click(R.id.fifthSection)
