@@ -105,8 +105,10 @@ class ChatMediaTest {
         activity.layoutBinding.actionButton.performClick()
         partner.next("CONNECT")
         idleUntil { !StatusTextProvider.getSessionToken().isNullOrBlank() && activity.layoutInputBarBinding.searchInput.isEnabled }
-        activity.layoutBinding.attachView.setKeyboardHeight(800) // as the input bar's layout listener reports it
+        val bar = activity.layoutInputBarBinding.root // the keyboard comes up and pushes the input bar up by its height
+        bar.layout(bar.left, bar.top - 800, bar.right, bar.bottom - 800)
         activity.layoutInputBarBinding.clearButton.performClick()
+        assertEquals(800, activity.layoutBinding.attachView.layoutParams.height) // the panel takes the keyboard's place
     }
 
     /** Ends the chat without looking for the next one, so this device isn't left waiting for other tests' partners. */
