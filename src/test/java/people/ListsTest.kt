@@ -14,9 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import people.People.idleUntil
 
-/** Mailbox (two mails, delete one from the profile menu), favorites (both tabs, masked for non-premium), matching history. */
+/** Mailbox (two mails, delete one from the profile menu), favorites (both tabs, masked for non-premium), matching history (premium only, from the drawer). */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
     private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
@@ -59,5 +61,22 @@ class ListsTest {
         }
         val activity = Robolectric.buildActivity(MatchingHistoryActivity::class.java).setup().get()
         idleUntil { texts(activity.binding.recyclerView).containsAll(listOf("Gil", "Hana")) }
+    }
+
+    @Test fun matchingHistoryPremiumOnly() {
+        val me = People.me().apply { premium = false }
+        val activity = Robolectric.buildActivity(kr.pelvara.common.ChattingActivity::class.java).setup().get()
+        val entry = activity.supportFragmentManager.fragments.filterIsInstance<kr.pelvara.common.widget.DrawerFragment>().single().binding.bodyText
+        val started = mutableListOf<String>()
+        fun opens(name: String) = idleUntil { generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component!!.className }; name in started }
+        try {
+            entry.performClick()
+            opens("kr.pelvara.common.payment.PaymentActivity")
+            assertEquals("This feature is for premium members.", ShadowToast.getTextOfLatestToast())
+            assertFalse("kr.pelvara.common.matching.MatchingHistoryActivity" in started)
+            me.premium = true
+            entry.performClick()
+            opens("kr.pelvara.common.matching.MatchingHistoryActivity")
+        } finally { me.premium = false }
     }
 }

@@ -39,6 +39,7 @@ import kr.pelvara.common.utils.showToastMessage
 import kr.pelvara.common.utils.startActivityByName
 import java.text.NumberFormat
 import ads.loader.NativeAdLoader
+import app.nearby.NearbyFriendDialog
 import app.chat.util.DialogHelper
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator.apiService
@@ -352,10 +353,9 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
                 // Posts visibility false before the dialog is shown, so listeners react before it
                 // opens.
                 EventBus.instance.post(NearbyVisibilityEvent(false))
-                // By name: NearbyFriendDialog itself builds on the main screen (ChattingActivity).
                 DialogHelper.showDialog(
                     requireActivity(),
-                    Class.forName("app.nearby.NearbyFriendDialog").getDeclaredConstructor().newInstance() as androidx.fragment.app.DialogFragment,
+                    NearbyFriendDialog(),
                     "NearbyFriendDialog"
                 )
             }

@@ -293,7 +293,7 @@ class NearbyFriendDialog : BaseBottomSheetFragment<ToggleScreenBinding>(ToggleSc
     private fun showUserSheet(userId: Long) {
         DialogHelper.showDialog(
             requireActivity(),
-            ProfileDialog(ChattingActivity.instance, userId, true, onConfirm = { removedUserId ->
+            ProfileDialog(ChattingActivity.permissions, userId, true, onConfirm = { removedUserId ->
                 (binding.recyclerView.adapter as UserAdapter).removeUser(removedUserId)
             }),
             "BaseBottomSheetMenuDialog"
