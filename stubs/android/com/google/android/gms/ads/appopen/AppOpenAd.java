@@ -1,11 +1,14 @@
-// Stand-in for Google Mobile Ads: an app-open ad. Nothing can be served here, so every load ends in
-// "no fill" (on the main thread) and no ad is ever shown.
+// Stand-in for Google Mobile Ads: an app-open ad. Nothing is fetched from outside: every load hands a
+// local placeholder ad to onAdLoaded (on the main thread); showing it opens a full-screen dialog that
+// says "Ad", and closing that dialog ends the ad (onAdDismissedFullScreenContent).
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -13,8 +16,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new Placeholder()));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
@@ -26,6 +28,28 @@ public abstract class AppOpenAd {
         }
 
         public void onAdFailedToLoad(LoadAdError error) {
+        }
+    }
+
+    private static final class Placeholder extends AppOpenAd {
+        private FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            TextView text = new TextView(activity);
+            text.setText("Ad");
+            dialog.setContentView(text);
+            dialog.setOnDismissListener(d -> {
+                if (callback != null) callback.onAdDismissedFullScreenContent();
+            });
+            dialog.show();
+            if (callback != null) callback.onAdShowedFullScreenContent();
         }
     }
 }
