@@ -68,7 +68,7 @@ class ListsTest {
         val activity = Robolectric.buildActivity(kr.pelvara.common.ChattingActivity::class.java).setup().get()
         val entry = activity.supportFragmentManager.fragments.filterIsInstance<kr.pelvara.common.widget.DrawerFragment>().single().binding.bodyText
         val started = mutableListOf<String>()
-        fun opens(name: String) = idleUntil { generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component!!.className }; name in started }
+        fun opens(name: String) = idleUntil { generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component?.className.orEmpty() }; name in started }
         try {
             entry.performClick()
             opens("kr.pelvara.common.payment.PaymentActivity")

@@ -21,7 +21,7 @@ import app.chat.util.PreferenceStore;
 
 import app.res.ColorRes;
 
-public final class NativeAdLoader {
+public final class NativeAdLoader implements ads.NativeAdHolder {
    private final FragmentActivity activity;
    private AdLoader loader;
    private int interval;
@@ -64,6 +64,11 @@ public final class NativeAdLoader {
       } else {
          return null;
       }
+   }
+
+   @Override
+   public NativeAd getNativeAd() {
+      return getLoadedAd();
    }
 
    public final boolean hasAd() {

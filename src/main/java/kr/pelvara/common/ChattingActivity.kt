@@ -15,6 +15,10 @@ import app.binding.MainDrawerBinding
 import app.binding.SearchBarBinding
 import util.LocationPermission
 import app.dialog.AlertDialog
+import app.dialog.DisconnectDialog
+import app.res.FinishDialogFragment
+import ads.loader.NativeAdLoader
+import app.installreferrer.AppContextHolder
 import app.chat.util.DialogHelper
 import app.res.BaseActivity
 import app.res.StringIds
@@ -70,6 +74,8 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
     private val inputs = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
     private var translateOn = false
     private var onLocationResult: ((Boolean) -> Unit)? = null
+    /** The native ad that the finish and disconnect dialogs show (loaded only when ads are on). */
+    private val nativeAd = NativeAdLoader(this)
     private val locationRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         onLocationResult?.invoke(result.values.any { it })
         onLocationResult = null
@@ -90,6 +96,8 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
         FcmType.values().forEach { filter.addAction(it.name) }
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)
         permissions = LocationPermission.create(this)
+        CollectorStartAction(permissions)()
+        if (AppContextHolder.instance.canShowAds()) nativeAd.load()
         supportFragmentManager.beginTransaction().replace(binding.drawerContent.id, DrawerFragment()).commit()
 
         adapter = MessageAdapter(this, messages)
@@ -108,7 +116,9 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
         }
         layoutInputBarBinding.searchInput.doAfterTextChanged { inputs.tryEmit(it?.toString()) }
         onBackPressedDispatcher.addCallback(this) {
-            if (state == State.DISCONNECT) finish() else PresenterFinishAction(this@ChattingActivity)()
+            // Leaving asks first: the finish sheet when no chat is on, the disconnect dialog during one (both with the native ad)
+            if (state == State.DISCONNECT) DialogHelper.show(this@ChattingActivity, FinishDialogFragment().apply { setNativeAdHolder(nativeAd); setActionListener(FinishAfterTransitionAction(this@ChattingActivity)) }, "FinishDialog")
+            else DialogHelper.show(this@ChattingActivity, DisconnectDialog().apply { setNativeAd(nativeAd); setOnDismiss(PresenterFinishAfterTransitionAction(this@ChattingActivity)) }, "DisconnectDialog")
         }
 
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) {

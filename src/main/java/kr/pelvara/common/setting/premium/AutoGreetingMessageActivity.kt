@@ -9,7 +9,7 @@ class AutoGreetingMessageActivity: app.res.BaseActivity<SettingsBinding2>(Settin
         super.onCreate(savedInstanceState)
         setTitle(app.res.StringIds.autoGreetingTitle)
         binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
-        binding.recyclerView.addItemDecoration(app.widget.SpaceItemDecoration(app.chat.util.dpToPx(3), 0))
+        binding.recyclerView.addItemDecoration(decoration.SpacingItemDecoration(app.chat.util.dpToPx(3), 0))
         loadGreetings()
         binding.fab.setOnClickListener { view: android.view.View ->
             showAddDialog(view)

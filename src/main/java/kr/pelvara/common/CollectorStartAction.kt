@@ -1,14 +1,14 @@
 package kr.pelvara.common
 
-import util.AcceptResultRegistry
+import util.LocationPermission
 
 internal class CollectorStartAction(
-  private val registry: AcceptResultRegistry,
+  private val registry: LocationPermission,
 ) : Function0<Unit> {
   private fun invokeAction() {
     // One shared object is registered, so each start registers the same no-op handler.
     val `object` = AcceptResultAction
-    registry.register(`object`)
+    registry.request(`object`)
   }
 
   override operator fun invoke() = invokeAction()

@@ -1,12 +1,12 @@
 package kr.pelvara.common
 
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat
 
 internal class PresenterFinishAfterTransitionAction(
   private val activity: ChattingActivity,
 ) : Function0<Unit> {
   /**
-   * Disconnects first; b_2.b and finish run only when the presenter calls the callback.
+   * Disconnects first; finishAfterTransition and finish run only when the presenter calls the callback.
    */
   private fun invokeAction() {
     val value = activity.presenter
@@ -17,13 +17,13 @@ internal class PresenterFinishAfterTransitionAction(
   override operator fun invoke() = invokeAction()
 
   /**
-   * Callback for disconnect: b_2.b on the activity, then finish.
+   * Callback for disconnect: finishAfterTransition on the activity, then finish.
    */
   internal class FinishAfterTransitionAction(
     private val activity: ChattingActivity,
   ) : Function0<Unit> {
     private fun invokeAction() {
-      b_2.b(activity)
+      ActivityCompat.finishAfterTransition(activity)
       activity.finish()
     }
 

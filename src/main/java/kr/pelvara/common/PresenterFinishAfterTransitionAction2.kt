@@ -1,6 +1,6 @@
 package kr.pelvara.common
 
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat
 
 internal class PresenterFinishAfterTransitionAction2(
   private val activity: ChattingActivity,
@@ -17,9 +17,9 @@ internal class PresenterFinishAfterTransitionAction2(
   internal class FinishAfterTransitionAction(
     private val activity: ChattingActivity,
   ) : Function0<Unit> {
-    // Runs b_2.b on the activity before finish.
+    // Runs finishAfterTransition on the activity before finish.
     override operator fun invoke() {
-      b_2.b(activity)
+      ActivityCompat.finishAfterTransition(activity)
       activity.finish()
     }
   }

@@ -1,15 +1,15 @@
 package kr.pelvara.common
 
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat
 
 /**
- * Runs b_2.b on the activity before finishing it, with no presenter disconnect first.
+ * Runs finishAfterTransition on the activity before finishing it, with no presenter disconnect first.
  */
 internal class FinishAfterTransitionAction(
   private val activity: ChattingActivity,
 ) : Function0<Unit> {
   private fun invokeAction() {
-    b_2.b(activity)
+    ActivityCompat.finishAfterTransition(activity)
     activity.finish()
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import ads.NativeAdHolder;
-import adtemplate.NativeStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import app.binding.AdButtonsBinding;
 import app.res.ColorRes;
 import kr.pelvara.common.utils.ContextKt;
@@ -60,10 +60,10 @@ public final class DisconnectDialog extends BaseBindingDialog<AdButtonsBinding> 
         NativeAdHolder nativeAdHolder = this.nativeAd;
         if (nativeAdHolder != null) {
             NativeAd nativeAd = nativeAdHolder.getNativeAd();
-            // Fills the template only when an ad is loaded and b0() holds; otherwise the template
+            // Fills the template only when an ad is loaded and the dialog is added; otherwise the template
             // stays unfilled.
-            if (nativeAd != null && b0()) {
-                NativeStyles nativeStylesBuild = new NativeStyles.Builder().setBackground(new ColorDrawable(ContextKt.getColor(requireContext(), ColorRes.background))).build();
+            if (nativeAd != null && isAdded()) {
+                NativeTemplateStyle nativeStylesBuild = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(ContextKt.getColor(requireContext(), ColorRes.background))).build();
                 ((AdButtonsBinding) getBinding()).adTemplate.setStyles(nativeStylesBuild);
                 ((AdButtonsBinding) getBinding()).adTemplate.setNativeAd(nativeAd);
             }
