@@ -31,5 +31,6 @@ class AppOpenAdTest {
         PreferenceStore.putBoolean("is.premium", false)
         start(); start()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        PreferenceStore.putString("ad.app.open", ""); PreferenceStore.putBoolean("ad.viewable", false); ShadowDialog.getLatestDialog().dismiss()
     }
 }
