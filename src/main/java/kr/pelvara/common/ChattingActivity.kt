@@ -96,7 +96,6 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
         FcmType.values().forEach { filter.addAction(it.name) }
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)
         permissions = LocationPermission.create(this)
-        CollectorStartAction(permissions)()
         if (AppContextHolder.instance.canShowAds()) nativeAd.load()
         supportFragmentManager.beginTransaction().replace(binding.drawerContent.id, DrawerFragment()).commit()
 
