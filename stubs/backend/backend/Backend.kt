@@ -353,11 +353,12 @@ class Backend : Closeable {
     private fun otherDto(me: User, u: User) = mapOf("ranchatUserId" to u.id, "gender" to u.gender, "nickname" to u.nickname,
         "countryCode" to u.country, "signedAt" to u.signedAt, "avatarLink" to u.avatarLink, "favorite" to (u.id in me.favorites))
 
+    /** "master": the user who opened the room and waits for the other to accept (RoomActivity). */
     private fun roomDto(me: User, r: Room): Map<String, Any?> {
         val o = users[r.other(me.id)]!!
         val last = r.messages.lastOrNull()
         return mapOf("roomId" to r.id, "userId" to o.id, "gender" to o.gender, "nickname" to o.nickname, "otherFcmToken" to o.fcmToken,
-            "otherClientType" to "ANDROID", "master" to (r.invitee == me.id), "allow" to r.allow, "created" to r.created,
+            "otherClientType" to "ANDROID", "master" to (r.creator == me.id), "allow" to r.allow, "created" to r.created,
             "lastMessage" to last?.let { it.content["message"] ?: it.type }, "lastSentAt" to (last?.at ?: r.created),
             "avatarLink" to o.avatarLink, "hasNewMessage" to r.messages.any { it.from != me.id && !it.read })
     }

@@ -41,10 +41,9 @@ class CallMessageHolder(
             message.date = Date()
             holder.adapter.updateMessage(message)
 
-            // This resend goes through the image sender, not a call-specific one; the callback
-            // redraws the row with the result.
+            // A voice-talk invite is resent as one; the callback redraws the row with the result.
             holder.activity.lifecycleScope.launch {
-                ChatMessageSender.sendImage(holder.activity, message) {
+                ChatMessageSender.sendVoiceTalk(holder.activity, message) {
                     holder.adapter.updateMessage(message)
                 }
             }

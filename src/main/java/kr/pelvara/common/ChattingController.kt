@@ -326,7 +326,8 @@ class ChattingController {
     fun sendTextMessage(message: String) {
         if (message.isBlank()) return
         val session = StatusTextProvider.getSessionToken()
-        if (session.isNullOrBlank()) return
+        // A room (its id in getTimestamp) sends without a random-chat session.
+        if (session.isNullOrBlank() && StatusTextProvider.getTimestamp() == null) return
 
         // The 2000 limit counts characters after trimming, and the trimmed text is what gets sent.
         if (message.trim().length > 2000) {

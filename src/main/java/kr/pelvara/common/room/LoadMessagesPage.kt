@@ -20,9 +20,9 @@ class LoadMessagesPage(private val lastRead: RoomMessageResponse?, private val a
         // A page shorter than requested means the start of the history was reached
         val isLast = list.size < size
         val sortedList = list.sortedWith(IdDescendingComparator()).toMutableList()
-        // Index 0 of a newest-first list is the newest slot, so this system marker holds id 0 and
-        // epoch date.
-        if (isLast) sortedList.add(0, RoomMessageResponse(0, Content(activity.getString(R.string.room_history_start)), false, MessageType.SYSTEM, false, Date(0)))
+        // The list is newest-first, so this system marker (id 0, epoch date) goes at the end,
+        // above the oldest message.
+        if (isLast) sortedList.add(RoomMessageResponse(0, Content(activity.getString(R.string.room_history_start)), false, MessageType.SYSTEM, false, Date(0)))
         // More pages are offered only while a full page of 100 came back.
         return PageResult(sortedList, isLast, !isLast)
     }

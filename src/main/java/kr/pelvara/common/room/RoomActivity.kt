@@ -28,7 +28,9 @@ import com.bumptech.glide.Glide
 import app.binding.ContentListBinding
 import app.binding.SearchBarBinding
 import translate.dialog.TranslateDialog
+import event.RoomAllowedEvent
 import event.RoomStateEvent
+import event.ToggleEvent
 import event.TranslateStateEvent
 import eventbus.EventBus
 import kotlin.math.abs
@@ -65,12 +67,12 @@ import util.showAlert
 import app.chat.util.showDialogFragment
 import app.chat.util.throttle
 
-class RoomActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflate), ChattingView {
+class RoomActivity : BaseActivity<ContentListBinding>(InflateBindingFunction), ChattingView {
 
     private lateinit var presenter: ChattingController
     private lateinit var adapter: MessageAdapter
     private lateinit var nativeAdLoader: NativeAdLoader
-    private lateinit var layoutInputBarBinding: SearchBarBinding
+    lateinit var layoutInputBarBinding: SearchBarBinding
 
     private val channel = MutableSharedFlow<Any>()
     lateinit var dto: RoomDto //입장한 채팅방 정보
@@ -157,6 +159,8 @@ class RoomActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflat
                 updateInputState()
             }
         }
+        repeatOnLifecycle(Lifecycle.State.STARTED) { EventBus.instance.subscribe(RoomAllowedEvent::class.java, AllowCurrentRoomAction(this@RoomActivity)::runSuspend) }
+        repeatOnLifecycle(Lifecycle.State.STARTED) { EventBus.instance.subscribe(ToggleEvent::class.java, ToggleSendButtonAnimation(this@RoomActivity)::runSuspend) }
 
         // 입력 중 표시는 마지막 입력 알림 후 3초가 지나면 제거
         repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -168,11 +172,15 @@ class RoomActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflat
         }
 
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            layoutInputBarBinding.searchInput.afterTextChanged
+            FilterMinLengthFlow(layoutInputBarBinding.searchInput.afterTextChanged)
                 .map { it.toString() }
                 .throttle(2000L)
-                .onEach { }
+                .onEach(SubmitTextAction()::runSuspend)
                 .launchIn(this)
+        }
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            SendByEnterFlow(NewlineSubmitFlow(layoutInputBarBinding.searchInput.afterTextChanged))
+                .onEach { sendMessage() }.onEach(ClearInputAfterSend(this@RoomActivity)::runSuspend).launchIn(this)
         }
 
         // 하단 입력부분
@@ -222,24 +230,24 @@ class RoomActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflat
             if (response != null) {
                 EventBus.instance.post(TranslateStateEvent(response.hasLanguage()))
 
-                layoutInputBarBinding.leftIcon.run {
+                layoutInputBarBinding.rightIcon.run {
                     isVisible = true
                     setOnClickListener {
-                        // This branch runs while the button is visible, so a tap sends a
-                        // translate-off event; the dialog branch runs only when the button is
-                        // hidden.
-                        if (layoutInputBarBinding.leftIcon.isVisible) {
+                        // While translation is on (selected), a tap turns it off on the server and
+                        // here; while it is off, the tap opens the language dialog.
+                        if (layoutInputBarBinding.rightIcon.isSelected) {
                             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                                with(RefreshRoomStateAction()) { runSuspend() }
                                 EventBus.instance.post(TranslateStateEvent(false))
                             }
                         } else {
                             TranslateDialog(response) {
                                 if (!it) {
                                     layoutInputBarBinding.run {
-                                        leftIcon.isVisible = false
+                                        rightIcon.isVisible = false
                                         searchButton.isVisible = true
                                     }
-                                }
+                                } else InputBarTintUpdater(this@RoomActivity)()
                             }.registerWithActivity(this@RoomActivity)
                         }
                     }
@@ -249,7 +257,7 @@ class RoomActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflat
 
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             EventBus.instance.subscribe(TranslateStateEvent::class.java) {
-                layoutInputBarBinding.leftIcon.isSelected = it.hasLanguage
+                layoutInputBarBinding.rightIcon.isSelected = it.hasLanguage
             }
         }
 
@@ -341,14 +349,19 @@ class RoomActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflat
                         message.linkPrevious(messages[index + 1])
                     }
                 }
-                // Links the oldest already-shown message to the newest of the loaded page, so the
-                // two runs join into one chain; this reads the last index and would throw on an
-                // empty page.
-                adapter.lastMessage?.linkPrevious(messages[messages.size - 1])
+                // Links the oldest already-shown message to the newest of the loaded page
+                // (index 0 of a newest-first page), so the two runs join into one chain.
+                messages.firstOrNull()?.let { adapter.lastMessage?.linkPrevious(it) }
                 adapter.addMessages(messages)
             },
             reverse = true
         )
+    }
+
+    /** Loads the history again from the newest page (RoomRefreshCollector). */
+    fun refreshMessages() {
+        adapter.clearMessages()
+        setupMessages()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -375,6 +388,8 @@ class RoomActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflat
                     locationPermission,
                     userId = StatusTextProvider.getVersion(),
                     showChatButton = false,
+                    showPointTransferButton = true,
+                    onConfirm = { finish() },
                     menuItems = listOf(
                         ProfileMenuItem(StringIds.profileMenuTitle, AppDrawables.profileMenuIcon) { dialog ->
                             dialog.dismiss()
@@ -383,7 +398,7 @@ class RoomActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflat
                                 getString(StringIds.profileMenuMessage),
                                 getString(StringIds.confirm),
                                 getString(StringIds.cancel),
-                                { finish() }
+                                LeaveRoomAction(activity)
                             )
                         }
                     )
@@ -522,6 +537,9 @@ class RoomActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflat
     override fun onIdle() {
     }
 
+    /** Accepting the room (acceptRoom) or the other side's ROOM_ALLOW opens the input. */
+    override fun refreshRoom() = updateInputState()
+
     private fun onRoomLeave(view: View) {
         launchInScope {
             acceptRoom(this@RoomActivity)
@@ -602,7 +620,7 @@ class RoomActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflat
         return super.onCreateOptionsMenu(menu)
     }
 
-    private fun updateInputState() {
+    fun updateInputState() {
         val allow = dto.allow
         layoutInputBarBinding.run {
             // The message field, send button and attach button are enabled only while the room

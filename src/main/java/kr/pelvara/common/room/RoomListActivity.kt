@@ -16,16 +16,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ads.BannerAdView
 import eventbus.EventBus
-import app.chat.util.DpHelper
-import app.chat.util.LocationPermission
-import app.chat.util.TimeFormat
+import util.dp
+import util.LocationPermission
+import util.DateUtils
 import app.chat.util.ServiceLocator.apiService
 import app.chat.util.launchInScope
 import app.chat.util.repeatOnLifecycle
-import app.chat.util.showConfirmDialog
+import util.showAlert
 import app.chat.util.showDialogFragment
-import app.dialog.CommonAlertDialog
-import app.dialog.ProfileAction
+import app.dialog.AlertDialog
+import app.dialog.ProfileMenuItem
 import app.dialog.ProfileDialog
 import event.NewRoomMessageEvent
 import event.RoomEvent
@@ -84,7 +84,7 @@ class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,7 +145,7 @@ class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
                     val activity = this@RoomListActivity
                     subtitleText.text = data.nickname
                     titleText.text = data.lastMessage
-                    infoText.text = TimeFormat.format(data.lastSentAt)
+                    infoText.text = DateUtils.formatElapsed(data.lastSentAt)
                     badge.visibility = if (data.hasNewMessage) View.VISIBLE else View.GONE
 
                     // The previous load is cleared first because recycled holders could otherwise
@@ -172,11 +172,11 @@ class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
                             ProfileDialog(
                                 locationPermission,
                                 data.userId,
-                                onChanged = { onRefresh() },
-                                actions = listOf(
-                                    ProfileAction(R.string.mCancelInvitation, R.drawable.profileIcon) { dialog ->
+                                onConfirm = { onRefresh() },
+                                menuItems = listOf(
+                                    ProfileMenuItem(R.string.mCancelInvitation, R.drawable.profile_icon) { dialog ->
                                         dialog.dismiss()
-                                        activity.showConfirmDialog(
+                                        activity.showAlert(
                                             activity.getString(R.string.mCancelInvitation),
                                             activity.getString(R.string.mDoYouWantToCancelInvitation),
                                             activity.getString(R.string.mOk),
@@ -212,16 +212,16 @@ class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
                     }
                     itemView.setOnLongClickListener { view ->
                         if (null == actionMode) {
-                            supportActionBar?.elevation = DpHelper.dp(4)
+                            supportActionBar?.elevation = dp(4).toFloat()
                             actionMode = startActionMode(object : ActionMode.Callback {
                                 override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
                                     when (item.itemId) {
                                         R.id.actionDelete -> {
                                             if (selectedRooms.isEmpty()) return true
                                             activity.showDialogFragment(
-                                                CommonAlertDialog(
-                                                    titleText = R.string.mDeleteRooms,
-                                                    primaryButton = R.string.mDelete to {
+                                                AlertDialog(
+                                                    R.string.mDeleteRooms, null,
+                                                    R.string.mDelete to {
                                                         activity.launchInScope {
                                                             // All deletions run concurrently and every one is
                                                             // awaited before the list is refreshed and the mode
@@ -232,7 +232,7 @@ class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
                                                             mode.finish()
                                                         }
                                                     },
-                                                    secondaryButton = R.string.mCancel to null
+                                                    R.string.mCancel to null
                                                 ),
                                                 "CommonAlertDialog"
                                             )
@@ -241,9 +241,9 @@ class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
                                         R.id.actionBlock -> {
                                             if (selectedRooms.isEmpty()) return true
                                             activity.showDialogFragment(
-                                                CommonAlertDialog(
-                                                    titleText = R.string.mBlockRooms,
-                                                    primaryButton = R.string.mBlock to {
+                                                AlertDialog(
+                                                    R.string.mBlockRooms, null,
+                                                    R.string.mBlock to {
                                                         activity.launchInScope {
                                                             // Same pattern as delete: block calls run in
                                                             // parallel and are all joined before refreshing.
@@ -252,17 +252,17 @@ class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
                                                             mode.finish()
                                                         }
                                                     },
-                                                    secondaryButton = R.string.mCancel to null
+                                                    R.string.mCancel to null
                                                 ),
                                                 "CommonAlertDialog"
                                             )
                                         }
 
                                         R.id.actionSelectAll -> {
-                                            // A partial selection is completed to all rows; a full
-                                            // selection is cleared. Header rows are included in
-                                            // items, so they are added to the selection too.
-                                            if (selectedRooms.size != items.size) selectedRooms.addAll(items)
+                                            // A partial selection is completed to all rooms; a full
+                                            // selection is cleared. Header rows (sticky) are left out.
+                                            val rooms = items.filterNot { it.isSticky }
+                                            if (selectedRooms.size != rooms.size) selectedRooms.addAll(rooms)
                                             else selectedRooms.clear()
                                             mode.title = "${selectedRooms.size} Selected"
                                             notifyDataSetChanged()
