@@ -1,0 +1,129 @@
+package room
+
+import android.content.Intent
+import android.view.ActionMode
+import app.dialog.AlertDialog
+import com.google.gson.JsonParser
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.MainDrawerBinding
+import app.installreferrer.StatusTextProvider
+import backend.SimClient
+import chat.urls
+import kr.pelvara.common.ChattingActivity
+import kr.pelvara.common.R
+import kr.pelvara.common.chatting.Message
+import kr.pelvara.common.chatting.MessageAdapter
+import kr.pelvara.common.gender.Gender
+import kr.pelvara.common.room.RoomActivity
+import kr.pelvara.common.room.RoomDto
+import kr.pelvara.common.room.RoomListActivity
+import kr.pelvara.common.stomp.StompManager
+import kr.pelvara.common.widget.DrawerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import people.People
+import people.People.idleUntil
+import testing.AppBackend
+import java.util.Date
+
+/** Rooms: opened from the drawer (accept, send both ways, leave), the history paged 100 at a time, select-all. */
+@RunWith(RobolectricTestRunner::class)
+class RoomsTest {
+    private fun sim(name: String) = SimClient(urls(), "room-$name-${System.nanoTime()}")
+    private fun SimClient.room(with: Long) = call("POST", "api/v1/rooms", form = mapOf("otherUserId" to "$with")).body.toLong()
+    private fun messages(a: RoomActivity) = (a.binding.recyclerView.adapter as MessageAdapter).messages.map { it as Message }
+
+    @Test fun pagingOrder() {
+        val me = People.me()
+        val other = sim("pager")
+        val user = AppBackend.backend.user(other.deviceId)
+        val roomId = other.room(me.id)
+        AppBackend.backend.rooms[roomId]!!.allow = true
+        for (i in 0 until 150) other.call("POST", "api/v3/text-message/send", json = mapOf("roomId" to roomId, "message" to "m$i"))
+        val dto = RoomDto(roomId, user.id, Gender.FEMALE, user.nickname, user.fcmToken, "ANDROID", false, true, Date())
+        val activity = Robolectric.buildActivity(RoomActivity::class.java, Intent().putExtra("key.room.dto", dto)).setup().get()
+        idleUntil { messages(activity).size == 100 }
+        assertEquals((149 downTo 50).map { "m$it" }, messages(activity).map { it.text })
+        activity.binding.recyclerView.scrollToPosition(99)
+        idleUntil { messages(activity).size == 151 }
+        val all = messages(activity)
+        assertEquals((149 downTo 0).map { "m$it" }, all.take(150).map { it.text })
+        assertEquals(Message.MessageType.SYSTEM, all.last().type)
+        assertSame(all[100], all[99].previousMessage)
+        other.close()
+    }
+
+    private fun SimClient.next(type: String): com.google.gson.JsonObject {
+        while (true) { val e = nextEvent() ?: throw AssertionError("no $type"); if (e["type"]?.asString == type) return e }
+    }
+
+    private fun row(list: RoomListActivity, roomId: Long): View {
+        val rv = list.binding.recyclerView
+        idleUntil { (rv.adapter as RoomListActivity.RoomListAdapter).items.any { it.roomId == roomId } && rv.childCount > 0 }
+        return rv.findViewHolderForAdapterPosition((rv.adapter as RoomListActivity.RoomListAdapter).items.indexOfFirst { it.roomId == roomId })!!.itemView
+    }
+
+    @Test fun openAcceptSendLeave() {
+        val me = People.me()
+        val main = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
+        idleUntil { StompManager.isReady() }
+        val drawer = main.supportFragmentManager.fragments.filterIsInstance<DrawerFragment>().first()
+        val partner = sim("partner").openStomp()
+        val roomId = partner.room(me.id)
+        drawer.binding.footer.performClick()
+        val list = Robolectric.buildActivity(RoomListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        partner.use {
+            row(list, roomId).performClick()
+            val room = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            idleUntil { room.binding.footerLayout.visibility == View.VISIBLE && room.binding.primaryButton.hasOnClickListeners() }
+            room.binding.primaryButton.performClick()
+            partner.next("ROOM_ALLOW")
+            idleUntil { room.layoutInputBarBinding.searchInput.isEnabled }
+            room.layoutInputBarBinding.searchInput.setText("hello room")
+            room.layoutInputBarBinding.searchButton.performClick()
+            val got = partner.next("MESSAGE")
+            assertEquals("hello room" to roomId, got["message"].asString to got["roomId"].asLong)
+            partner.send("text_message", mapOf("roomId" to roomId, "message" to "hi back"))
+            idleUntil { messages(room).any { it.type == Message.MessageType.OTHER_TEXT && it.text == "hi back" } }
+        }
+        sim("leaver").use { leaver ->
+            val roomId = leaver.room(me.id)
+            list.onRefresh()
+            row(list, roomId).performClick()
+            val room = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            idleUntil { room.binding.secondaryButton.hasOnClickListeners() }
+            room.binding.secondaryButton.performClick()
+            idleUntil { room.isFinishing && roomId !in AppBackend.backend.rooms }
+        }
+    }
+
+    @Test fun selectAllTakesOnlyRooms() {
+        val me = People.me()
+        val asMe = SimClient(urls(), StatusTextProvider.getUniqueKey())
+        val (a, b, c) = listOf(sim("a"), sim("b"), sim("c"))
+        a.room(me.id)
+        asMe.call("PUT", "api/v1/rooms/allow", form = mapOf("roomId" to "${b.room(me.id)}"))
+        asMe.room(AppBackend.backend.user(c.deviceId).id)
+        fun mine() = JsonParser.parseString(asMe.call("GET", "api/v2/rooms").body).asJsonArray.size()
+        val count = mine()
+        val list = Robolectric.buildActivity(RoomListActivity::class.java).setup().get()
+        val adapter = list.binding.recyclerView.adapter as RoomListActivity.RoomListAdapter
+        idleUntil { adapter.items.size == count + 3 && list.binding.recyclerView.childCount > 0 }
+        list.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        val mode = RoomListActivity::class.java.getDeclaredField("actionMode").apply { isAccessible = true }.get(list) as ActionMode
+        mode.menu.performIdentifierAction(R.id.actionSelectAll, 0)
+        assertEquals("$count Selected", mode.title.toString())
+        mode.menu.performIdentifierAction(R.id.actionDelete, 0)
+        idleUntil { (list.supportFragmentManager.findFragmentByTag("CommonAlertDialog") as? AlertDialog)?.dialog?.isShowing == true }
+        (list.supportFragmentManager.findFragmentByTag("CommonAlertDialog") as AlertDialog).binding.secondaryButton.performClick()
+        idleUntil { adapter.items.isEmpty() }
+        assertEquals(0, mine())
+        listOf(asMe, a, b, c).forEach { it.close() }
+    }
+}
