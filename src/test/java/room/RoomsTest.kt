@@ -1,15 +1,15 @@
 package room
 
+import android.app.Activity
 import android.content.Intent
 import android.view.ActionMode
-import app.dialog.AlertDialog
-import com.google.gson.JsonParser
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import app.binding.MainDrawerBinding
+import app.dialog.AlertDialog
 import app.installreferrer.StatusTextProvider
 import backend.SimClient
 import chat.urls
+import com.google.gson.JsonParser
+import java.util.Date
 import kr.pelvara.common.ChattingActivity
 import kr.pelvara.common.R
 import kr.pelvara.common.chatting.Message
@@ -20,23 +20,31 @@ import kr.pelvara.common.room.RoomDto
 import kr.pelvara.common.room.RoomListActivity
 import kr.pelvara.common.stomp.StompManager
 import kr.pelvara.common.widget.DrawerFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import people.People
 import people.People.idleUntil
 import testing.AppBackend
-import java.util.Date
 
 /** Rooms: opened from the drawer (accept, send both ways, leave), the history paged 100 at a time, select-all. */
 @RunWith(RobolectricTestRunner::class)
 class RoomsTest {
     private fun sim(name: String) = SimClient(urls(), "room-$name-${System.nanoTime()}")
     private fun SimClient.room(with: Long) = call("POST", "api/v1/rooms", form = mapOf("otherUserId" to "$with")).body.toLong()
+    private val opened = ArrayList<ActivityController<*>>()
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T = Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    /** Leaves the screens, so their receivers and the room's partner settings don't outlive the test. */
+    @After fun leave() = opened.reversed().forEach { it.get().finish(); it.pause().stop().destroy() }
+
     private fun messages(a: RoomActivity) = (a.binding.recyclerView.adapter as MessageAdapter).messages.map { it as Message }
 
     @Test fun pagingOrder() {
@@ -47,7 +55,7 @@ class RoomsTest {
         AppBackend.backend.rooms[roomId]!!.allow = true
         for (i in 0 until 150) other.call("POST", "api/v3/text-message/send", json = mapOf("roomId" to roomId, "message" to "m$i"))
         val dto = RoomDto(roomId, user.id, Gender.FEMALE, user.nickname, user.fcmToken, "ANDROID", false, true, Date())
-        val activity = Robolectric.buildActivity(RoomActivity::class.java, Intent().putExtra("key.room.dto", dto)).setup().get()
+        val activity = open(RoomActivity::class.java, Intent().putExtra("key.room.dto", dto))
         idleUntil { messages(activity).size == 100 }
         assertEquals((149 downTo 50).map { "m$it" }, messages(activity).map { it.text })
         activity.binding.recyclerView.scrollToPosition(99)
@@ -77,10 +85,10 @@ class RoomsTest {
         val partner = sim("partner").openStomp()
         val roomId = partner.room(me.id)
         drawer.binding.footer.performClick()
-        val list = Robolectric.buildActivity(RoomListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = open(RoomListActivity::class.java, shadowOf(main).nextStartedActivity)
         partner.use {
             row(list, roomId).performClick()
-            val room = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            val room = open(RoomActivity::class.java, shadowOf(list).nextStartedActivity)
             idleUntil { room.binding.footerLayout.visibility == View.VISIBLE && room.binding.primaryButton.hasOnClickListeners() }
             room.binding.primaryButton.performClick()
             partner.next("ROOM_ALLOW")
@@ -89,17 +97,20 @@ class RoomsTest {
             room.layoutInputBarBinding.searchButton.performClick()
             val got = partner.next("MESSAGE")
             assertEquals("hello room" to roomId, got["message"].asString to got["roomId"].asLong)
+            val sent = messages(room).first { it.type == Message.MessageType.ME_TEXT }
+            idleUntil { sent.sentAt != null }
+            assertFalse(sent.isFailed)
             partner.send("text_message", mapOf("roomId" to roomId, "message" to "hi back"))
             idleUntil { messages(room).any { it.type == Message.MessageType.OTHER_TEXT && it.text == "hi back" } }
         }
         sim("leaver").use { leaver ->
-            val roomId = leaver.room(me.id)
+            val left = leaver.room(me.id)
             list.onRefresh()
-            row(list, roomId).performClick()
-            val room = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            row(list, left).performClick()
+            val room = open(RoomActivity::class.java, shadowOf(list).nextStartedActivity)
             idleUntil { room.binding.secondaryButton.hasOnClickListeners() }
             room.binding.secondaryButton.performClick()
-            idleUntil { room.isFinishing && roomId !in AppBackend.backend.rooms }
+            idleUntil { room.isFinishing && left !in AppBackend.backend.rooms }
         }
     }
 
@@ -112,7 +123,7 @@ class RoomsTest {
         asMe.room(AppBackend.backend.user(c.deviceId).id)
         fun mine() = JsonParser.parseString(asMe.call("GET", "api/v2/rooms").body).asJsonArray.size()
         val count = mine()
-        val list = Robolectric.buildActivity(RoomListActivity::class.java).setup().get()
+        val list = open(RoomListActivity::class.java, null)
         val adapter = list.binding.recyclerView.adapter as RoomListActivity.RoomListAdapter
         idleUntil { adapter.items.size == count + 3 && list.binding.recyclerView.childCount > 0 }
         list.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()

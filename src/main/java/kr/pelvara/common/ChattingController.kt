@@ -409,7 +409,8 @@ class ChattingController {
     private fun checkLogin(): Boolean {
         val session = StatusTextProvider.getSessionToken()
 
-        return if (session.isNullOrBlank()) {
+        // A room (its id in getTimestamp) sends without a random-chat session, as sendTextMessage.
+        return if (session.isNullOrBlank() && StatusTextProvider.getTimestamp() == null) {
             DialogHelper.show(activity, AlertDialog(StringIds.stringLowerO1, StringIds.stringLowerT1, StringIds.stringLowerY to null, null, null, null, null, null, null), "CommonAlertDialog")
             false
         }

@@ -79,10 +79,10 @@ class RoomActivity : BaseActivity<ContentListBinding>(InflateBindingFunction), C
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // The non-null assertion means a broadcast without an action throws here; every
-            // registered action also needs a serializable fcmDto extra.
+            // The non-null assertion means a broadcast without an action throws here; an "UNKNOWN"
+            // broadcast carries no fcmDto extra and gets an empty one.
             val action = intent.action!!
-            val fcmDto = intent.getSerializableExtra("fcmDto") as AbstractFcmDto
+            val fcmDto = intent.getSerializableExtra("fcmDto") as? AbstractFcmDto ?: AbstractFcmDto()
             presenter.onFcmReceived(action, fcmDto)
         }
     }
@@ -608,7 +608,8 @@ class RoomActivity : BaseActivity<ContentListBinding>(InflateBindingFunction), C
     }
 
     override fun onMessageUpdated(message: Message) {
-        adapter.updateMessage(message)
+        // The socket's send receipt calls back off the main thread.
+        runOnUiThread { adapter.updateMessage(message) }
     }
 
     override fun clearInput() {
