@@ -236,7 +236,7 @@ class RoomActivity : BaseActivity<ContentListBinding>(InflateBindingFunction), C
                         // While translation is on (selected), a tap turns it off on the server and
                         // here; while it is off, the tap opens the language dialog.
                         if (layoutInputBarBinding.rightIcon.isSelected) {
-                            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                            launchInScope { // once per tap, not again on each restart
                                 with(RefreshRoomStateAction()) { runSuspend() }
                                 EventBus.instance.post(TranslateStateEvent(false))
                             }
@@ -537,7 +537,7 @@ class RoomActivity : BaseActivity<ContentListBinding>(InflateBindingFunction), C
     override fun onIdle() {
     }
 
-    /** Accepting the room (acceptRoom) or the other side's ROOM_ALLOW opens the input. */
+    /** After accepting (acceptRoom) and after each event of this room, the input follows the room's state. */
     override fun refreshRoom() = updateInputState()
 
     private fun onRoomLeave(view: View) {
