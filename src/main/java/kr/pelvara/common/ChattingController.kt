@@ -326,7 +326,8 @@ class ChattingController {
     fun sendTextMessage(message: String) {
         if (message.isBlank()) return
         val session = StatusTextProvider.getSessionToken()
-        if (session.isNullOrBlank()) return
+        // A room (its id in getTimestamp) sends without a random-chat session.
+        if (session.isNullOrBlank() && StatusTextProvider.getTimestamp() == null) return
 
         // The 2000 limit counts characters after trimming, and the trimmed text is what gets sent.
         if (message.trim().length > 2000) {
@@ -408,7 +409,8 @@ class ChattingController {
     private fun checkLogin(): Boolean {
         val session = StatusTextProvider.getSessionToken()
 
-        return if (session.isNullOrBlank()) {
+        // A room (its id in getTimestamp) sends without a random-chat session, as sendTextMessage.
+        return if (session.isNullOrBlank() && StatusTextProvider.getTimestamp() == null) {
             DialogHelper.show(activity, AlertDialog(StringIds.stringLowerO1, StringIds.stringLowerT1, StringIds.stringLowerY to null, null, null, null, null, null, null), "CommonAlertDialog")
             false
         }
