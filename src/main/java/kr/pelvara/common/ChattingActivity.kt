@@ -96,6 +96,8 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
         FcmType.values().forEach { filter.addAction(it.name) }
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)
         permissions = LocationPermission.create(this)
+        // The ad consent form (the ads SDK decides whether it is needed) is asked for when the main screen opens
+        AppContextHolder.instance.requestConsent(this, null, null, null)
         if (AppContextHolder.instance.canShowAds()) nativeAd.load()
         supportFragmentManager.beginTransaction().replace(binding.drawerContent.id, DrawerFragment()).commit()
 
