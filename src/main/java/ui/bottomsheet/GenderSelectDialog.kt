@@ -8,13 +8,18 @@ import app.res.StringIds
 import kr.pelvara.common.R
 import kr.pelvara.common.gender.Gender
 
-/** Asks the user's gender before a profile photo upload (AvatarSelect); the choice is kept as "last.gender2". */
+/**
+ * Asks the user's gender when none is kept yet, before a profile photo upload (AvatarSelect) or the first random chat
+ * (ChattingController, which then opens the chat options): the choice is kept as "last.gender2".
+ */
 class GenderSelectDialog : BaseBottomSheetFragment<DialogButtonsBinding>(DialogButtonsBinding::inflate) {
     private var onSelected: ((Gender) -> Unit)? = null
 
     fun setOnSelected(listener: (Gender) -> Unit) {
         onSelected = listener
     }
+
+    fun configureSheet(onSelected: () -> Unit) = setOnSelected { onSelected() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,7 +32,7 @@ class GenderSelectDialog : BaseBottomSheetFragment<DialogButtonsBinding>(DialogB
 
     private fun select(gender: Gender) {
         PreferenceStore.putString("last.gender2", gender.name)
-        dismiss()
         onSelected?.invoke(gender)
+        dismiss()
     }
 }

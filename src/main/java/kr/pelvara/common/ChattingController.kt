@@ -35,7 +35,7 @@ import kr.pelvara.common.fcm.dto.TypingFcmDto
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.gender.GenderSelectActivity
 import kr.pelvara.common.room.RoomActivity
-import genderselect.GenderSelectDialog
+import ui.bottomsheet.GenderSelectDialog
 import attachment.Attachment
 import app.res.StringIds
 import ad.InterstitialAdManager
