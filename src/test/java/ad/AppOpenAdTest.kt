@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 class AppOpenAdTest {
     @Test fun showsOnStart() {
         val app = RuntimeEnvironment.getApplication() as RanchatApplication
-        chat.idleUntil { PreferenceStore.getString("ad.app.open", null) != null && !PreferenceStore.getBoolean("ad.viewable", true) }
+        testing.idleUntil { PreferenceStore.getString("ad.app.open", null) != null && !PreferenceStore.getBoolean("ad.viewable", true) }
         // an ad viewer's settings, as AdmobAdUnit and StartupHelper store the server's answer
         PreferenceStore.putString("ad.app.open", "app-open-unit"); PreferenceStore.putBoolean("ad.viewable", true)
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()

@@ -1,5 +1,6 @@
 package chat
 
+import testing.idleUntil
 import kr.pelvara.common.ChattingActivity
 import kr.pelvara.common.widget.DrawerFragment
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package chat
 
+import testing.idleUntil
 import app.dialog.DisconnectDialog
 import app.res.FinishDialogFragment
 import kr.pelvara.common.ChattingActivity
@@ -19,12 +20,12 @@ class LeaveTest {
             if (chatting) activity.setState(ChattingActivity.State.CHATTING)
             activity.onBackPressedDispatcher.onBackPressed()
             val tag = if (chatting) "DisconnectDialog" else "FinishDialog"
-            People.idleUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
             when (val dialog = activity.supportFragmentManager.findFragmentByTag(tag)) {
                 is FinishDialogFragment -> (dialog.binding as app.binding.AdButtonsBinding2).secondaryButton.performClick()
                 is DisconnectDialog -> dialog.binding.secondaryButton.performClick()
             }
-            People.idleUntil { activity.isFinishing }
+            idleUntil { activity.isFinishing }
         }
     }
 }

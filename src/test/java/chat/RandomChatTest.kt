@@ -1,5 +1,6 @@
 package chat
 
+import testing.idleUntil
 import android.view.View
 import app.chat.util.PreferenceStore
 import app.installreferrer.StatusTextProvider

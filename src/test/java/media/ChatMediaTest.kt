@@ -17,7 +17,7 @@ import audio.AudioRecordDialog
 import backend.SimClient
 import cg.FacetalkDescriptionFragment
 import cg.VoicetalkDescriptionFragment
-import chat.idleUntil
+import testing.idleUntil
 import chat.urls
 import com.canhub.cropper.CropImage
 import com.google.gson.JsonObject

@@ -1,5 +1,6 @@
 package media
 
+import testing.idleUntil
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -44,11 +45,6 @@ class FakeMediaStore : ContentProvider() {
 
 @RunWith(RobolectricTestRunner::class)
 class MediaPickTest {
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertTrue("timed out", done())
-    }
 
     /** Binds row [i] of the list and taps it. */
     @Suppress("UNCHECKED_CAST")

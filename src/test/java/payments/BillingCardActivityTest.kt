@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import payments.Payments.idleUntil
+import testing.idleUntil
 
 /** Cards listed; making one the default is refused by the server; the add tile's registration is refused too. */
 @RunWith(RobolectricTestRunner::class)

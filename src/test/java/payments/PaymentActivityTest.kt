@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import payments.Payments.idleUntil
+import testing.idleUntil
 
 /** Opened by its class-name string; lists the server's products; a Play purchase stays unpaid; developer billing goes to Toss. */
 @RunWith(RobolectricTestRunner::class)

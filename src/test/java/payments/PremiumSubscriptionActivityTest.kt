@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import payments.Payments.idleUntil
+import testing.idleUntil
 
 /** The server's benefit and subscription state, the store's price line, and the way to the payment screen. */
 @RunWith(RobolectricTestRunner::class)

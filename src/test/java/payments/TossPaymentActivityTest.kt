@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import payments.Payments.idleUntil
+import testing.idleUntil
 
 /** Saved cards and the payment widget for a product; the widget's payment ends unpaid with the code's message. */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import people.People.idleUntil
+import testing.idleUntil
 import testing.AppBackend
 
 /** Bulk mail: 50 x 5 points beyond the user's 100 is refused; 10 x 5 goes out to ten women and costs 50. */

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import people.People.idleUntil
+import testing.idleUntil
 
 /** What the drawer opens here: dating cards (strategy first, two generated cards, none without the points) and the nickname dialog. */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import people.People.idleUntil
+import testing.idleUntil
 
 /** Blocked and reported users: both listed, the row's menu withdraws the block / report on the server. */
 @RunWith(RobolectricTestRunner::class)

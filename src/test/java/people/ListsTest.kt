@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import people.People.idleUntil
+import testing.idleUntil
 
 /** Mailbox (two mails, delete one from the profile menu), favorites (both tabs, masked for non-premium), matching history (premium only, from the drawer). */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import people.People.idleUntil
+import testing.idleUntil
 
 /** Nearby friends from the drawer: the map gets ready, the device's place goes to the server, and the users around it show as markers. */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppBackend
 
-/** What RanchatApplication.onCreate does for these screens, the backend's user for this device, and a wait. */
+/** What RanchatApplication.onCreate does for these screens, and the backend's user for this device. */
 object People {
     fun me(): Backend.User {
         val app = RuntimeEnvironment.getApplication()
@@ -23,14 +23,4 @@ object People {
     /** A fresh other user with the given nickname. */
     fun other(nickname: String, gender: String = "FEMALE"): Backend.User =
         AppBackend.backend.user("people-$nickname-${System.nanoTime()}").also { it.nickname = nickname; it.gender = gender }
-
-    fun idleUntil(millis: Long = 5000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("timed out", done())
-    }
 }

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import people.People.idleUntil
+import testing.idleUntil
 
 /**
  * Find users by nickname (a blank search sends nothing; two hits), then the profile dialog on the first hit:

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import people.People
-import people.People.idleUntil
+import testing.idleUntil
 import testing.AppBackend
 
 /** Rooms: opened from the drawer (accept, send both ways, leave), the history paged 100 at a time, select-all. */

@@ -1,5 +1,6 @@
 package auth.phoneverify
 
+import testing.waitFor
 import android.content.BroadcastReceiver
 import android.content.Intent
 import android.view.View

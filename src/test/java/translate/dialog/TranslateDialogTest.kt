@@ -1,5 +1,6 @@
 package translate.dialog
 
+import testing.waitFor
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import kr.pelvara.common.setting.ScreenTest

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.res.BaseActivity
 import app.res.ColorRes
 import app.res.StringIds
-import app.widget.SpacingDecoration
+import decoration.SpacingItemDecoration
 import com.bumptech.glide.Glide
 import app.binding.ListPanelBinding
 import app.binding.AvatarItemBinding
@@ -38,7 +38,7 @@ class MatchingHistoryActivity : BaseActivity<ListPanelBinding>(MatchingHistoryIn
         locationPermission = LocationPermission.create(this@MatchingHistoryActivity)
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this@MatchingHistoryActivity)
-            addItemDecoration(SpacingDecoration(0, 0))
+            addItemDecoration(SpacingItemDecoration(0, 0))
         }
         repeatOnActivityLifecycle {
             // A null body ends this run early and leaves the list and empty-state text as they

@@ -23,7 +23,7 @@ import app.media.MediaFile
 import app.media.PickVisualMediaContract
 import app.res.BaseActivity
 import app.res.StringIds
-import app.widget.SpaceItemDecoration
+import decoration.SpacingItemDecoration
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.canhub.cropper.CropImageContract
@@ -130,7 +130,7 @@ class AvatarSelectActivity : BaseActivity<RecyclerListBinding2>(RecyclerListBind
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, spanCount)
         binding.recyclerView.addItemDecoration(
-            SpaceItemDecoration(
+            SpacingItemDecoration(
                 dpToPx(1),
                 dpToPx(1),
             )

@@ -16,7 +16,7 @@ import app.dialog.FeedbackDialog
 import app.res.AppDrawables
 import app.res.BaseActivity
 import app.res.StringIds
-import app.widget.SpaceItemDecoration
+import decoration.SpacingItemDecoration
 import app.binding.RecyclerButtonBinding
 import app.binding.ImageTextRowBinding
 
@@ -74,7 +74,7 @@ class FaqActivity : BaseActivity<RecyclerButtonBinding>(RecyclerButtonBinding::i
         setTitle(StringIds.faq)
 
         binding.list.layoutManager = LinearLayoutManager(this)
-        binding.list.addItemDecoration(SpaceItemDecoration(0, dpToPx(1)))
+        binding.list.addItemDecoration(SpacingItemDecoration(0, dpToPx(1)))
 
         launchInScope {
             val response = ServiceLocator.apiService.getFaqs()

@@ -1,5 +1,6 @@
 package kr.pelvara.common.gender
 
+import testing.waitFor
 import android.os.Looper
 import app.installreferrer.StatusTextProvider
 import backend.Backend
@@ -14,14 +15,6 @@ import testing.AppBackend
 
 @RunWith(RobolectricTestRunner::class)
 class GenderSelectActivityTest {
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun rewardedAdPointsShowWhenTheScreenComesBack() {

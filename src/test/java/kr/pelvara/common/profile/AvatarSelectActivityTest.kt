@@ -1,5 +1,6 @@
 package kr.pelvara.common.profile
 
+import testing.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap

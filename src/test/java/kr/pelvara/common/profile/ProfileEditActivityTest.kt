@@ -1,5 +1,6 @@
 package kr.pelvara.common.profile
 
+import testing.waitFor
 import app.res.StringIds
 import kr.pelvara.common.setting.ScreenTest
 import org.junit.Assert.assertTrue

@@ -1,5 +1,6 @@
 package kr.pelvara.common.setting
 
+import testing.waitFor
 import app.res.StringIds
 import greeting.AddAutoGreetingDialog
 import kr.pelvara.common.R

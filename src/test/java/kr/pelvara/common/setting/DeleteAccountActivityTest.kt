@@ -1,5 +1,6 @@
 package kr.pelvara.common.setting
 
+import testing.waitFor
 import android.os.Looper
 import app.res.StringIds
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package kr.pelvara.common.setting
 
+import testing.waitFor
 import app.binding.ImageTextRowBinding
 import app.dialog.FeedbackDialog
 import org.junit.Assert.assertEquals

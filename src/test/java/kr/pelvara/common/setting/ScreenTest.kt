@@ -20,12 +20,4 @@ abstract class ScreenTest {
     }
     val me: Backend.User get() = backend.user(StatusTextProvider.getUniqueKey())
 
-    fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package kr.pelvara.common.setting
 
+import testing.waitFor
 import kr.pelvara.common.setting.alarm.AlarmSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
