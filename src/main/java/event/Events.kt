@@ -11,6 +11,7 @@ class DrawerState(val isOpen: Boolean)
 
 class NearbyVisibilityEvent(val isVisible: Boolean)
 
+/** The user has seen the mail: the mailbox posts it when opened (as ViewConversationsEvent), the drawer drops its badge. */
 class NewMessageReadEvent
 
 class NewRoomMessageEvent(val hasNew: Boolean)
@@ -25,9 +26,10 @@ class RoomAllowedEvent(val roomId: Long?)
 
 class RoomCreatedEvent(val roomId: Int)
 
+/** A room was accepted, left or closed: the room list reloads, an open room screen updates its input (as RoomStateEvent). */
 class RoomEvent
 
-class RoomStateEvent
+typealias RoomStateEvent = RoomEvent
 
 class SmsReceivedEvent(val code: String)
 
@@ -41,4 +43,4 @@ class ToggleEvent(val isEnabled: Boolean)
 
 class TranslateStateEvent(val hasLanguage: Boolean)
 
-class ViewConversationsEvent
+typealias ViewConversationsEvent = NewMessageReadEvent

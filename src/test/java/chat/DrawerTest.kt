@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppBackend
 
-/** Each entry of the main screen's drawer opens its screen; matching history sends a non-premium user to payment. */
+/** Each entry of the main screen's drawer opens its screen (matching history sends a non-premium user to payment); home toggles it. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
     @Test fun entriesOpenTheirScreens() {
@@ -29,6 +29,12 @@ class DrawerTest {
             entry.performClick()
             idleUntil { app.peekNextStartedActivity() != null }
             assertEquals("kr.pelvara.common.$screen", app.nextStartedActivity.component!!.className)
+        }
+        // the action bar's home button closes the open drawer and opens it again (Robolectric draws nothing, so the test scrolls it)
+        val drawer = activity.binding.drawerLayout
+        for (open in listOf(false, true)) {
+            activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(android.R.id.home))
+            idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(android.view.Gravity.START) == open }
         }
     }
 }

@@ -141,8 +141,16 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
             launch { EventBus.instance.subscribe(ProfileChangedEvent::class.java) { ActivityRefreshCollector(this@ChattingActivity).emit(it) } }
         } }
         setState(State.DISCONNECT)
+        // The action bar's home button opens and closes the drawer (through DrawerState, as the drawer's own events do)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The screen opens on its drawer (profile, points, every other screen); the chat is behind it.
         if (savedInstanceState == null) binding.drawerLayout.openDrawer(android.view.Gravity.START, false)
+    }
+
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
+        if (item.itemId != android.R.id.home) return super.onOptionsItemSelected(item)
+        EventBus.instance.post(DrawerState(!binding.drawerLayout.isDrawerOpen(android.view.Gravity.START)))
+        return true
     }
 
     /** The chat socket is open while the main screen is (it hosts every other screen). */
