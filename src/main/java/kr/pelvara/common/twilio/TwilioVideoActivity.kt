@@ -112,7 +112,7 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
         // The status label and looping sound start before the connection, so the user gets
         // feedback while waiting.
         binding.statusLabel.text = StatusTextProvider.getRegion()
-        playLoopingAudio()
+        playLoopingAudio(mediaPlayer)
 
         accessToken = intent.getStringExtra("twilio.access.token")
         // The room name extra is required; starting this activity without it throws here.
@@ -283,26 +283,6 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
         binding.nameLabel.visibility = View.VISIBLE
     }
 
-    private fun playLoopingAudio() {
-        val fd = resources.openRawResourceFd(kr.pelvara.common.R.raw.call_sound)
-        mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL)
-        // The listener is set before prepareAsync, so looping starts as soon as preparation
-        // finishes.
-        mediaPlayer.setOnPreparedListener { player ->
-            player.isLooping = true
-            player.start()
-        }
-        // If the sound cannot be loaded, the call goes on without it.
-        try {
-            mediaPlayer.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
-            mediaPlayer.prepareAsync()
-            // The descriptor is closed once setDataSource has taken it.
-            fd.close()
-        } catch (_: IOException) {
-
-        }
-    }
-
     private fun connectToRoom() {
         val options =
             ConnectOptions.Builder(accessToken!!).roomName(roomName).audioTracks(listOfNotNull(localAudioTrack))
@@ -348,5 +328,26 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
     private fun updateAudioButton() {
         val id = if (audioEnabled) kr.pelvara.common.R.drawable.ic_mic_on else kr.pelvara.common.R.drawable.ic_mic_off
         binding.overlay.setImageResource(id)
+    }
+}
+
+/** Rings the call sound in a loop on [mediaPlayer] (the face-talk and voice-talk screens, while they connect). */
+internal fun android.app.Activity.playLoopingAudio(mediaPlayer: MediaPlayer) {
+    val fd = resources.openRawResourceFd(kr.pelvara.common.R.raw.call_sound)
+    mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL)
+    // The listener is set before prepareAsync, so looping starts as soon as preparation
+    // finishes.
+    mediaPlayer.setOnPreparedListener { player ->
+        player.isLooping = true
+        player.start()
+    }
+    // If the sound cannot be loaded, the call goes on without it.
+    try {
+        mediaPlayer.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+        mediaPlayer.prepareAsync()
+        // The descriptor is closed once setDataSource has taken it.
+        fd.close()
+    } catch (_: IOException) {
+
     }
 }

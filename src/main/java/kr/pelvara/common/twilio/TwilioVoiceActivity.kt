@@ -23,7 +23,6 @@ import com.twilio.video.TwilioException
 import com.twilio.video.Video
 import eventbus.EventBus
 import kr.pelvara.common.R
-import java.io.IOException
 
 /**
  * Voice talk: the audio-only counterpart of TwilioVideoActivity, started by
@@ -71,7 +70,7 @@ class TwilioVoiceActivity : BaseActivity<VoiceCallBinding>(VoiceCallBinding::inf
         roomName = intent.getStringExtra("twilio.room.name")!!
 
         // Ring until the partner is there.
-        playLoopingAudio()
+        playLoopingAudio(mediaPlayer)
 
         // The VoIP mode on the loudspeaker for the call; onDestroy puts back what was set before.
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -134,22 +133,6 @@ class TwilioVoiceActivity : BaseActivity<VoiceCallBinding>(VoiceCallBinding::inf
 
     private fun updateAudioButton() {
         binding.micButton.setImageResource(if (audioEnabled) R.drawable.ic_mic_on else R.drawable.ic_mic_off)
-    }
-
-    private fun playLoopingAudio() {
-        val fd = resources.openRawResourceFd(R.raw.call_sound)
-        mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL)
-        mediaPlayer.setOnPreparedListener { player ->
-            player.isLooping = true
-            player.start()
-        }
-        // The call goes on without the ring if it cannot be loaded.
-        try {
-            mediaPlayer.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
-            mediaPlayer.prepareAsync()
-            fd.close()
-        } catch (_: IOException) {
-        }
     }
 
     private fun stopAudioPlayback() {
