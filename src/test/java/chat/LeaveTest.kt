@@ -1,5 +1,6 @@
 package chat
 
+import testing.AppBackend
 import testing.idleUntil
 import app.dialog.DisconnectDialog
 import app.res.FinishDialogFragment
@@ -8,13 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import people.People
 
 /** Back on the main screen: the finish sheet when no chat is on (its action finishes), the disconnect dialog during a chat (confirm disconnects, then finishes). */
 @RunWith(RobolectricTestRunner::class)
 class LeaveTest {
     @Test fun backAsksFirst() {
-        People.me()
+        AppBackend.me()
         for (chatting in listOf(false, true)) {
             val activity = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
             if (chatting) activity.setState(ChattingActivity.State.CHATTING)

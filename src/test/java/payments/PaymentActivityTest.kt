@@ -1,5 +1,6 @@
 package payments
 
+import testing.AppBackend
 import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -21,7 +22,7 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class PaymentActivityTest {
     @Test fun productsPurchaseAndUserChoice() {
-        val me = Payments.me()
+        val me = AppBackend.me()
         val points = me.point
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         caller.startActivityByName()

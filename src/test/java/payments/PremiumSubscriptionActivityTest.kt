@@ -1,5 +1,6 @@
 package payments
 
+import testing.AppBackend
 import android.view.View
 import kr.pelvara.common.payment.PaymentActivity
 import kr.pelvara.common.setting.premium.PremiumSubscriptionActivity
@@ -15,7 +16,7 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class PremiumSubscriptionActivityTest {
     @Test fun benefitStateAndPayment() {
-        Payments.me().premium = false
+        AppBackend.me().premium = false
         val activity = Robolectric.buildActivity(PremiumSubscriptionActivity::class.java).setup().get()
         idleUntil { activity.binding.titleText.text.isNotEmpty() && activity.binding.statusText.visibility == View.VISIBLE && activity.binding.actionButton.hasOnClickListeners() }
         assertEquals(View.GONE, activity.binding.detailText.visibility)

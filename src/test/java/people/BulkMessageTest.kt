@@ -16,7 +16,7 @@ import testing.AppBackend
 @RunWith(RobolectricTestRunner::class)
 class BulkMessageTest {
     @Test fun sendWithinPoints() {
-        val me = People.me().apply { point = 100; gender = "MALE" }
+        val me = AppBackend.me().apply { point = 100; gender = "MALE" }
         repeat(10) { People.other("Woman$it") }
         val activity = Robolectric.buildActivity(BulkMessageActivity::class.java).setup().get()
         val b = activity.binding

@@ -1,5 +1,6 @@
 package people
 
+import testing.AppBackend
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -25,7 +26,7 @@ class DrawerScreensTest {
     }
 
     @Test fun datingCards() {
-        val me = People.me().apply { point = 25; premium = false; strategySet = false; datingCards.clear() }
+        val me = AppBackend.me().apply { point = 25; premium = false; strategySet = false; datingCards.clear() }
         People.other("Ivy"); People.other("Jo")
         val activity = Robolectric.buildActivity(GallaRenActivity::class.java).setup().get()
         val strategy = shown<StrategyDialogFragment>(activity, "StrategyDialog")
@@ -47,7 +48,7 @@ class DrawerScreensTest {
     }
 
     @Test fun nickname() {
-        val me = People.me().apply { nickname = "Old" }
+        val me = AppBackend.me().apply { nickname = "Old" }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         DialogHelper.show(activity, NicknameDialog(), "NicknameDialog")
         val dialog = shown<NicknameDialog>(activity, "NicknameDialog")

@@ -1,5 +1,6 @@
 package people
 
+import testing.AppBackend
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.MenuDialog
@@ -25,14 +26,14 @@ class FriendListsTest {
     }
 
     @Test fun unblock() {
-        val me = People.me().apply { blocked.clear(); blocked += People.other("Ann").id; blocked += People.other("Bo").id }
+        val me = AppBackend.me().apply { blocked.clear(); blocked += People.other("Ann").id; blocked += People.other("Bo").id }
         val activity = Robolectric.buildActivity(BlockedUserActivity::class.java).setup().get()
         removeFirst(activity, activity.binding.recyclerView, "BlockedUserDialog")
         idleUntil { me.blocked.size == 1 }
     }
 
     @Test fun withdrawReport() {
-        val me = People.me().apply { reports.clear(); reports[People.other("Cy").id] = "x"; reports[People.other("Di").id] = "y" }
+        val me = AppBackend.me().apply { reports.clear(); reports[People.other("Cy").id] = "x"; reports[People.other("Di").id] = "y" }
         val activity = Robolectric.buildActivity(ReportedUserActivity::class.java).setup().get()
         removeFirst(activity, activity.binding.itemList, "ReportedUserDialog")
         idleUntil { me.reports.size == 1 }

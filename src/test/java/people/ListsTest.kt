@@ -1,5 +1,6 @@
 package people
 
+import testing.AppBackend
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +26,7 @@ class ListsTest {
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     @Test fun mailbox() {
-        val me = People.me().apply { mails.clear() }
+        val me = AppBackend.me().apply { mails.clear() }
         listOf(People.other("Ann"), People.other("Bo")).forEachIndexed { i, o ->
             me.mails += mapOf("messageId" to 900L + i, "userId" to o.id, "gender" to o.gender, "nickname" to o.nickname, "content" to "mail$i", "createdAt" to Date(), "avatarLink" to null)
         }
@@ -40,7 +41,7 @@ class ListsTest {
     }
 
     @Test fun favorites() {
-        val me = People.me().apply { premium = false; favorites.clear() }
+        val me = AppBackend.me().apply { premium = false; favorites.clear() }
         me.favorites += People.other("Cyra").id; me.favorites += People.other("Dana").id
         People.other("Evelyn").favorites += me.id; People.other("Frida").favorites += me.id
         val activity = Robolectric.buildActivity(FavoriteActivity::class.java).setup().get()
@@ -55,7 +56,7 @@ class ListsTest {
     }
 
     @Test fun matchingHistory() {
-        val me = People.me().apply { histories.clear() }
+        val me = AppBackend.me().apply { histories.clear() }
         listOf(People.other("Gil"), People.other("Hana")).forEachIndexed { i, o ->
             me.histories += mapOf("userId" to o.id, "nickname" to o.nickname, "gender" to o.gender, "createdAt" to Date(), "avatarLink" to null, "id" to 800L + i)
         }
@@ -64,7 +65,7 @@ class ListsTest {
     }
 
     @Test fun matchingHistoryPremiumOnly() {
-        val me = People.me().apply { premium = false }
+        val me = AppBackend.me().apply { premium = false }
         val activity = Robolectric.buildActivity(kr.pelvara.common.ChattingActivity::class.java).setup().get()
         val entry = activity.supportFragmentManager.fragments.filterIsInstance<kr.pelvara.common.widget.DrawerFragment>().single().binding.bodyText
         val started = mutableListOf<String>()

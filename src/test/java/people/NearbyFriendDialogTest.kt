@@ -1,5 +1,6 @@
 package people
 
+import testing.AppBackend
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.location.Location
@@ -22,7 +23,7 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class NearbyFriendDialogTest {
     @Test fun nearby() {
-        val me = People.me().apply { lat = null; lng = null }
+        val me = AppBackend.me().apply { lat = null; lng = null }
         val near = listOf(People.other("Nia").apply { lat = 37.561; lng = 126.971 }, People.other("Ola").apply { lat = 37.57; lng = 126.98 })
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)

@@ -1,5 +1,6 @@
 package people
 
+import testing.AppBackend
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -32,7 +33,7 @@ class ProfileDialogTest {
     private fun editText(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
 
     @Test fun searchAndProfile() {
-        val me = People.me().apply { point = 100 }
+        val me = AppBackend.me().apply { point = 100 }
         val name = "Zed${System.nanoTime()}"
         val first = People.other("${name}a"); People.other("${name}b")
         val activity = Robolectric.buildActivity(FindOtherUserActivity::class.java).setup().get()

@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import people.People
 import testing.idleUntil
 import testing.AppBackend
 
@@ -48,7 +47,7 @@ class RoomsTest {
     private fun messages(a: RoomActivity) = (a.binding.recyclerView.adapter as MessageAdapter).messages.map { it as Message }
 
     @Test fun pagingOrder() {
-        val me = People.me()
+        val me = AppBackend.me()
         val other = sim("pager")
         val user = AppBackend.backend.user(other.deviceId)
         val roomId = other.room(me.id)
@@ -78,7 +77,7 @@ class RoomsTest {
     }
 
     @Test fun openAcceptSendLeave() {
-        val me = People.me()
+        val me = AppBackend.me()
         val main = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
         idleUntil { StompManager.isReady() }
         val drawer = main.supportFragmentManager.fragments.filterIsInstance<DrawerFragment>().first()
@@ -115,7 +114,7 @@ class RoomsTest {
     }
 
     @Test fun selectAllTakesOnlyRooms() {
-        val me = People.me()
+        val me = AppBackend.me()
         val asMe = SimClient(urls(), StatusTextProvider.getUniqueKey())
         val (a, b, c) = listOf(sim("a"), sim("b"), sim("c"))
         a.room(me.id)

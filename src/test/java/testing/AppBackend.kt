@@ -1,6 +1,10 @@
 package testing
 
+import app.chat.util.PreferenceStore
+import app.installreferrer.AppContextHolder
+import app.installreferrer.StatusTextProvider
 import backend.Backend
+import org.robolectric.RuntimeEnvironment
 
 /**
  * One backend replacement for every Robolectric test in a run: the app builds its REST client once
@@ -13,5 +17,14 @@ object AppBackend {
             System.setProperty("ranchat.api.url", urls.baseUrl)
             System.setProperty("ranchat.stomp.url", urls.webSocketUrl)
         }
+    }
+
+    /** What RanchatApplication.onCreate does for a screen under test, and the backend's user for this device. */
+    fun me(): Backend.User {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.instance.init(app)
+        PreferenceStore.init(app)
+        if (PreferenceStore.getString("user.unique.key", null) == null) PreferenceStore.putString("user.unique.key", "test-device")
+        return backend.user(StatusTextProvider.getUniqueKey())
     }
 }
