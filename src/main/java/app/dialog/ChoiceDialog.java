@@ -96,15 +96,6 @@ public final class ChoiceDialog extends BaseBindingDialog<ListCardBinding> {
     }
 
     /**
-     * For Kotlin callers (named arguments don't reach Java): the rows, what a tap does with the row's
-     * element and index, and the row label (null: String.valueOf).
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> ChoiceDialog of(List<? extends T> items, Function2<? super T, ? super Integer, Unit> onClick, Function1<? super T, String> label) {
-        return new ChoiceDialog(items, null, null, (Function2) onClick, label != null ? label : ToStringFunction.INSTANCE);
-    }
-
-    /**
      * Default labeller; null elements show as "null".
      */
     private static final class ToStringFunction extends Lambda implements Function1 {

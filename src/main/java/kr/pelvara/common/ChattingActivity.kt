@@ -225,7 +225,7 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
 
     /** At 50 messages the next chat waits for the user to dismiss this (ChattingController.onScreenExit). */
     override fun showLimitDialog(onDismiss: () -> Unit) {
-        DialogHelper.show(this, AlertDialog(R.string.chat_limit_title, R.string.chat_limit_message, StringIds.confirm to onDismiss, null, null, null, null, null, null), "LimitDialog")
+        DialogHelper.show(this, AlertDialog(R.string.chat_limit_title, R.string.chat_limit_message, StringIds.confirm to onDismiss), "LimitDialog")
     }
 
     override fun updateMessage(message: Message) = runOnUiThread { adapter.updateMessage(message) }

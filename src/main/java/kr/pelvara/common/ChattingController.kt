@@ -317,7 +317,7 @@ class ChattingController {
         if (entity.isImage()) {
             // Images need confirmation in a dialog before sending; other attachments go straight
             // to sendFunc.
-            DialogHelper.show(activity, AlertDialog(StringIds.stringLowerJ1, StringIds.stringLowerI1, StringIds.stringLowerH1 to sendFunc, StringIds.stringLowerS to null, null, null, null, null, null), "CommonAlertDialog")
+            DialogHelper.show(activity, AlertDialog(StringIds.stringLowerJ1, StringIds.stringLowerI1, StringIds.stringLowerH1 to sendFunc, StringIds.stringLowerS to null), "CommonAlertDialog")
         } else {
             sendFunc()
         }
@@ -375,7 +375,7 @@ class ChattingController {
             activity.lifecycleScope.launch {
                 ChatMessageSender.sendVideo(activity, message) { view.updateMessage(message) }
             }
-        }, StringIds.stringLowerS to null, null, null, null, null, null), "CommonAlertDialog")
+        }, StringIds.stringLowerS to null), "CommonAlertDialog")
     }
 
     fun sendVoiceTalkMessage(twilioRoomName: String) {
@@ -411,7 +411,7 @@ class ChattingController {
 
         // A room (its id in getTimestamp) sends without a random-chat session, as sendTextMessage.
         return if (session.isNullOrBlank() && StatusTextProvider.getTimestamp() == null) {
-            DialogHelper.show(activity, AlertDialog(StringIds.stringLowerO1, StringIds.stringLowerT1, StringIds.stringLowerY to null, null, null, null, null, null, null), "CommonAlertDialog")
+            DialogHelper.show(activity, AlertDialog(StringIds.stringLowerO1, StringIds.stringLowerT1, StringIds.stringLowerY to null), "CommonAlertDialog")
             false
         }
         else {
