@@ -47,8 +47,7 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
     private var localVideoTrack: LocalVideoTrack? = null
     private var cameraCapturer: Camera2Capturer? = null
     private lateinit var camera2Enumerator: Camera2Enumerator
-    private var previousAudioMode = AudioManager.MODE_NORMAL
-    private var previousSpeakerphoneOn = false
+    private lateinit var callAudio: CallAudioRoute
 
     private val roomListener = object : RoomEventListener {
         override fun onConnected(room: Room) {
@@ -121,13 +120,9 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
         videoEnabled = intent.getBooleanExtra("twilio.video.enabled", true)
         audioEnabled = intent.getBooleanExtra("twilio.audio.enabled", true)
 
-        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Speakerphone and the VoIP mode route call audio to the loudspeaker for the whole session;
         // onDestroy puts back what was set before.
-        previousSpeakerphoneOn = audioManager.isSpeakerphoneOn
-        previousAudioMode = audioManager.mode
-        audioManager.isSpeakerphoneOn = true
-        audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
+        callAudio = CallAudioRoute(this)
 
         // Each track is created already in its requested enabled state, so the toggles start from
         // the same value.
@@ -194,9 +189,7 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
         localVideoTrack!!.release()
         room?.disconnect()
         stopAudioPlayback()
-        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        audioManager.mode = previousAudioMode
-        audioManager.isSpeakerphoneOn = previousSpeakerphoneOn
+        callAudio.restore()
     }
 
     private fun hideSystemUi() {
@@ -349,5 +342,22 @@ internal fun android.app.Activity.playLoopingAudio(mediaPlayer: MediaPlayer) {
         fd.close()
     } catch (_: IOException) {
 
+    }
+}
+
+/** Call audio on the loudspeaker in the VoIP mode, from creation until [restore] puts back what was set before. */
+internal class CallAudioRoute(context: Context) {
+    private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    private val previousAudioMode = audioManager.mode
+    private val previousSpeakerphoneOn = audioManager.isSpeakerphoneOn
+
+    init {
+        audioManager.isSpeakerphoneOn = true
+        audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
+    }
+
+    fun restore() {
+        audioManager.mode = previousAudioMode
+        audioManager.isSpeakerphoneOn = previousSpeakerphoneOn
     }
 }

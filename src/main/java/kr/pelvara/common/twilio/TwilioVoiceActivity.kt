@@ -1,7 +1,5 @@
 package kr.pelvara.common.twilio
 
-import android.content.Context
-import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
@@ -34,8 +32,7 @@ class TwilioVoiceActivity : BaseActivity<VoiceCallBinding>(VoiceCallBinding::inf
     private var room: Room? = null
     private lateinit var roomName: String
     private var localAudioTrack: LocalAudioTrack? = null
-    private var previousAudioMode = AudioManager.MODE_NORMAL
-    private var previousSpeakerphoneOn = false
+    private lateinit var callAudio: CallAudioRoute
     private val mediaPlayer = MediaPlayer()
 
     private val roomListener = object : RoomEventListener {
@@ -73,11 +70,7 @@ class TwilioVoiceActivity : BaseActivity<VoiceCallBinding>(VoiceCallBinding::inf
         playLoopingAudio(mediaPlayer)
 
         // The VoIP mode on the loudspeaker for the call; onDestroy puts back what was set before.
-        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        previousAudioMode = audioManager.mode
-        previousSpeakerphoneOn = audioManager.isSpeakerphoneOn
-        audioManager.isSpeakerphoneOn = true
-        audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
+        callAudio = CallAudioRoute(this)
 
         localAudioTrack = LocalAudioTrack.create(this, audioEnabled)
         updateAudioButton()
@@ -116,9 +109,7 @@ class TwilioVoiceActivity : BaseActivity<VoiceCallBinding>(VoiceCallBinding::inf
         localAudioTrack?.release()
         room?.disconnect()
         stopAudioPlayback()
-        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        audioManager.mode = previousAudioMode
-        audioManager.isSpeakerphoneOn = previousSpeakerphoneOn
+        callAudio.restore()
     }
 
     private fun hideStatus() {
