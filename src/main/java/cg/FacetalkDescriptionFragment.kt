@@ -11,6 +11,7 @@ import app.binding.SettingsBinding3
 import kr.pelvara.common.ChattingController
 import kr.pelvara.common.ranchatuser.RanchatUserDto
 import kr.pelvara.common.twilio.TwilioRoomType
+import kr.pelvara.common.twilio.TwilioVideoActivity
 import app.res.StringIds
 
 /**
@@ -94,7 +95,7 @@ class FacetalkDescriptionFragment : BaseBottomSheetFragment<SettingsBinding3>(Fa
                 dismissAllowingStateLoss()
 
                 requireContext().startActivity(
-                    Intent().setClassName(requireContext(), "kr.pelvara.common.twilio.TwilioVideoActivity")
+                    Intent(context, TwilioVideoActivity::class.java)
                         .putExtra("twilio.access.token", it.token)
                         .putExtra("twilio.room.name", roomName)
                         .putExtra("twilio.video.enabled", binding.switchTwo.isChecked)
@@ -126,7 +127,7 @@ class FacetalkDescriptionFragment : BaseBottomSheetFragment<SettingsBinding3>(Fa
                     // switchOne sets audio.
                     dismiss()
                     requireContext().startActivity(
-                        Intent().setClassName(requireContext(), "kr.pelvara.common.twilio.TwilioVideoActivity")
+                        Intent(context, TwilioVideoActivity::class.java)
                             .putExtra("twilio.access.token", token.token)
                             .putExtra("twilio.room.name", room.name)
                             .putExtra("twilio.video.enabled", binding.switchTwo.isChecked)

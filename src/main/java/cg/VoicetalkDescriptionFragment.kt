@@ -10,6 +10,7 @@ import app.binding.CardActionsBinding
 import kr.pelvara.common.ChattingController
 import kr.pelvara.common.ranchatuser.RanchatUserDto
 import kr.pelvara.common.twilio.TwilioRoomType
+import kr.pelvara.common.twilio.TwilioVoiceActivity
 import kr.pelvara.common.utils.showToast
 import app.res.StringIds
 
@@ -89,7 +90,7 @@ class VoicetalkDescriptionFragment : BaseBottomSheetFragment<CardActionsBinding>
                 if (it == null) return@let
                 dismissAllowingStateLoss()
                 requireContext().startActivity(
-                    Intent().setClassName(requireContext(), "kr.pelvara.common.twilio.TwilioVoiceActivity")
+                    Intent(context, TwilioVoiceActivity::class.java)
                         .putExtra("twilio.access.token", it.token)
                         .putExtra("twilio.room.name", roomName),
                 )
@@ -120,7 +121,7 @@ class VoicetalkDescriptionFragment : BaseBottomSheetFragment<CardActionsBinding>
                         dismiss()
                         context?.apply {
                             startActivity(
-                                Intent().setClassName(requireContext(), "kr.pelvara.common.twilio.TwilioVoiceActivity")
+                                Intent(context, TwilioVoiceActivity::class.java)
                                     .putExtra("twilio.access.token", token.token)
                                     .putExtra("twilio.room.name", room.name),
                             )

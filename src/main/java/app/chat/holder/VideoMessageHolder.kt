@@ -12,6 +12,7 @@ import kr.pelvara.common.chatting.ChatMessageSender
 import kr.pelvara.common.chatting.Message
 import kr.pelvara.common.chatting.MessageAdapter
 import kr.pelvara.common.utils.getDimension2
+import kr.pelvara.common.video.VideoViewActivity
 import java.util.Date
 
 class VideoMessageHolder(
@@ -79,8 +80,8 @@ class VideoMessageHolder(
             holder.activity.apply {
                 // The player gets the stored width and height along with the URL, so it can size
                 // itself before the video loads.
-                // By name (the player is the media part's); it reads the url as a Uri.
-                startActivity(Intent().setClassName(this, "kr.pelvara.common.video.VideoViewActivity").apply {
+                // The player reads the url as a Uri.
+                startActivity(Intent(this, VideoViewActivity::class.java).apply {
                     putExtra("key.video.url", video!!.uri)
                     putExtra("key.video.width", video.width)
                     putExtra("key.video.height", video.height)

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kr.pelvara.common.chatting.Message;
 import kr.pelvara.common.utils.ContextKt;
+import kr.pelvara.common.video.VideoViewActivity;
 
 import attachment.Attachment;
 
@@ -56,12 +57,13 @@ public final class VideoMessageViewHolder extends BaseMessageHolder {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Attachment media = message.getMedia();
         Context context = this$0.activity;
-        // By name: the player is the media part's.
-        Intent intent = new Intent().setClassName(this$0.activity, "kr.pelvara.common.video.VideoViewActivity");
+        Intent intent = new Intent(this$0.activity, VideoViewActivity.class);
+        VideoViewActivity.Companion companion = VideoViewActivity.Companion;
+        String keyUrl = companion.getKeyUrl();
         Intrinsics.checkNotNull(media);
-        intent.putExtra("key.video.url", media.getUri());
-        intent.putExtra("key.video.width", media.getWidth());
-        intent.putExtra("key.video.height", media.getHeight());
+        intent.putExtra(keyUrl, media.getUri());
+        intent.putExtra(companion.getKeyWidth(), media.getWidth());
+        intent.putExtra(companion.getKeyHeight(), media.getHeight());
         context.startActivity(intent);
     }
 

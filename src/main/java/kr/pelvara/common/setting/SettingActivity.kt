@@ -14,9 +14,13 @@ import app.dialog.SecretChatDialog
 import event.ThemeChangedEvent
 import kotlinx.coroutines.launch
 import app.binding.SettingsBinding
+import kr.pelvara.common.friend.BlockedUserActivity
+import kr.pelvara.common.friend.ReportedUserActivity
 import kr.pelvara.common.profile.AvatarSelectActivity
 import kr.pelvara.common.setting.alarm.AlarmSettingActivity
 import kr.pelvara.common.setting.premium.AutoGreetingMessageActivity
+import kr.pelvara.common.setting.premium.BillingCardActivity
+import kr.pelvara.common.setting.premium.PremiumSubscriptionActivity
 import kr.pelvara.common.utils.getVersionName
 import kr.pelvara.common.utils.openPrivacyPolicy
 import kr.pelvara.common.utils.openEula
@@ -34,13 +38,6 @@ import util.ThemeHelper
 import util.ThemeMode
 import app.chat.util.repeatOnActivityLifecycle
 import app.chat.util.repeatOnLifecycle
-
-// The blocked/reported-user and subscription/card screens belong to other parts of the app and are
-// started by class name, so this screen builds without them.
-private const val BLOCKED_USERS = "kr.pelvara.common.friend.BlockedUserActivity"
-private const val REPORTED_USERS = "kr.pelvara.common.friend.ReportedUserActivity"
-private const val PREMIUM_SUBSCRIPTION = "kr.pelvara.common.setting.premium.PremiumSubscriptionActivity"
-private const val BILLING_CARDS = "kr.pelvara.common.setting.premium.BillingCardActivity"
 
 class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) {
     private lateinit var nativeLoader1: NativeAdLoader
@@ -272,11 +269,11 @@ class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) 
     }
 
     private fun openBlockedUsers(view: View) {
-        startActivity(Intent().setClassName(this, BLOCKED_USERS))
+        startActivity(Intent(this, BlockedUserActivity::class.java))
     }
 
     private fun openReportedUsers(view: View) {
-        startActivity(Intent().setClassName(this, REPORTED_USERS))
+        startActivity(Intent(this, ReportedUserActivity::class.java))
     }
 
     private fun openTerms(view: View) {
@@ -317,12 +314,12 @@ class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) 
                 }
             }
         } else {
-            startActivity(Intent().setClassName(this, PREMIUM_SUBSCRIPTION))
+            startActivity(Intent(this, PremiumSubscriptionActivity::class.java))
         }
     }
 
     private fun openBillingCard(view: View) {
-        startActivity(Intent().setClassName(this, BILLING_CARDS))
+        startActivity(Intent(this, BillingCardActivity::class.java))
     }
 
     private fun openAlarmSettings(view: View) {

@@ -35,6 +35,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import dao.AutoGreetingMessageDao
 
 import kr.pelvara.common.db.AppDatabase
+import kr.pelvara.common.payment.PaymentActivity
 
 import app.res.ColorRes
 import app.res.StringIds
@@ -184,9 +185,8 @@ fun Context.startActivityByName() {
         val clazz = Class.forName(qualifiedClassName)
         Intent(this@startActivityByName, clazz)
     } catch (e: ClassNotFoundException) {
-        // Falls back to PaymentActivity when the named class cannot be loaded. It is named, not
-        // referenced, so these shared helpers do not depend on the payment screen's code.
-        Intent().setClassName(this, "kr.pelvara.common.payment.PaymentActivity")
+        // Falls back to PaymentActivity when the named class cannot be loaded.
+        Intent(this, PaymentActivity::class.java)
     }.run {
         startActivity(this@run)
     }

@@ -28,12 +28,21 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.binding.NativeAdBinding
+import kr.pelvara.common.gallaren.GallaRenActivity
+import kr.pelvara.common.favorite.FavoriteActivity
 import kr.pelvara.common.fcm.dto.AbstractFcmDto
 import kr.pelvara.common.fcm.dto.AudioMessageFcmDto
 import kr.pelvara.common.fcm.dto.ImageMessageFcmDto
 import kr.pelvara.common.fcm.dto.TextMessageFcmDto
 import kr.pelvara.common.fcm.dto.VideoMessageFcmDto
+import kr.pelvara.common.friend.FindOtherUserActivity
 import kr.pelvara.common.gender.Gender
+import kr.pelvara.common.matching.MatchingHistoryActivity
+import kr.pelvara.common.message.MailBoxActivity
+import kr.pelvara.common.profile.AvatarSelectActivity
+import kr.pelvara.common.room.RoomListActivity
+import kr.pelvara.common.setting.FaqActivity
+import kr.pelvara.common.setting.SettingActivity
 import kr.pelvara.common.utils.getColor
 import kr.pelvara.common.utils.showToastMessage
 import kr.pelvara.common.utils.startActivityByName
@@ -48,10 +57,6 @@ import app.chat.util.launchInScope
 import app.chat.util.repeatOnFragmentLifecycle
 import app.chat.util.throttle
 
-/**
- * The drawer of the main screen. Its entries open their screens by class name (as declared in the
- * manifest), so the drawer's code does not depend on each screen's code.
- */
 class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inflate) {
 
     private lateinit var nativeLoader: NativeAdLoader
@@ -72,7 +77,10 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
 
     private fun openFavorites(view: View) {
         this.startActivity(
-            Intent().setClassName(requireContext(), "kr.pelvara.common.favorite.FavoriteActivity")
+            Intent(
+                context,
+                FavoriteActivity::class.java
+            )
         )
     }
 
@@ -92,7 +100,10 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
                 }
 
                 requireContext().startActivity(
-                    Intent().setClassName(requireContext(), "kr.pelvara.common.matching.MatchingHistoryActivity")
+                    Intent(
+                        context,
+                        MatchingHistoryActivity::class.java
+                    )
                 )
             }
         }
@@ -100,7 +111,10 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
 
     private fun openAvatarSelect(view: View) {
         this.startActivity(
-            Intent().setClassName(requireContext(), "kr.pelvara.common.profile.AvatarSelectActivity")
+            Intent(
+                context,
+                AvatarSelectActivity::class.java
+            )
         )
     }
 
@@ -114,37 +128,55 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
 
     private fun openFindUsers(view: View) {
         this.startActivity(
-            Intent().setClassName(requireContext(), "kr.pelvara.common.friend.FindOtherUserActivity")
+            Intent(
+                context,
+                FindOtherUserActivity::class.java
+            )
         )
     }
 
     private fun openDatingCards(view: View) {
         this.startActivity(
-            Intent().setClassName(requireContext(), "kr.pelvara.common.gallaren.GallaRenActivity")
+            Intent(
+                context,
+                GallaRenActivity::class.java
+            )
         )
     }
 
     private fun openMailbox(view: View) {
         this.startActivity(
-            Intent().setClassName(requireContext(), "kr.pelvara.common.message.MailBoxActivity")
+            Intent(
+                context,
+                MailBoxActivity::class.java
+            )
         )
     }
 
     private fun openRoomList(view: View) {
         this.startActivity(
-            Intent().setClassName(requireContext(), "kr.pelvara.common.room.RoomListActivity")
+            Intent(
+                context,
+                RoomListActivity::class.java
+            )
         )
     }
 
     private fun openSettings(view: View) {
         this.startActivity(
-            Intent().setClassName(requireContext(), "kr.pelvara.common.setting.SettingActivity")
+            Intent(
+                context,
+                SettingActivity::class.java
+            )
         )
     }
 
     private fun openFaq(view: View) {
         this.startActivity(
-            Intent().setClassName(requireContext(), "kr.pelvara.common.setting.FaqActivity")
+            Intent(
+                context,
+                FaqActivity::class.java
+            )
         )
     }
 
