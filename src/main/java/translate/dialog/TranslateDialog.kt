@@ -13,7 +13,7 @@ import app.installreferrer.StatusTextProvider
 import app.res.StringIds
 import app.chat.util.ServiceLocator
 import app.chat.util.toLocale
-import app.chat.util.repeatOnFragmentLifecycle
+import util.repeatOnFragmentLifecycle
 
 class TranslateDialog(
     private val translate: CurrentTranslateResponse,

@@ -49,7 +49,7 @@ import util.BitmapUtils
 import util.DateUtils
 import util.dp
 import app.chat.util.getAvailableHeight
-import app.chat.util.repeatOnFragmentLifecycle
+import util.repeatOnFragmentLifecycle
 
 class NearbyFriendDialog : BaseBottomSheetFragment<ToggleScreenBinding>(ToggleScreenBinding::inflate, false) {
 

@@ -12,7 +12,7 @@ import app.binding.BottomNavBinding
 import app.chat.util.DialogHelper
 import util.LocationPermission
 import app.chat.util.ServiceLocator
-import app.chat.util.repeatOnActivityLifecycle
+import util.repeatOnActivityLifecycle
 
 class FavoriteActivity : BaseActivity<BottomNavBinding>(BottomNavBinding::inflate) {
 

@@ -21,7 +21,7 @@ import kr.pelvara.common.gender.Gender
 import util.DateUtils
 import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
-import app.chat.util.repeatOnFragmentLifecycle
+import util.repeatOnFragmentLifecycle
 
 class FavoriteFragment : ViewBindingFragment<RecyclerPanelBinding>(RecyclerPanelBinding::inflate) {
 

@@ -14,7 +14,7 @@ import app.chat.util.DialogHelper
 import app.chat.util.ServiceLocator
 import app.chat.util.maskAllButLast
 import app.chat.util.launchInScope
-import app.chat.util.repeatOnFragmentLifecycle
+import util.repeatOnFragmentLifecycle
 import app.dialog.ProfileMenuItem
 import app.dialog.ProfileDialog
 import app.res.AppDrawables

@@ -24,7 +24,7 @@ import kr.pelvara.common.utils.getColor
 import app.chat.util.DialogHelper
 import app.chat.util.countryName
 import app.chat.util.ServiceLocator.apiService
-import app.chat.util.repeatOnActivityLifecycle
+import util.repeatOnActivityLifecycle
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class BlockedUserActivity : BaseActivity<RecyclerListBinding3>(RecyclerListBinding3::inflate) {

@@ -31,7 +31,7 @@ import util.dp
 import app.chat.util.ServiceLocator.apiService
 import app.chat.util.hideSoftInput
 import app.chat.util.launchInScope
-import app.chat.util.repeatOnActivityLifecycle
+import util.repeatOnActivityLifecycle
 import app.chat.util.DialogHelper
 import app.chat.util.showKeyboardDelayed
 

@@ -27,7 +27,7 @@ import util.LocationPermission
 import app.chat.util.ServiceLocator
 import util.DateUtils
 import util.dp
-import app.chat.util.repeatOnActivityLifecycle
+import util.repeatOnActivityLifecycle
 
 class MailBoxActivity : BaseActivity<ListScreenBinding>(ListScreenBinding::inflate) {
 

@@ -1,6 +1,6 @@
 package kr.pelvara.common.room
 
-import app.chat.util.repeatOnActivityLifecycle
+import util.repeatOnActivityLifecycle
 
 /**
  * Implements a no-argument function type so it can be passed wherever a plain callback is

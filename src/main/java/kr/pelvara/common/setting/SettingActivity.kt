@@ -36,7 +36,7 @@ import app.chat.util.copyToClipboard
 import app.chat.util.toLocale
 import util.ThemeHelper
 import util.ThemeMode
-import app.chat.util.repeatOnActivityLifecycle
+import util.repeatOnActivityLifecycle
 import app.chat.util.repeatOnLifecycle
 
 class SettingActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) {

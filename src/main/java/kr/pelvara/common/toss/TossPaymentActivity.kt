@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.chat.util.DpUtils
 import app.chat.util.ServiceLocator
-import app.chat.util.repeatOnActivityLifecycle
+import util.repeatOnActivityLifecycle
 import event.CardsChangedEvent
 import eventbus.EventBus
 import event.PointChangedEvent

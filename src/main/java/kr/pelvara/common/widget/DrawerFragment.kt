@@ -54,7 +54,7 @@ import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator.apiService
 import app.chat.util.clicks
 import app.chat.util.launchInScope
-import app.chat.util.repeatOnFragmentLifecycle
+import util.repeatOnFragmentLifecycle
 import app.chat.util.throttle
 
 class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inflate) {

@@ -2,7 +2,7 @@ package kr.pelvara.common.setting.premium
 
 import app.binding.SettingsBinding2
 import kr.pelvara.common.utils.getChatDao
-import app.chat.util.repeatOnActivityLifecycle
+import util.repeatOnActivityLifecycle
 
 class AutoGreetingMessageActivity: app.res.BaseActivity<SettingsBinding2>(SettingsBinding2::inflate) {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {

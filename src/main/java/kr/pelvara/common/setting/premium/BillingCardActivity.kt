@@ -22,7 +22,7 @@ import kr.pelvara.common.utils.getColor
 import app.chat.util.DialogHelper
 import app.chat.util.DpUtils
 import app.chat.util.ServiceLocator
-import app.chat.util.repeatOnActivityLifecycle
+import util.repeatOnActivityLifecycle
 import app.chat.util.repeatOnLifecycle
 
 /**

@@ -9,8 +9,8 @@ import app.res.BaseActivity
 import app.res.StringIds
 import app.chat.util.ServiceLocator
 import app.chat.util.launchInScope
-import app.chat.util.repeatOnActivityLifecycle
-import app.chat.util.repeatOnActivityWithLoader
+import util.repeatOnActivityLifecycle
+import util.launchRepeatingActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -88,7 +88,7 @@ class PremiumSubscriptionActivity : BaseActivity<ProgressPanelBinding>(ProgressP
         //endregion
 
         //region 프리미엄 정보 표시
-        repeatOnActivityWithLoader { onSuccess ->
+        launchRepeatingActivity { onSuccess ->
             ServiceLocator.apiService.getSubscribeBenefit().body()?.let {
                 binding.apply {
                     titleText.text = it.benefitDescription

@@ -45,7 +45,7 @@ import util.FileHelper
 import util.MediaResultFactory
 import util.PermissionRequester
 import app.chat.util.ServiceLocator
-import app.chat.util.repeatOnActivityLifecycle
+import util.repeatOnActivityLifecycle
 import app.chat.util.showKeyboardDelayed
 
 class AttachView constructor(

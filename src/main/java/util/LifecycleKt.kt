@@ -1,0 +1,30 @@
+package util
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import app.chat.util.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/*
+ * The screens' launch helpers: each runs its block every time the lifecycle reaches [state], with no
+ * loading dialog, so a block that waits for events holds nothing over the screen. (Their namesakes
+ * in app.chat.util show the common loader until the block returns.)
+ */
+
+fun AppCompatActivity.repeatOnActivityLifecycle(
+    state: Lifecycle.State = Lifecycle.State.CREATED,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = repeatOnLifecycle(state, block)
+
+fun Fragment.repeatOnFragmentLifecycle(
+    state: Lifecycle.State = Lifecycle.State.CREATED,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = repeatOnLifecycle(state, block)
+
+/** As [repeatOnActivityLifecycle]; the block's onSuccess, called once its requests have answered, has no loader to close. */
+fun AppCompatActivity.launchRepeatingActivity(
+    state: Lifecycle.State = Lifecycle.State.CREATED,
+    block: suspend CoroutineScope.(onSuccess: () -> Unit) -> Unit,
+): Job = repeatOnLifecycle(state) { block {} }
