@@ -1,4 +1,5 @@
 // Stand-in for the app's backend (REST API + STOMP chat socket), working in memory on one localhost port.
+// Texts are not really translated: a sender's stored translate pair marks its relayed texts with the target language.
 // Test sources only (no Android). Start: `Backend().start()` -> Urls(baseUrl, webSocketUrl); `close()` ends it.
 package backend
 
@@ -269,7 +270,7 @@ class Backend : Closeable {
             "GET api/v1/matching/histories" -> me.histories.reversed()
             // chat messages (REST)
             "POST api/v3/text-message/send" -> chat(me, p, "MESSAGE", mapOf("message" to p.req("message")),
-                mapOf("message" to p.str("message"), "notificationMessage" to "${me.nickname}: ${p.str("message")}"))
+                mapOf("message" to translated(me, p.str("message")), "notificationMessage" to "${me.nickname}: ${translated(me, p.str("message"))}"))
             "POST api/v3/image-message/send" -> p.file("image").let { url ->
                 chat(me, p, "IMAGE_MESSAGE", mapOf("imageUrl" to url, "width" to p.int("width"), "height" to p.int("height")),
                     mapOf("imageFullUrl" to url, "width" to p.int("width"), "height" to p.int("height")))
@@ -418,6 +419,13 @@ class Backend : Closeable {
     private fun chat(me: User, p: Params, type: String, content: Map<String, Any?>, fields: Map<String, Any?>) =
         chat(me, p.values, type, content, fields)
 
+    /**
+     * Translation stand-in (no translation service runs here): a text from a user with a stored pair is written in its
+     * `from` language and relayed in its `to` language, so the partner gets it unchanged but marked "[to] text" (a room
+     * keeps the text as written).
+     */
+    private fun translated(me: User, text: String?) = if (me.from != null && me.to != null && text != null) "[${me.to}] $text" else text
+
     /** Typing and read receipts from STOMP, forwarded to the partner or the room's other user. */
     internal fun forward(me: User, body: JsonObject?, type: String) {
         val roomId = body?.get("roomId")?.takeIf { !it.isJsonNull }?.asLong
@@ -434,7 +442,7 @@ class Backend : Closeable {
         when {
             destination == "/ranchat/text_message" -> {
                 val p = json!!.entrySet().associate { (k, v) -> k to (if (v.isJsonNull) null else v.asString) }
-                chat(me, p, "MESSAGE", mapOf("message" to p["message"]), mapOf("message" to p["message"], "notificationMessage" to "${me.nickname}: ${p["message"]}"))
+                chat(me, p, "MESSAGE", mapOf("message" to p["message"]), mapOf("message" to translated(me, p["message"]), "notificationMessage" to "${me.nickname}: ${translated(me, p["message"])}"))
             }
             destination == "/ranchat/typing" -> forward(me, json, "TYPING")
             destination == "/ranchat/read_message" -> forward(me, json, "READ_MESSAGE")

@@ -39,8 +39,11 @@ class TimeTick(private val value: Long) {
     fun value(): Long = value
 }
 
-class ToggleEvent(val isEnabled: Boolean)
+/** The translate pair was set or cleared: the main screen's translate icon and a room's translate button follow it (as TranslateStateEvent). */
+class ToggleEvent(val isEnabled: Boolean) {
+    val hasLanguage: Boolean get() = isEnabled
+}
 
-class TranslateStateEvent(val hasLanguage: Boolean)
+typealias TranslateStateEvent = ToggleEvent
 
 typealias ViewConversationsEvent = NewMessageReadEvent

@@ -2,6 +2,7 @@ package chat
 
 import testing.idleUntil
 import android.view.View
+import app.binding.LinearTextBinding
 import app.chat.util.PreferenceStore
 import app.installreferrer.StatusTextProvider
 import backend.SimClient
@@ -17,8 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.AppBackend
+import testing.tap
+import translate.dialog.LanguageSelectSheet
+import translate.dialog.TranslateDialog
 
-/** The main screen with a simulated partner: match, text both ways, typing, read receipt, empty text refused, next. */
+/** The main screen with a simulated partner: match, text both ways, typing, read receipt, empty text refused, next; translate. */
 @RunWith(RobolectricTestRunner::class)
 class RandomChatTest {
     private fun SimClient.next(type: String): JsonObject {
@@ -65,5 +69,51 @@ class RandomChatTest {
             idleUntil { activity.layoutBinding.lottieView.visibility == View.VISIBLE }
             assertFalse(partnerId == me.partner)
         }
+    }
+
+    @Test fun translateIconSetsAndClearsThePair() {
+        val activity = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
+        val me = AppBackend.backend.user(StatusTextProvider.getUniqueKey())
+        AppBackend.backend.setPremium(me.id, true) // only premium users may choose a pair
+        PreferenceStore.putBoolean("do.not.ask.gender", true)
+        activity.binding.drawerLayout.closeDrawer(android.view.Gravity.START, false)
+        idleUntil { StompManager.isReady() }
+        SimClient(urls(), "translate-partner").openStomp().use { partner ->
+            partner.call("POST", "api/v3/connect", json = mapOf("gender" to "FEMALE", "preferGender" to "UNKNOWN"))
+            tap(activity.layoutBinding.actionButton)
+            partner.next("CONNECT")
+            idleUntil { !StatusTextProvider.getSessionToken().isNullOrBlank() }
+            val card = activity.layoutBinding.cardLayout
+            val icon = activity.layoutInputBarBinding.rightIcon
+
+            // no pair: the icon opens the language dialog, its button waits for a target language
+            tap(icon)
+            val fragments = activity.supportFragmentManager
+            idleUntil { fragments.fragments.any { it is TranslateDialog && it.isResumed && it.binding.secondLayout.hasOnClickListeners() } }
+            val dialog = fragments.fragments.first { it is TranslateDialog } as TranslateDialog
+            assertFalse(dialog.binding.actionButton.isEnabled)
+            tap(dialog.binding.secondLayout)
+            idleUntil { fragments.fragments.any { it is LanguageSelectSheet && it.isResumed } }
+            val sheet = fragments.fragments.first { it is LanguageSelectSheet } as LanguageSelectSheet
+            idleUntil { sheet.binding.recyclerView.childCount == 5 }
+            val list = sheet.binding.recyclerView
+            tap((0 until list.childCount).map { list.getChildAt(it) }.first { LinearTextBinding.bind(it).text.text == "Japanese" })
+            idleUntil { dialog.binding.actionButton.isEnabled }
+            tap(dialog.binding.actionButton)
+            idleUntil { card.visibility == View.VISIBLE }
+            assertEquals(listOf("en", "ja"), listOf(me.from, me.to))
+
+            // a text relayed with the pair comes marked with the target language
+            activity.layoutInputBarBinding.searchInput.setText("hello")
+            tap(activity.layoutInputBarBinding.searchButton)
+            assertEquals("[ja] hello", partner.next("MESSAGE")["message"].asString)
+
+            // the icon clears the pair
+            tap(icon)
+            idleUntil { card.visibility == View.INVISIBLE }
+            assertEquals(null, me.to)
+            partner.call("POST", "api/v2/disconnect")
+        }
+        AppBackend.backend.setPremium(me.id, false)
     }
 }

@@ -34,6 +34,6 @@ class TranslateDialogTest : ScreenTest() {
         dialog.binding.actionButton.performClick()
         waitFor("the saved pair") { saved == true }
         assertEquals(listOf("en", "ja"), listOf(user.from, user.to))
-        backend.setPremium(user.id, false) // the other tests share this user
+        backend.setPremium(user.id, false); user.from = null; user.to = null // the other tests share this user
     }
 }

@@ -22,6 +22,7 @@ import app.installreferrer.AppContextHolder
 import app.chat.util.DialogHelper
 import app.res.BaseActivity
 import app.res.StringIds
+import app.chat.util.ServiceLocator
 import com.google.android.gms.location.LocationServices
 import event.DrawerState
 import event.ProfileChangedEvent
@@ -38,6 +39,7 @@ import kr.pelvara.common.fcm.dto.ConnectFcmDto
 import kr.pelvara.common.stomp.StompManager
 import kr.pelvara.common.utils.hideKeyboard as hideSoftKeyboard
 import kr.pelvara.common.widget.DrawerFragment
+import translate.dialog.TranslateDialog
 
 /**
  * The main screen: random chat with one partner at a time, the drawer (DrawerFragment) with the
@@ -120,8 +122,13 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
             if (state == State.DISCONNECT) presenter.onScreenExit() else lifecycleScope.launch { PauseCoroutine(this@ChattingActivity).runPause(0L) }
         }
         layoutInputBarBinding.searchButton.setOnClickListener { presenter.sendTextMessage(layoutInputBarBinding.searchInput.text.toString()) }
+        // Translate: with a pair set the icon clears it; without, it opens the language dialog on the server's current pair
         layoutInputBarBinding.rightIcon.setOnClickListener {
-            if (translateOn) lifecycleScope.launch { ClearTranslateLanguagesCoroutine().run() } else InputTintAction(this)()
+            if (translateOn) lifecycleScope.launch { ClearTranslateLanguagesCoroutine().run() }
+            else lifecycleScope.launch {
+                val current = ServiceLocator.apiService.getCurrentTranslateLanguage().body() ?: return@launch
+                TranslateDialog(current) { InputTintAction(this@ChattingActivity)() }.registerWithActivity(this@ChattingActivity)
+            }
         }
         layoutInputBarBinding.searchInput.doAfterTextChanged { inputs.tryEmit(it?.toString()) }
         onBackPressedDispatcher.addCallback(this) {
@@ -138,6 +145,8 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
             launch { EventBus.instance.subscribe(TimeTick::class.java) { TextUpdateCoroutine(this@ChattingActivity).runTextUpdate(it) } }
             launch { EventBus.instance.subscribe(DrawerState::class.java) { DrawerToggleCoroutine(this@ChattingActivity).toggleDrawer(it) } }
             launch { EventBus.instance.subscribe(ToggleEvent::class.java) { translateOn = it.isEnabled; InputTintCoroutine(this@ChattingActivity).runInputTint(it) } }
+            // the icon follows the server's pair when the screen shows
+            launch { ServiceLocator.apiService.getCurrentTranslateLanguage().body()?.let { EventBus.instance.post(ToggleEvent(it.hasLanguage())) } }
             launch { EventBus.instance.subscribe(ProfileChangedEvent::class.java) { ActivityRefreshCollector(this@ChattingActivity).emit(it) } }
         } }
         setState(State.DISCONNECT)
