@@ -53,6 +53,8 @@ class Backend : Closeable {
         var useSearch = true; var useAllowRoomAccept = true; var hasReferer = false; var searches = 0
         var lat: Double? = null; var lng: Double? = null; var from: String? = null; var to: String? = null
         var partner: Long? = null
+        var needAuth = false // the server asks for phone verification; false unless a test sets it
+        var authSms: Pair<String, String>? = null // the phone number and the code last sent to it
         var alarm = mapOf<String, Any?>("message" to true, "notice" to true, "start" to null, "end" to null, "untilPauseAt" to null)
         var strategy = mapOf<String, Any?>("equalCountry" to false, "gender" to "UNKNOWN")
         var strategySet = false; val datingCards = ArrayList<Map<String, Any?>>()
@@ -83,6 +85,8 @@ class Backend : Closeable {
     private val waiting = ArrayList<Long>()
     private val files = HashMap<String, Upload>()
     val errors = ArrayList<Map<String, Any?>>(); val feedbacks = ArrayList<String>()
+    /** The SMS texts that request_auth_sms would send, by phone number (the last one each). */
+    val sms = HashMap<String, String>()
     internal val sessions = CopyOnWriteArrayList<StompSession>()
     private var nextId = 100L
     private var base = ""
@@ -229,8 +233,9 @@ class Backend : Closeable {
                 "start" to p.str("start"), "end" to p.str("end"), "untilPauseAt" to p.long("untilPauseHours")?.let { Date(System.currentTimeMillis() + it * 3_600_000) }); null }
             "POST api/v1/ranchatusers/profiles" -> p.file("profile").let { me.avatarLink = it; mapOf("url" to it) }
             "POST api/v1/ranchatusers/install_referer" -> { me.hasReferer = true; null }
-            "POST api/v1/ranchatusers/request_auth_sms" -> null
-            "POST api/v1/ranchatusers/approve_auth_sms", "POST api/v1/ranchatusers/auth/token" -> fail("authentication can't be verified here")
+            "POST api/v1/ranchatusers/request_auth_sms" -> { requestAuthSms(me, p.req("phone")); null }
+            "POST api/v1/ranchatusers/approve_auth_sms" -> { approveAuthSms(me, p.req("phone"), p.req("code")); null }
+            "POST api/v1/ranchatusers/auth/token" -> fail("authentication can't be verified here")
             "POST api/v1/ranchatusers/{}/transfer/point" -> transfer(me, other(num), p.int("amount") ?: fail("missing amount"))
             "GET api/v1/ranchatusers/others" -> search(me, p.str("query").orEmpty())
             "POST api/v1/ranchatusers/block" -> { me.blocked += other(p.long("otherUserId")).id; null }
@@ -344,7 +349,7 @@ class Backend : Closeable {
         return mapOf("ranchatUserId" to u.id, "point" to u.point, "gender" to u.gender, "freeUntilSeconds" to 0, "nickname" to u.nickname,
             "countryCode" to u.country, "languageCode" to u.language, "unReadMessage" to u.mails.isNotEmpty(), "useAlarm" to true,
             "useSearch" to u.useSearch, "useAllowRoomAccept" to u.useAllowRoomAccept, "premium" to u.premium, "avatarLink" to u.avatarLink,
-            "needAuth" to false, "viewAd" to (d["viewAd"].asBoolean && !u.premium), "everyShowInterstitialAd" to d["everyShowInterstitialAd"].asInt,
+            "needAuth" to u.needAuth, "viewAd" to (d["viewAd"].asBoolean && !u.premium), "everyShowInterstitialAd" to d["everyShowInterstitialAd"].asInt,
             "everyShowMessageAd" to d["everyShowMessageAd"].asInt, "completeAuth" to false, "admobReward" to d["admobReward"].asInt,
             "hasReferer" to u.hasReferer, "userCode" to "U%06d".format(u.id), "developerBilling" to false,
             "admobAdUnit" to mapOf("banner" to null, "interstitial" to null, "reward" to null, "appOpen" to null, "nativeAd" to null),
@@ -494,6 +499,17 @@ class Backend : Closeable {
             (p.str("equalCountry") != "true" || it.country == me.country) }.take(count)
         to.forEach { mail(me, it, p.req("message")) }
         return to.map { it.nickname }
+    }
+
+    private fun requestAuthSms(me: User, phone: String) {
+        val code = "%06d".format(java.util.Random().nextInt(1_000_000))
+        me.authSms = phone to code
+        sms[phone] = "<#> 인증번호는 $code 입니다"
+    }
+
+    private fun approveAuthSms(me: User, phone: String, code: String) {
+        if (me.authSms != (phone to code)) fail("wrong code")
+        me.authSms = null; me.needAuth = false
     }
 
     private fun search(me: User, query: String): List<Map<String, Any?>> {

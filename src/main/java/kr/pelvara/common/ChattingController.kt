@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import audio.AudioRecordDialog
+import auth.phoneverify.PhoneVerifyDialog
 import util.ChatSessionHook
 import app.chat.util.DialogHelper
 import app.chat.util.PreferenceStore
@@ -120,6 +121,8 @@ class ChattingController {
             // With no user data no ad manager is created, and onScreenExit then skips ads
             // entirely.
             val user = response.data ?: return@launch
+            // The server asks for phone verification: the dialog stays until the user verifies (or leaves the app)
+            if (user.needAuth) DialogHelper.show(activity, PhoneVerifyDialog(), "PhoneVerifyDialog")
             interstitialAd = InterstitialAdManager(activity)
             interstitialAd?.setEveryShow(user.everyShowInterstitialAd)
         }

@@ -1,6 +1,6 @@
 // Stand-in for the SMS Retriever API (play-services-auth-api-phone): starting always succeeds and
-// no SMS is ever delivered; a test delivers one by sending the SMS_RETRIEVED_ACTION broadcast
-// with EXTRA_STATUS and EXTRA_SMS_MESSAGE itself.
+// no SMS is ever delivered; a test delivers one itself, handing the SMS_RETRIEVED_ACTION intent
+// with EXTRA_STATUS and EXTRA_SMS_MESSAGE to the receiver that the manifest declares for it.
 package com.google.android.gms.auth.api.phone;
 
 import android.content.Context;
