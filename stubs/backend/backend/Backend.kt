@@ -164,6 +164,7 @@ class Backend : Closeable {
             return MockResponse.Builder().setHeader("Content-Type", "image/png").body(Buffer().also { ImageIO.write(img, "png", it.outputStream()) }).build()
         }
         if (path.startsWith("/lottie/")) return json(200, seed["lottieAnimation"]) // one small pulsing dot for every lottie link
+        if (path == "/api/v1/admob/rewards") return reward(r.url.queryParameter("custom_data"))
         val device = r.headers[DEVICE_HEADER] ?: return json(400, mapOf("message" to "missing $DEVICE_HEADER"))
         forced.poll()?.let { (code, message) -> return json(code, message?.let { mapOf("message" to it) } ?: emptyMap<String, Any>()) }
         return try {
@@ -344,10 +345,11 @@ class Backend : Closeable {
         return mapOf("ranchatUserId" to u.id, "point" to u.point, "gender" to u.gender, "freeUntilSeconds" to 0, "nickname" to u.nickname,
             "countryCode" to u.country, "languageCode" to u.language, "unReadMessage" to u.mails.isNotEmpty(), "useAlarm" to true,
             "useSearch" to u.useSearch, "useAllowRoomAccept" to u.useAllowRoomAccept, "premium" to u.premium, "avatarLink" to u.avatarLink,
-            "needAuth" to false, "viewAd" to (d["viewAd"].asBoolean && !u.premium), "everyShowInterstitialAd" to d["everyShowInterstitialAd"].asInt,
-            "everyShowMessageAd" to d["everyShowMessageAd"].asInt, "completeAuth" to false, "admobReward" to d["admobReward"].asInt,
+            "needAuth" to false, "viewAd" to (d["viewAd"].asBoolean && !u.premium), // premium users see no ads: no every-N ads either
+            "everyShowInterstitialAd" to if (u.premium) 0 else d["everyShowInterstitialAd"].asInt,
+            "everyShowMessageAd" to if (u.premium) 0 else d["everyShowMessageAd"].asInt, "completeAuth" to false, "admobReward" to d["admobReward"].asInt,
             "hasReferer" to u.hasReferer, "userCode" to "U%06d".format(u.id), "developerBilling" to false,
-            "admobAdUnit" to mapOf("banner" to null, "interstitial" to null, "reward" to null, "appOpen" to null, "nativeAd" to null),
+            "admobAdUnit" to d["admobAdUnit"],
             "alarm" to u.alarm)
     }
 
@@ -478,6 +480,19 @@ class Backend : Closeable {
         o.point += amount
         push(o.id, event("POINT_CHANGE", me, null, mapOf("point" to o.point)))
         return null
+    }
+
+    /**
+     * The ad network's server-side verification call for a watched rewarded ad (its signature can't be checked here).
+     * It names the user only in the custom data that the app set, "<device id>-<app>": that user gets admobReward
+     * points and, as for every point change, the new balance.
+     */
+    private fun reward(customData: String?): MockResponse {
+        val u = devices[deviceOf(customData ?: return json(400, mapOf("message" to "missing custom_data")))]
+            ?: return json(404, mapOf("message" to "no such user"))
+        u.point += seed["newUser"].asJsonObject["admobReward"].asInt
+        push(u.id, event("POINT_CHANGE", null, null, mapOf("point" to u.point)))
+        return json(200, emptyMap<String, Any>())
     }
 
     private fun mail(me: User, to: User, content: String) {

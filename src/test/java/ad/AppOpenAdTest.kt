@@ -20,9 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 class AppOpenAdTest {
     @Test fun showsOnStart() {
         val app = RuntimeEnvironment.getApplication() as RanchatApplication
-        testing.idleUntil { PreferenceStore.getString("ad.app.open", null) != null && !PreferenceStore.getBoolean("ad.viewable", true) }
-        // an ad viewer's settings, as AdmobAdUnit and StartupHelper store the server's answer
-        PreferenceStore.putString("ad.app.open", "app-open-unit"); PreferenceStore.putBoolean("ad.viewable", true)
+        // the server's answer for an ad viewer, as AdmobAdUnit and StartupHelper store it
+        testing.idleUntil { PreferenceStore.getString("ad.app.open", null) == "stand-in-app-open" && PreferenceStore.getBoolean("ad.viewable", false) }
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         fun start() { app.onStart(ProcessLifecycleOwner.get()); shadowOf(Looper.getMainLooper()).idle() }
         PreferenceStore.putBoolean("is.premium", true)

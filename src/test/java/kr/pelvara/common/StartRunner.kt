@@ -51,11 +51,11 @@ class StartRunner {
         // Android creates the manifest's providers at start; Robolectric leaves androidx.startup's to the test
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         // onCreate asked the backend for this device's user and stored what the ad checks read
-        idleUntil { PreferenceStore.getString("ad.banner", null) != null && !PreferenceStore.getBoolean("ad.viewable", true) }
+        idleUntil { PreferenceStore.getString("ad.banner", null) != null && PreferenceStore.getBoolean("ad.viewable", false) }
         val user = backend.users.values.single { it.deviceId == StatusTextProvider.getUniqueKey() }
         println("Application ${app.javaClass.name} started; user ${user.id} (${user.nickname}) from ${System.getProperty("ranchat.api.url")}")
-        assertEquals("", PreferenceStore.getString("ad.banner", null))
-        assertEquals(false, PreferenceStore.getBoolean("ad.viewable", true))
+        assertEquals("stand-in-banner", PreferenceStore.getString("ad.banner", null))
+        assertEquals(true, PreferenceStore.getBoolean("ad.viewable", false))
         // the Application joined the process lifecycle (for app-open ads on each return to the app)
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         val observers = process.observerCount

@@ -1,11 +1,14 @@
 // Stand-in for Google Mobile Ads: an interstitial ad that always loads (on the main thread) with
-// nothing from outside; showing it shows nothing and dismisses at once.
+// nothing from outside; showing it opens a full-screen dialog that says "Ad", and closing that dialog
+// ends the ad (onAdDismissedFullScreenContent).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -23,8 +26,14 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (callback == null) return;
-        callback.onAdShowedFullScreenContent();
-        callback.onAdDismissedFullScreenContent();
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        TextView text = new TextView(activity);
+        text.setText("Ad");
+        dialog.setContentView(text);
+        dialog.setOnDismissListener(d -> {
+            if (callback != null) callback.onAdDismissedFullScreenContent();
+        });
+        dialog.show();
+        if (callback != null) callback.onAdShowedFullScreenContent();
     }
 }

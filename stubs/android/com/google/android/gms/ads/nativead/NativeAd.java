@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads: a native ad. The stand-in SDK never loads one; a test may
-// subclass it to hand an ad with text to the code.
+// Stand-in for Google Mobile Ads: a native ad, its texts. The AdLoader stand-in hands out a plain
+// placeholder one.
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {
