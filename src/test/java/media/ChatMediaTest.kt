@@ -176,7 +176,10 @@ class ChatMediaTest {
         confirm()
         val (mine, event) = sent(MessageType.ME_VIDEO, "VIDEO_MESSAGE")
         assertEquals(30, event["height"].asInt)
-        holder(mine).itemView.findViewById<View>(R.id.cardImageMainImage).performClick() // one's own video plays too
+        val row = holder(mine).itemView.apply { measure(0, 0); layout(0, 0, measuredWidth, measuredHeight) }
+        val thumb = row.findViewById<android.widget.ImageView>(R.id.cardImageMainImage)
+        idleUntil(what = "the clip's first frame") { thumb.drawable != null } // loaded from the frame saved on sending
+        thumb.performClick() // one's own video plays too
         assertEquals(mine.attachment!!.uri, shadowOf(activity).nextStartedActivity.getParcelableExtra<Uri>(VideoViewActivity.getKeyUrl()))
 
         partner.upload("api/v2/video-message/send", mapOf("video" to ("v.mp4" to file.readBytes()), "thumbImage" to ("t.jpg" to ByteArray(10))),
@@ -234,6 +237,7 @@ class ChatMediaTest {
             assertEquals(kr.pelvara.common.twilio.TwilioVideoActivity::class.java.name, face.component!!.className)
             assertEquals(partner.next("FACETALK_MESSAGE")["twilioRoomName"].asString, face.getStringExtra("twilio.room.name"))
             assertTrue(face.getStringExtra("twilio.access.token")!!.isNotEmpty())
+            assertTrue(face.getBooleanExtra("twilio.audio.enabled", false) && face.getBooleanExtra("twilio.video.enabled", false)) // the switches start on
 
             val voice = call(1, "twilioVoiceTalkDescriptionDialog") { (it as VoicetalkDescriptionFragment).binding.secondaryButton }
             assertEquals(kr.pelvara.common.twilio.TwilioVoiceActivity::class.java.name, voice.component!!.className)
@@ -259,6 +263,7 @@ class ChatMediaTest {
             idleUntil { sheet.binding.buttonTwo.hasOnClickListeners() }
             assertFalse(sheet.binding.buttonTwo.isEnabled)
             assertEquals(View.VISIBLE, sheet.binding.textThree.visibility)
+            assertEquals(activity.getString(R.string.facetalkNotEnoughPoints), sheet.binding.textThree.text.toString())
         } finally { me.point = before }
     }
 }
