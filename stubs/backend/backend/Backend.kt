@@ -32,6 +32,8 @@ class Backend : Closeable {
         /** Request header naming the calling device (its unique key); the one place to change it. */
         const val DEVICE_HEADER = "X-Device-Id"
         const val WS_PATH = "/ws/websocket"
+        /** Points a met preferred gender costs: GenderSelectActivity lets a preference through from this balance. */
+        const val PREFER_GENDER_PRICE = 10
         val gson: Gson = GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create()
 
         /** STOMP `user` header / queue name `<deviceId>-<suffix>` -> deviceId. */
@@ -49,7 +51,7 @@ class Backend : Closeable {
 
     class User(val id: Long, val deviceId: String) {
         var nickname = "User$id"; var gender = "UNKNOWN"; var prefer = "UNKNOWN"; var avatarLink: String? = null
-        var point = 0; var premium = false; var country = "KR"; var language = "ko"; var fcmToken = "token-$id"
+        var point = 0; var country = "KR"; var language = "ko"; var fcmToken = "token-$id"
         var useSearch = true; var useAllowRoomAccept = true; var hasReferer = false; var searches = 0
         var lat: Double? = null; var lng: Double? = null; var from: String? = null; var to: String? = null
         var partner: Long? = null
@@ -57,6 +59,10 @@ class Backend : Closeable {
         var strategy = mapOf<String, Any?>("equalCountry" to false, "gender" to "UNKNOWN")
         var strategySet = false; val datingCards = ArrayList<Map<String, Any?>>()
         val signedAt = Date()
+        /** Only a test sets it (purchases are refused); [premiumSince] keeps when, for the plan's end. */
+        var premium = false
+            set(value) { field = value; premiumSince = if (value) premiumSince ?: Date() else null }
+        var premiumSince: Date? = null; private set
         val favorites = LinkedHashSet<Long>(); val blocked = LinkedHashSet<Long>(); val reports = LinkedHashMap<Long, String>()
         val mails = ArrayList<Map<String, Any?>>(); val histories = ArrayList<Map<String, Any?>>()
         val pending = ArrayList<Map<String, Any?>>() // events waiting for a STOMP subscription
@@ -331,7 +337,7 @@ class Backend : Closeable {
             "GET api/v1/payments/subscribe" -> props["subscribe"]
             "GET api/v1/payments/subscribe/billing" -> mapOf("subscribedByTossBilling" to false, "manageUrl" to "")
             "GET api/v1/payments/subscribe/benefit" -> props["benefit"].deepCopy().asJsonObject.apply {
-                addProperty("continuousCount", 0); addProperty("state", if (me.premium) "ACTIVE" else "NONE"); add("expiredAt", null)
+                addProperty("continuousCount", 0); addProperty("state", if (me.premium) "ACTIVE" else "NONE"); add("expiredAt", gson.toJsonTree(premiumEnd(me)))
             }
             else -> fail("no route $method $path", 404)
         }
@@ -371,6 +377,12 @@ class Backend : Closeable {
 
     // ---------------------------------------------------------------- the work
 
+    /** When a test-set premium ends: the subscription's default plan ("p<months>m") from when it was set. */
+    private fun premiumEnd(u: User): Date? = u.premiumSince?.let { since ->
+        val months = Regex("\\d+").find(props["subscribe"].asJsonObject["defaultPlan"].asString)!!.value.toInt()
+        java.util.Calendar.getInstance().apply { time = since; add(java.util.Calendar.MONTH, months) }.time
+    }
+
     private fun blockedEither(a: User, b: User) = b.id in a.blocked || a.id in b.blocked
 
     private fun connect(me: User, gender: String, prefer: String) {
@@ -384,10 +396,13 @@ class Backend : Closeable {
         me.partner = partner.id; partner.partner = me.id
         for ((a, b) in listOf(me to partner, partner to me)) {
             val historyId = id()
+            // a preferred gender that is met costs what GenderSelectActivity asks for (no user has free time here)
+            val preferred = if (a.prefer == "UNKNOWN") "NONE" else if (a.prefer == b.gender && a.point >= PREFER_GENDER_PRICE) "SUCCESS" else "FAILURE"
+            if (preferred == "SUCCESS") a.point -= PREFER_GENDER_PRICE
             a.histories += mapOf("userId" to b.id, "nickname" to b.nickname, "gender" to b.gender, "createdAt" to Date(), "avatarLink" to b.avatarLink, "id" to historyId)
             push(a.id, event("CONNECT", b, null, mapOf("userId" to b.id, "clientType" to "ANDROID", "countryCode" to b.country,
                 "nickname" to b.nickname, "gender" to b.gender, "remainPoint" to a.point,
-                "preferGenderResult" to if (a.prefer == "UNKNOWN") "NONE" else if (a.prefer == b.gender) "SUCCESS" else "FAILURE",
+                "preferGenderResult" to preferred,
                 "avatarLink" to b.avatarLink, "matchingHistoryId" to historyId, "notice" to null, "linkUrl" to null, "linkText" to null)))
         }
     }

@@ -35,8 +35,11 @@ class BillingCardActivityTest {
         idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("payments can't be verified here", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertFalse(me.cards[1]["defaultCard"] as Boolean)
+        testing.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE))
 
-        (list.findViewHolderForAdapterPosition(2) as BillingCardActivity.CardListAdapter.AddCardViewHolder).binding.titleView.performClick()
+        val add = (list.findViewHolderForAdapterPosition(2) as BillingCardActivity.CardListAdapter.AddCardViewHolder).binding.titleView
+        assertEquals(activity.getString(kr.pelvara.common.R.string.addPaymentCard), add.text.toString())
+        testing.tap(add)
         val register = shadowOf(activity).nextStartedActivity.setData(Uri.parse("https://billing.example/success?authKey=k1"))
         assertEquals(RequestBillingAuthWebActivity::class.java.name, register.component!!.className)
         val web = Robolectric.buildActivity(RequestBillingAuthWebActivity::class.java, register).setup().get()

@@ -30,6 +30,8 @@ class PaymentActivityTest {
         assertEquals(PaymentActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
         idleUntil { activity.binding.recyclerView.childCount == 2 }
+        val row = (activity.binding.recyclerView.findViewHolderForAdapterPosition(1) as PaymentActivity.SkuAdapter.SkuViewHolder).binding
+        assertEquals("500 P", "${row.textTwo.text} ${row.textThree.text}") // the seed's amount, in points
 
         BillingClient.addTestPurchase(Purchase("""{"orderId":"GPA.1","productId":"point_100","purchaseToken":"t1"}""", "sig"))
         idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.purchase_verify_failed) }

@@ -11,6 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.idleUntil
+import java.text.SimpleDateFormat
+import java.util.Calendar
 
 /** The server's benefit and subscription state, the store's price line, and the way to the payment screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,5 +24,17 @@ class PremiumSubscriptionActivityTest {
         assertEquals(View.GONE, activity.binding.detailText.visibility)
         activity.binding.actionButton.performClick()
         assertEquals(PaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A premium user sees until when: a month (the default plan) after premium was set. */
+    @Test fun premiumUserSeesTheEnd() {
+        val me = AppBackend.me().apply { premium = true }
+        try {
+            val activity = Robolectric.buildActivity(PremiumSubscriptionActivity::class.java).setup().get()
+            idleUntil { activity.binding.detailText.text.isNotEmpty() }
+            val end = Calendar.getInstance().apply { time = me.premiumSince!!; add(Calendar.MONTH, 1) }.time
+            assertEquals(activity.getString(kr.pelvara.common.R.string.subscriptionActiveUntil, SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end)),
+                activity.binding.detailText.text.toString())
+        } finally { me.premium = false }
     }
 }
