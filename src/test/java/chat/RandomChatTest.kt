@@ -1,6 +1,7 @@
 package chat
 
 import testing.idleUntil
+import android.os.Looper
 import android.view.View
 import app.chat.util.PreferenceStore
 import app.installreferrer.StatusTextProvider
@@ -16,9 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import testing.AppBackend
 
-/** The main screen with a simulated partner: match, text both ways, typing, read receipt, empty text refused, next. */
+/** The main screen with a simulated partner: match, text both ways, typing (shown, then gone on a message, after 3 s and at the end), read receipt, empty text refused, next. */
 @RunWith(RobolectricTestRunner::class)
 class RandomChatTest {
     private fun SimClient.next(type: String): JsonObject {
@@ -55,14 +58,24 @@ class RandomChatTest {
             val partnerId = AppBackend.backend.user("chat-partner").id
             partner.send("text_message", mapOf("otherUserId" to me.id, "message" to "hi"))
             idleUntil { messages.any { (it as Message).type == Message.MessageType.OTHER_TEXT && it.text == "hi" } }
-            partner.send("typing", mapOf("otherUserId" to me.id, "message" to "h"))
-            idleUntil { activity.layoutBinding.progressIndicator.visibility == View.VISIBLE }
+            // the typing indicator goes on the partner's message, 3 s after their last notice, and when the chat ends
+            val typing = activity.layoutBinding.progressIndicator
+            fun typed() { partner.send("typing", mapOf("otherUserId" to me.id, "message" to "hm")); idleUntil { typing.visibility == View.VISIBLE } }
+            typed()
+            partner.send("text_message", mapOf("otherUserId" to me.id, "message" to "hm?"))
+            idleUntil { typing.visibility == View.GONE }
+            typed()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+            assertEquals(View.VISIBLE, typing.visibility)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            assertEquals(View.GONE, typing.visibility)
             partner.send("read_message", mapOf("otherUserId" to me.id))
             idleUntil { mine.isRead }
 
+            typed()
             activity.layoutBinding.actionButton.performClick()
             partner.next("DISCONNECT")
-            idleUntil { activity.layoutBinding.lottieView.visibility == View.VISIBLE }
+            idleUntil { activity.layoutBinding.lottieView.visibility == View.VISIBLE && typing.visibility == View.GONE }
             assertFalse(partnerId == me.partner)
         }
     }

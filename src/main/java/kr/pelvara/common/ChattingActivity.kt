@@ -199,12 +199,16 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
             this.state = state
             layoutBinding.lottieView.visibility = if (state == State.WAITING) View.VISIBLE else View.GONE
             layoutInputBarBinding.searchInput.isEnabled = state == State.CHATTING
+            if (state != State.CHATTING) layoutBinding.progressIndicator.visibility = View.GONE
         }
     }
 
     override fun clearMessages() = runOnUiThread { adapter.clearMessages() }
 
-    override fun addMessage(message: Message) = runOnUiThread(ShowMessageAction(this, message))
+    override fun addMessage(message: Message) {
+        if (!message.isMine()) showTyping(null)
+        runOnUiThread(ShowMessageAction(this, message))
+    }
 
     override fun getMessageCount(): Int = adapter.itemCount
 
@@ -217,8 +221,13 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
     /** The random chat has no room of its own: its events carry no room id. */
     override fun isCurrentRoom(roomId: Long?): Boolean = roomId == null
 
+    /** As RoomActivity's typing row, the indicator goes 3 s after the partner's last typing notice (and at once on their message or the chat's end). */
+    private val typingGone = Runnable { layoutBinding.progressIndicator.visibility = View.GONE }
+
     override fun showTyping(text: String?) = runOnUiThread {
+        layoutBinding.progressIndicator.removeCallbacks(typingGone)
         layoutBinding.progressIndicator.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        layoutBinding.progressIndicator.postDelayed(typingGone, 3000L)
     }
 
     override fun refreshRoom() = refresh()
