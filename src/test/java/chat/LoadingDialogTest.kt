@@ -69,7 +69,7 @@ class LoadingDialogTest {
             val main = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
             settled("the main screen and its drawer")
             tap(main.supportFragmentManager.fragments.filterIsInstance<DrawerFragment>().single().binding.actionText)
-            shown<DialogFragment>(main, "NearbyFriendDialog").dialog!!.onBackPressed().also { settled("nearby friends") }
+            shown<DialogFragment>(main, "NearbyFriendDialog").also { settled("nearby friends") }.dialog!!.onBackPressed()
             main.onOptionsItemSelected(RoboMenuItem(android.R.id.home)) // the drawer closes over the chat
             idleUntil { main.binding.drawerLayout.computeScroll(); !main.binding.drawerLayout.isDrawerOpen(Gravity.START) }
             val bar = main.layoutInputBarBinding.root // the keyboard pushes the input bar up; the attach panel takes its place
