@@ -18,6 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.idleUntil
+import testing.tap
+import app.chat.util.PreferenceStore
+import kr.pelvara.common.ChattingActivity
+import kr.pelvara.common.widget.DrawerFragment
+import util.StartupHelper
 
 /** Mailbox (two mails, delete one from the profile menu), favorites (both tabs, masked for non-premium), matching history (premium only, from the drawer). */
 @RunWith(RobolectricTestRunner::class)
@@ -66,18 +71,22 @@ class ListsTest {
 
     @Test fun matchingHistoryPremiumOnly() {
         val me = AppBackend.me().apply { premium = false }
-        val activity = Robolectric.buildActivity(kr.pelvara.common.ChattingActivity::class.java).setup().get()
-        val entry = activity.supportFragmentManager.fragments.filterIsInstance<kr.pelvara.common.widget.DrawerFragment>().single().binding.bodyText
+        fun entry(main: ChattingActivity) = main.supportFragmentManager.fragments.filterIsInstance<DrawerFragment>().single().binding.bodyText
         val started = mutableListOf<String>()
-        fun opens(name: String) = idleUntil { generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component?.className.orEmpty() }; name in started }
+        fun opens(main: ChattingActivity, name: String) = idleUntil { generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it.component?.className.orEmpty() }; name in started }
+        val activity = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
         try {
-            entry.performClick()
-            opens("kr.pelvara.common.payment.PaymentActivity")
+            tap(entry(activity))
+            opens(activity, "kr.pelvara.common.payment.PaymentActivity")
             assertEquals("This feature is for premium members.", ShadowToast.getTextOfLatestToast())
             assertFalse("kr.pelvara.common.matching.MatchingHistoryActivity" in started)
+            // premium from the app's start on: the entry stays, and opens the history
             me.premium = true
-            entry.performClick()
-            opens("kr.pelvara.common.matching.MatchingHistoryActivity")
+            StartupHelper.startRanchatUserCoroutine()
+            idleUntil { PreferenceStore.getBoolean("is.premium", false) }
+            val again = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
+            tap(entry(again))
+            opens(again, "kr.pelvara.common.matching.MatchingHistoryActivity")
         } finally { me.premium = false }
     }
 }

@@ -1,6 +1,8 @@
 package people
 
 import testing.AppBackend
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -10,18 +12,28 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.dialog.PointTransferFragment
 import app.dialog.ProfileDialog
+import backend.SimClient
+import chat.urls
+import kr.pelvara.common.R
 import kr.pelvara.common.friend.FindOtherUserActivity
+import kr.pelvara.common.room.RoomActivity
+import kr.pelvara.common.room.RoomListActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testing.idleUntil
+import testing.tap
 
 /**
- * Find users by nickname (a blank search sends nothing; two hits), then the profile dialog on the first hit:
- * favorite, point transfer (beyond the points refused), mail, report, block.
+ * Find users by nickname (a blank search sends nothing; two hits), then the profile dialog on the first hit: report, block
+ * (favorite, point transfer and mail are hidden there). A room's partner: favorite and mail from the room list's profile,
+ * point transfer (beyond the points refused) from the room's own profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDialogTest {
@@ -32,51 +44,80 @@ class ProfileDialogTest {
 
     private fun editText(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
 
+    private val opened = ArrayList<ActivityController<*>>()
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    /** Leaves the screens, so the room's partner settings don't outlive the test. */
+    @After fun leave() = opened.reversed().forEach { it.get().finish(); it.pause().stop().destroy() }
+
+    private fun loaded(profile: ProfileDialog) = profile.also { idleUntil { it.binding.progressBar.visibility == View.INVISIBLE } }
+
     @Test fun searchAndProfile() {
-        val me = AppBackend.me().apply { point = 100 }
+        val me = AppBackend.me()
         val name = "Zed${System.nanoTime()}"
         val first = People.other("${name}a"); People.other("${name}b")
-        val activity = Robolectric.buildActivity(FindOtherUserActivity::class.java).setup().get()
+        val activity = open(FindOtherUserActivity::class.java)
         val searches = me.searches
         activity.binding.messageInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        Thread.sleep(300); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(300); shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(searches, me.searches)
         activity.binding.messageInput.setText(name)
         activity.binding.messageInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idleUntil { activity.binding.messageList.childCount == 2 }
-        activity.binding.messageList.getChildAt(0).performClick()
-        val profile = shown<ProfileDialog>(activity, "BaseBottomSheetMenuDialog")
-        idleUntil { profile.binding.progressBar.visibility == View.INVISIBLE }
+        tap(activity.binding.messageList.getChildAt(0))
+        val profile = loaded(shown(activity, "BaseBottomSheetMenuDialog"))
+        assertFalse(profile.binding.coverImage.isShown || profile.binding.phoneText.isShown || profile.binding.addressText.isShown)
 
-        profile.binding.coverImage.performClick()
-        idleUntil { first.id in me.favorites }
+        tap(profile.binding.bioText)
+        val report = activity.supportFragmentManager.also { idleUntil { it.findFragmentByTag("reportDialog")?.view != null } }.findFragmentByTag("reportDialog") as app.dialog.ReportDialog
+        tap(report.binding.radioOne)
+        tap(report.binding.buttonReport)
+        idleUntil { first.id in me.reports && activity.supportFragmentManager.fragments.isEmpty() }
 
-        profile.binding.phoneText.performClick()
-        val transfer = shown<PointTransferFragment>(activity, "PointTransferDialog")
+        tap(activity.binding.messageList.getChildAt(0))
+        val again = loaded(shown(activity, "BaseBottomSheetMenuDialog", 10000))
+        tap(again.binding.emailText)
+        tap(shown<app.dialog.AlertDialog>(activity, "CommonAlertDialog").binding.secondaryButton)
+        idleUntil { first.id in me.blocked }
+    }
+
+    @Test fun favoriteMailAndPointsWhereTheAppShowsThem() {
+        val me = AppBackend.me().apply { point = 100 }
+        val partner = SimClient(urls(), "people-room-${System.nanoTime()}")
+        val other = AppBackend.backend.user(partner.deviceId).apply { nickname = "Yun" }
+        val roomId = partner.call("POST", "api/v1/rooms", form = mapOf("otherUserId" to "${me.id}")).body.toLong()
+        val list = open(RoomListActivity::class.java)
+        val rows = list.binding.recyclerView
+        val adapter = rows.adapter as RoomListActivity.RoomListAdapter
+        idleUntil { adapter.items.any { it.roomId == roomId } && rows.childCount > 0 }
+        val row = rows.findViewHolderForAdapterPosition(adapter.items.indexOfFirst { it.roomId == roomId })!!.itemView
+        tap(row.findViewById<View>(R.id.avatarImage))
+        val profile = loaded(shown(list, "UserProfileDialog"))
+
+        tap(profile.binding.coverImage)
+        idleUntil { other.id in me.favorites }
+
+        tap(profile.binding.addressText)
+        val mail = shown<DialogFragment>(list, "SendMailDialog").dialog as AlertDialog
+        editText(mail.window!!.decorView)!!.setText("hi there")
+        tap(mail.getButton(AlertDialog.BUTTON_POSITIVE))
+        idleUntil { other.mails.any { it["content"] == "hi there" } }
+        profile.dismissNow()
+
+        tap(row)
+        val room = open(RoomActivity::class.java, shadowOf(list).nextStartedActivity)
+        idleUntil { room.findViewById<View>(R.id.menuProfile) != null }
+        tap(room.findViewById<View>(R.id.menuProfile))
+        val inRoom = loaded(shown(room, "UserProfileDialog"))
+        assertFalse(inRoom.binding.addressText.isShown)
+        tap(inRoom.binding.phoneText)
+        val transfer = shown<PointTransferFragment>(room, "PointTransferDialog")
         idleUntil { transfer.binding.messageText.text.toString() == me.point.toString() }
         transfer.binding.editTextPointAmount.setText((me.point + 1).toString())
         assertFalse(transfer.binding.cancelButton.isEnabled)
         transfer.binding.editTextPointAmount.setText("30")
-        transfer.binding.cancelButton.performClick()
-        idleUntil { me.point == 70 && first.point >= 30 }
-
-        profile.binding.addressText.performClick()
-        val mail = shown<DialogFragment>(activity, "SendMailDialog").dialog as AlertDialog
-        editText(mail.window!!.decorView)!!.setText("hi there")
-        mail.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { first.mails.any { it["content"] == "hi there" } }
-
-        profile.binding.bioText.performClick()
-        val report = activity.supportFragmentManager.also { idleUntil { it.findFragmentByTag("reportDialog")?.view != null } }.findFragmentByTag("reportDialog") as app.dialog.ReportDialog
-        report.binding.radioOne.isChecked = true
-        report.binding.buttonReport.performClick()
-        idleUntil { first.id in me.reports && activity.supportFragmentManager.fragments.isEmpty() }
-
-        activity.binding.messageList.getChildAt(0).performClick()
-        val again = shown<ProfileDialog>(activity, "BaseBottomSheetMenuDialog", 10000)
-        idleUntil { again.binding.progressBar.visibility == View.INVISIBLE }
-        again.binding.emailText.performClick()
-        shown<app.dialog.AlertDialog>(activity, "CommonAlertDialog").binding.secondaryButton.performClick()
-        idleUntil { first.id in me.blocked }
+        tap(transfer.binding.cancelButton)
+        idleUntil { me.point == 70 && other.point >= 30 }
+        partner.close()
     }
 }

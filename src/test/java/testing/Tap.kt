@@ -11,7 +11,8 @@ fun tap(view: View) {
     idleUntil(2_000, "$view to show with a size") { view.isShown && view.width > 0 && view.height > 0 }
     val top = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context) === activityOf(view.context) }
     assertTrue("$view is under a dialog", top == null || top.window?.decorView === view.rootView)
-    assertTrue("$view took no tap", view.performClick())
+    // a switch or check box takes its tap by toggling, with or without a click listener
+    assertTrue("$view took no tap", view.performClick() || view is android.widget.CompoundButton)
     idleUntil(done = { true })
 }
 

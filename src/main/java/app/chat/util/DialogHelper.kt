@@ -7,7 +7,11 @@ import android.util.DisplayMetrics
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.installreferrer.AppContextHolder
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
 import com.google.android.gms.ads.AdSize
+import kotlinx.coroutines.runBlocking
 import kr.pelvara.common.R
 
 /** Showing dialogs, and the build and purchase checks the screens ask before showing billing rows. */
@@ -41,9 +45,16 @@ object DialogHelper {
     @JvmStatic
     fun isTossAvailable(context: Context): Boolean = storeName(context).contains("toss")
 
-    /** Premium was bought (the flag PremiumFcmDto stores). */
+    /**
+     * A subscription was bought in the app store: Play Billing lists one as owned. This is not the
+     * server's premium, which also comes from Toss and developer billing ("is.premium").
+     */
     @JvmStatic
-    fun isPurchased(activity: Activity): Boolean = PreferenceStore.getBoolean("is.premium", false)
+    fun isPurchased(activity: Activity): Boolean = runBlocking {
+        val client = BillingClient.newBuilder(activity).enablePendingPurchases().setListener { _, _ -> }.build()
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.SUBS).build()
+        client.queryPurchasesAsync(params).purchasesList.isNotEmpty()
+    }
 
     @JvmStatic
     fun isTestMode(activity: Activity): Boolean = AppContextHolder.instance.isDebuggable()

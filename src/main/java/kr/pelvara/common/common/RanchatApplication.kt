@@ -30,6 +30,7 @@ import util.AppTracker
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
 import util.StartupHelper
+import util.ThemeHelper
 
 open class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecycleObserver {
 
@@ -73,6 +74,8 @@ open class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecyc
     override fun onCreate() {
         AppContextHolder.instance.init(this)
         PreferenceStore.init(this)
+        // The stored theme (the settings' dark switch) holds from the start, not only once flipped.
+        ThemeHelper.applyTheme()
         // The value read here is discarded; the stored token is replaced once the listener below
         // fires.
         PreferenceStore.read<String?>("fcm.token")

@@ -2,6 +2,7 @@ package kr.pelvara.common.common
 
 import android.os.Looper
 import android.provider.Settings
+import androidx.appcompat.app.AppCompatDelegate
 import app.http.ApiClient
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +22,8 @@ class TestRanchatApplication : RanchatApplication(), TestLifecycleApplication {
     override fun onCreate() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         AppBackend.backend
+        // A new start holds no screens: AppCompat forgets the earlier tests' ones, which a switch of the night mode re-creates
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
         super.onCreate()
     }
 

@@ -1,6 +1,9 @@
 package kr.pelvara.common.profile
 
+import testing.tap
 import testing.waitFor
+import app.dialog.AlertDialog
+import kr.pelvara.common.R
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -15,6 +18,8 @@ import ui.bottomsheet.GenderSelectDialog
 import kr.pelvara.common.setting.ScreenTest
 import kr.pelvara.common.setting.SettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,15 +58,20 @@ class AvatarSelectActivityTest : ScreenTest() {
             System.clearProperty("robolectric.createActivityContexts")
         }
         waitFor("the upload cell") { screen.binding.recyclerView.childCount == 5 }
-        val upload = screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as AvatarSelectActivity.AvatarAdapter.UploadViewHolder
-        upload.binding.titleText.performClick()
         val fragments = screen.supportFragmentManager
+        waitFor("the avatar notice") { fragments.findFragmentByTag("CommonAlertDialog")?.isResumed == true }
+        tap((fragments.findFragmentByTag("CommonAlertDialog") as AlertDialog).binding.secondaryButton)
+        val upload = screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as AvatarSelectActivity.AvatarAdapter.UploadViewHolder
+        assertEquals(screen.getString(R.string.avatarUpload), upload.binding.titleText.text.toString())
+        tap(upload.binding.titleText)
         waitFor("the warning") { fragments.findFragmentByTag("ProfileWarningDialog")?.isResumed == true }
         val warning = (fragments.findFragmentByTag("ProfileWarningDialog") as ProfileWarningDialog).binding as CheckboxRowBinding
-        warning.selectCheckBox.isChecked = true
-        warning.actionButton.performClick()
+        assertFalse(warning.actionButton.isEnabled)
+        tap(warning.selectCheckBox)
+        assertTrue(warning.actionButton.isEnabled)
+        tap(warning.actionButton)
         waitFor("the gender question") { fragments.findFragmentByTag("GenderSelectDialog")?.isResumed == true }
-        (fragments.findFragmentByTag("GenderSelectDialog") as GenderSelectDialog).binding.primaryButton.performClick()
+        tap((fragments.findFragmentByTag("GenderSelectDialog") as GenderSelectDialog).binding.primaryButton)
 
         val photo = File(app.cacheDir, "photo.png").apply {
             outputStream().use { Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -1,6 +1,12 @@
 package kr.pelvara.common.setting
 
+import testing.tap
 import testing.waitFor
+import app.chat.util.PreferenceStore
+import backend.SimClient
+import chat.urls
+import kr.pelvara.common.ChattingActivity
+import kr.pelvara.common.stomp.StompManager
 import app.res.StringIds
 import greeting.AddAutoGreetingDialog
 import kr.pelvara.common.R
@@ -43,5 +49,20 @@ class AutoGreetingMessageActivityTest : ScreenTest() {
         waitFor("two greetings") { list.childCount == 2 }
         assertTrue(screen.binding.toggle.isChecked)
         backend.setPremium(user.id, false) // the other tests share this user
+
+        // the switch is on: a random chat that connects greets the new partner
+        PreferenceStore.putBoolean("do.not.ask.gender", true)
+        StompManager.disconnect() // an earlier test's main screen, left open, holds the socket of its user (the account test deletes it)
+        val main = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
+        waitFor("the chat socket") { StompManager.isReady() }
+        SimClient(urls(), "greeted-${System.nanoTime()}").openStomp().use { partner ->
+            partner.call("POST", "api/v3/connect", json = mapOf("gender" to "FEMALE", "preferGender" to "UNKNOWN"))
+            tap(main.layoutBinding.actionButton)
+            val greetings = mutableSetOf<String>()
+            waitFor("the greetings") {
+                partner.nextEvent(0)?.takeIf { it["type"].asString == "MESSAGE" }?.let { greetings += it["message"].asString }
+                greetings == setOf("Hi!", "Hello there")
+            }
+        }
     }
 }

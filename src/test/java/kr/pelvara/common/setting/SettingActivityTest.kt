@@ -1,11 +1,19 @@
 package kr.pelvara.common.setting
 
+import android.graphics.drawable.ColorDrawable
+import android.content.res.Configuration
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
+import app.binding.ListCardBinding
 import app.chat.util.PreferenceStore
+import app.dialog.ChoiceDialog
 import app.res.StringIds
+import testing.tap
 import testing.waitFor
 import kr.pelvara.common.setting.alarm.AlarmSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +64,48 @@ class SettingActivityTest : ScreenTest() {
         val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertTrue(again.binding.switch5.isChecked && again.binding.switch7.isChecked)
         waitFor("encrypted mode to end with premium") { !PreferenceStore.getBoolean("encrypted.mode", false) }
+    }
+
+    @Test
+    fun theLanguageAndCodeRowsAreTappedThroughWhatTheyShow() {
+        val user = me
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val b = screen.binding
+        waitFor("the user code") { b.text3.text.toString() == "U%06d".format(user.id) }
+        assertSame(b.row5, b.text3.parent)
+        tap(b.row5)
+        assertEquals(screen.getString(StringIds.userCodeCopied).format(b.text3.text), ShadowToast.getTextOfLatestToast())
+
+        assertSame(b.row3, b.text2.parent)
+        tap(b.row3)
+        waitFor("the language list") { screen.supportFragmentManager.findFragmentByTag("selectLanguageDialog")?.isResumed == true }
+        val list = ((screen.supportFragmentManager.findFragmentByTag("selectLanguageDialog") as ChoiceDialog).binding as ListCardBinding).listView
+        val japanese = (0 until list.adapter.count).first { list.adapter.getItem(it) == "Japanese" }
+        list.performItemClick(null, japanese, 0)
+        assertEquals("Japanese" to "ja", b.text2.text.toString() to PreferenceStore.getString("priority.select.language", null))
+    }
+
+    @Test
+    fun darkModeIsReadableAndKeptAtStart() {
+        val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        try {
+            tap(controller.get().binding.switch3)
+            waitFor("the screen in dark mode") { controller.get().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES }
+            val dark = controller.get()
+            val background = (dark.window.decorView.background as ColorDrawable).color
+            assertTrue(ColorUtils.calculateLuminance(background) < 0.1)
+            assertTrue(ColorUtils.calculateContrast(dark.binding.label1.currentTextColor, background) >= 4.5)
+            assertTrue(dark.binding.switch3.isChecked)
+
+            // a new start of the app on a phone in light mode
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            app.onCreate()
+            val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            assertEquals(Configuration.UI_MODE_NIGHT_YES, again.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+            assertTrue(again.binding.switch3.isChecked)
+        } finally {
+            PreferenceStore.putString("theme.mode", "LIGHT")
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        }
     }
 }
