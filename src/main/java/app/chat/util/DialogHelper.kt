@@ -8,10 +8,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.installreferrer.AppContextHolder
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryPurchasesParams
-import com.android.billingclient.api.queryPurchasesAsync
 import com.google.android.gms.ads.AdSize
-import kotlinx.coroutines.runBlocking
 import kr.pelvara.common.R
 
 /** Showing dialogs, and the build and purchase checks the screens ask before showing billing rows. */
@@ -46,14 +46,22 @@ object DialogHelper {
     fun isTossAvailable(context: Context): Boolean = storeName(context).contains("toss")
 
     /**
-     * A subscription was bought in the app store: Play Billing lists one as owned. This is not the
-     * server's premium, which also comes from Toss and developer billing ("is.premium").
+     * A subscription was bought in the app store, as Play Billing last listed it. Each call asks it
+     * again and keeps the answer for the next one, so the check never waits on the store. This is not
+     * the server's premium, which also comes from Toss and developer billing ("is.premium").
      */
     @JvmStatic
-    fun isPurchased(activity: Activity): Boolean = runBlocking {
+    fun isPurchased(activity: Activity): Boolean {
         val client = BillingClient.newBuilder(activity).enablePendingPurchases().setListener { _, _ -> }.build()
-        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.SUBS).build()
-        client.queryPurchasesAsync(params).purchasesList.isNotEmpty()
+        client.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.SUBS).build()
+                client.queryPurchasesAsync(params) { _, purchases -> PreferenceStore.putBoolean("store.purchased", purchases.isNotEmpty()) }
+            }
+
+            override fun onBillingServiceDisconnected() {}
+        })
+        return PreferenceStore.getBoolean("store.purchased", false)
     }
 
     @JvmStatic
