@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: callbacks of a full-screen ad (the stand-ins never show one).
+// Stand-in for Google Mobile Ads: callbacks of a full-screen ad (FullScreenPlaceholder shows the stand-ins' one).
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

@@ -4,14 +4,13 @@
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenPlaceholder;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
@@ -41,15 +40,7 @@ public abstract class AppOpenAd {
 
         @Override
         public void show(Activity activity) {
-            Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            TextView text = new TextView(activity);
-            text.setText("Ad");
-            dialog.setContentView(text);
-            dialog.setOnDismissListener(d -> {
-                if (callback != null) callback.onAdDismissedFullScreenContent();
-            });
-            dialog.show();
-            if (callback != null) callback.onAdShowedFullScreenContent();
+            FullScreenPlaceholder.show(activity, callback);
         }
     }
 }
