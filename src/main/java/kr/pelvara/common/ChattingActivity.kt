@@ -22,6 +22,7 @@ import app.installreferrer.AppContextHolder
 import app.chat.util.DialogHelper
 import app.res.BaseActivity
 import app.res.StringIds
+import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
 import com.google.android.gms.location.LocationServices
 import event.DrawerState
@@ -37,6 +38,7 @@ import kr.pelvara.common.fcm.FcmType
 import kr.pelvara.common.fcm.dto.AbstractFcmDto
 import kr.pelvara.common.fcm.dto.ConnectFcmDto
 import kr.pelvara.common.stomp.StompManager
+import kr.pelvara.common.utils.getChatDao
 import kr.pelvara.common.utils.hideKeyboard as hideSoftKeyboard
 import kr.pelvara.common.widget.DrawerFragment
 import translate.dialog.TranslateDialog
@@ -223,7 +225,13 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
 
     override fun scrollToEnd() = runOnUiThread { if (adapter.itemCount > 0) layoutBinding.recyclerView.scrollToPosition(0) }
 
-    override fun setConnectInfo(dto: ConnectFcmDto) = setState(State.CHATTING)
+    override fun setConnectInfo(dto: ConnectFcmDto) {
+        setState(State.CHATTING)
+        // With the auto-greeting switch on, the stored greetings go to the new partner
+        if (PreferenceStore.getBoolean("auto.greeting.message", false)) lifecycleScope.launch {
+            getChatDao().getGreetings().forEach { presenter.sendTextMessage(it.text) }
+        }
+    }
 
     override fun hideKeyboard() = hideSoftKeyboard()
 

@@ -36,7 +36,6 @@ import kr.pelvara.common.fcm.dto.TypingFcmDto
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.gender.GenderSelectActivity
 import kr.pelvara.common.room.RoomActivity
-import kr.pelvara.common.utils.getChatDao
 import ui.bottomsheet.GenderSelectDialog
 import attachment.Attachment
 import app.res.StringIds
@@ -170,13 +169,6 @@ class ChattingController {
             view.scrollToEnd()
 
             view.setConnectInfo(connectFcm)
-
-            // With the auto-greeting switch on, the stored greetings go to the new partner.
-            if (PreferenceStore.getBoolean("auto.greeting.message", false)) {
-                activity.lifecycleScope.launch {
-                    activity.getChatDao().getGreetings().forEach { sendTextMessage(it.text) }
-                }
-            }
 
             val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as android.media.AudioManager
             var isVibration = !PreferenceStore.getBoolean("do.not.vibration", false)
