@@ -28,10 +28,10 @@ class BillingCardActivityTest {
         val list = activity.binding.recyclerView
         idleUntil { list.childCount == 3 }
 
-        (list.findViewHolderForAdapterPosition(1) as BillingCardActivity.CardListAdapter.CardViewHolder).binding.container.performClick()
+        testing.tap((list.findViewHolderForAdapterPosition(1) as BillingCardActivity.CardListAdapter.CardViewHolder).binding.container)
         idleUntil { activity.supportFragmentManager.findFragmentByTag("selectLanguageDialog")?.view != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("selectLanguageDialog") as ListDialog
-        (dialog.binding as ListCardBinding).listView.performItemClick(null, 0, 0)
+        testing.tap((dialog.binding as ListCardBinding).listView, 0)
         idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("payments can't be verified here", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertFalse(me.cards[1]["defaultCard"] as Boolean)

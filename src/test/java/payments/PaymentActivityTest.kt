@@ -1,14 +1,13 @@
 package payments
 
 import testing.AppBackend
-import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.UserChoiceDetails
 import kr.pelvara.common.R
 import kr.pelvara.common.payment.PaymentActivity
 import kr.pelvara.common.toss.TossPaymentActivity
-import kr.pelvara.common.utils.startActivityByName
+import kr.pelvara.common.setting.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,15 +17,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.idleUntil
 
-/** Opened by its class-name string; lists the server's products; a Play purchase stays unpaid; developer billing goes to Toss. */
+/** Opened by its class-name string (from the settings' premium-only row); lists the server's products; a Play purchase stays unpaid; developer billing goes to Toss. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentActivityTest {
     @Test fun productsPurchaseAndUserChoice() {
         val me = AppBackend.me()
         val points = me.point
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        caller.startActivityByName()
-        val intent = shadowOf(caller).nextStartedActivity
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        testing.tap(settings.binding.label1) // auto greetings, for premium users only: a non-premium user is sent to pay
+        idleUntil { shadowOf(settings).peekNextStartedActivity() != null }
+        val intent = shadowOf(settings).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
         idleUntil { activity.binding.recyclerView.childCount == 2 }

@@ -22,7 +22,7 @@ class PremiumSubscriptionActivityTest {
         val activity = Robolectric.buildActivity(PremiumSubscriptionActivity::class.java).setup().get()
         idleUntil { activity.binding.titleText.text.isNotEmpty() && activity.binding.statusText.visibility == View.VISIBLE && activity.binding.actionButton.hasOnClickListeners() }
         assertEquals(View.GONE, activity.binding.detailText.visibility)
-        activity.binding.actionButton.performClick()
+        testing.tap(activity.binding.actionButton)
         assertEquals(PaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -26,7 +26,7 @@ class TossPaymentActivityTest {
         val activity = Robolectric.buildActivity(TossPaymentActivity::class.java, intent).setup().get()
         idleUntil { activity.binding.pager.adapter!!.itemCount == 3 }
         idleUntil { activity.binding.paymentMethod.text.contains("1200") }
-        activity.binding.submitButton.performClick()
+        testing.tap(activity.binding.submitButton)
         idleUntil { activity.isFinishing }
         assertEquals("사용자에 의해 결제가 취소되었습니다.", ShadowToast.getTextOfLatestToast())
     }

@@ -38,8 +38,7 @@ class ApiClientErrorTest {
     }
 
     private fun pressOk(dialog: AlertDialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        testing.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     @Test

@@ -32,7 +32,7 @@ class AvatarSelectActivityTest : ScreenTest() {
     fun settingsOpensTheAvatarsAndOneIsChosen() {
         val user = me
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.binding.summary.performClick()
+        tap(settings.binding.summary)
         val intent = shadowOf(settings).nextStartedActivity
         System.setProperty("robolectric.createActivityContexts", "true") // an activity with a display, for the cell size
         val screen = try {
@@ -42,7 +42,8 @@ class AvatarSelectActivityTest : ScreenTest() {
         }
         val grid = screen.binding.recyclerView
         waitFor("the upload cell and four avatars") { grid.childCount == 5 }
-        grid.getChildAt(1).performClick()
+        closeNotice(screen)
+        tap(grid.getChildAt(1))
         waitFor("the chosen avatar") { user.avatarLink?.endsWith("avatars/1.png") == true && screen.isFinishing }
         assertEquals("FEMALE", PreferenceStore.getString("last.gender2", null))
     }
@@ -58,9 +59,8 @@ class AvatarSelectActivityTest : ScreenTest() {
             System.clearProperty("robolectric.createActivityContexts")
         }
         waitFor("the upload cell") { screen.binding.recyclerView.childCount == 5 }
+        closeNotice(screen)
         val fragments = screen.supportFragmentManager
-        waitFor("the avatar notice") { fragments.findFragmentByTag("CommonAlertDialog")?.isResumed == true }
-        tap((fragments.findFragmentByTag("CommonAlertDialog") as AlertDialog).binding.secondaryButton)
         val upload = screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as AvatarSelectActivity.AvatarAdapter.UploadViewHolder
         assertEquals(screen.getString(R.string.avatarUpload), upload.binding.titleText.text.toString())
         tap(upload.binding.titleText)
@@ -84,5 +84,11 @@ class AvatarSelectActivityTest : ScreenTest() {
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(uri, uri, null, FloatArray(8), Rect(), 0, Rect(), 1)))
         waitFor("the uploaded photo") { user.avatarLink?.contains("/files/") == true && screen.isFinishing }
         assertEquals("MALE", PreferenceStore.getString("last.gender2", null))
+    }
+
+    private fun closeNotice(screen: AvatarSelectActivity) {
+        val fragments = screen.supportFragmentManager
+        waitFor("the avatar notice") { fragments.findFragmentByTag("CommonAlertDialog")?.isResumed == true }
+        tap((fragments.findFragmentByTag("CommonAlertDialog") as AlertDialog).binding.secondaryButton)
     }
 }

@@ -26,23 +26,23 @@ class AutoGreetingMessageActivityTest : ScreenTest() {
     fun premiumUsersKeepGreetingsAndEmptyOnesAreRefused() {
         val user = me
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.binding.label1.performClick()
+        tap(settings.binding.label1)
         waitFor("the premium check") { ShadowToast.getTextOfLatestToast() == settings.getString(StringIds.premiumOnly) }
         backend.setPremium(user.id, true)
-        settings.binding.label1.performClick()
+        tap(settings.binding.label1)
         waitFor("the greeting screen") { shadowOf(settings).peekNextStartedActivity()?.component?.className == AutoGreetingMessageActivity::class.java.name }
 
         val screen = Robolectric.buildActivity(AutoGreetingMessageActivity::class.java).setup().get()
         for (text in listOf("", "Hi!", "Hello there")) {
-            screen.binding.fab.performClick()
+            tap(screen.binding.fab)
             waitFor("the add dialog") { screen.supportFragmentManager.findFragmentByTag("AddAutoGreetingDialog")?.isResumed == true }
             val dialog = screen.supportFragmentManager.findFragmentByTag("AddAutoGreetingDialog") as AddAutoGreetingDialog
             dialog.binding.inputField.setText(text)
-            dialog.binding.confirmButton.performClick()
+            tap(dialog.binding.confirmButton)
             if (text.isEmpty()) {
                 assertEquals(screen.getString(R.string.greeting_empty), ShadowToast.getTextOfLatestToast())
                 assertTrue(dialog.isAdded)
-                dialog.dismissNow()
+                tap(dialog.binding.cancelButton)
             } else waitFor("the dialog to close") { !dialog.isAdded }
         }
         val list = screen.binding.recyclerView

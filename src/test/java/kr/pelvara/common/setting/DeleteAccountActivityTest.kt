@@ -1,5 +1,6 @@
 package kr.pelvara.common.setting
 
+import testing.tap
 import testing.waitFor
 import android.os.Looper
 import app.res.StringIds
@@ -29,7 +30,7 @@ class DeleteAccountActivityTest : ScreenTest() {
         screen.binding.inputField.setText(code)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(screen.binding.secondButton.isEnabled)
-        screen.binding.secondButton.performClick()
+        tap(screen.binding.secondButton)
         waitFor("the account to go") { user.id !in backend.users && screen.isFinishing }
     }
 }

@@ -1,5 +1,6 @@
 package kr.pelvara.common.setting
 
+import testing.tap
 import testing.waitFor
 import app.binding.ImageTextRowBinding
 import app.dialog.FeedbackDialog
@@ -18,11 +19,11 @@ class FaqActivityTest : ScreenTest() {
         waitFor("the FAQ rows") { list.childCount == 2 }
         assertEquals("How do I find a chat partner?", ImageTextRowBinding.bind(list.getChildAt(0)).dateText.text.toString())
 
-        screen.binding.button.performClick()
+        tap(screen.binding.button)
         waitFor("the feedback dialog") { screen.supportFragmentManager.findFragmentByTag("FeedbackDialog") != null }
         val dialog = screen.supportFragmentManager.findFragmentByTag("FeedbackDialog") as FeedbackDialog
         dialog.binding.inputField.setText("Works well")
-        dialog.binding.cancelButton.performClick() // the send button
+        tap(dialog.binding.cancelButton) // the send button
         waitFor("the feedback") { backend.feedbacks.any { it.startsWith("Works well\n") } && !dialog.isAdded }
     }
 }

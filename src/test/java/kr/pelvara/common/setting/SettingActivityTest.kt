@@ -7,6 +7,7 @@ import androidx.core.graphics.ColorUtils
 import app.binding.ListCardBinding
 import app.chat.util.PreferenceStore
 import app.dialog.ChoiceDialog
+import app.dialog.SecretChatDialog
 import app.res.StringIds
 import testing.tap
 import testing.waitFor
@@ -31,15 +32,15 @@ class SettingActivityTest : ScreenTest() {
         val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         waitFor("the user code") { screen.binding.text3.text.toString() == "U%06d".format(user.id) }
         assertFalse(screen.binding.switch2.isChecked)
-        screen.binding.switch2.performClick()
+        tap(screen.binding.switch2)
         waitFor("use-search") { user.useSearch }
 
-        screen.binding.title.performClick()
+        tap(screen.binding.title)
         val alarmIntent = shadowOf(screen).nextStartedActivity
         assertEquals(AlarmSettingActivity::class.java.name, alarmIntent.component!!.className)
         val alarm = Robolectric.buildActivity(AlarmSettingActivity::class.java, alarmIntent).setup().get()
         waitFor("the alarm state") { alarm.binding.noticeSwitch.isChecked }
-        alarm.binding.noticeSwitch.performClick()
+        tap(alarm.binding.noticeSwitch)
         waitFor("the alarm update") { user.alarm["notice"] == false && user.alarm["message"] == true }
     }
 
@@ -47,20 +48,21 @@ class SettingActivityTest : ScreenTest() {
     fun encryptedModeIsForPremiumUsersAndTheLocalSwitchesAreKept() {
         val user = me
         val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        screen.binding.switch6.performClick()
+        tap(screen.binding.switch6)
         waitFor("the premium check") { ShadowToast.getTextOfLatestToast() == screen.getString(StringIds.premiumOnly) }
         assertFalse(screen.binding.switch6.isChecked || PreferenceStore.getBoolean("encrypted.mode", false))
         backend.setPremium(user.id, true)
         try {
-            screen.binding.switch6.performClick()
-            waitFor("the secret chat notice") { screen.supportFragmentManager.findFragmentByTag("SecretChatDialog") != null }
+            tap(screen.binding.switch6)
+            waitFor("the secret chat notice") { screen.supportFragmentManager.findFragmentByTag("SecretChatDialog")?.isResumed == true }
+            tap((screen.supportFragmentManager.findFragmentByTag("SecretChatDialog") as SecretChatDialog).binding.button)
             assertTrue(PreferenceStore.getBoolean("encrypted.mode", false))
         } finally {
             backend.setPremium(user.id, false) // the other tests share this user
         }
 
-        screen.binding.switch5.performClick()
-        screen.binding.switch7.performClick()
+        tap(screen.binding.switch5)
+        tap(screen.binding.switch7)
         val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertTrue(again.binding.switch5.isChecked && again.binding.switch7.isChecked)
         waitFor("encrypted mode to end with premium") { !PreferenceStore.getBoolean("encrypted.mode", false) }
@@ -81,7 +83,7 @@ class SettingActivityTest : ScreenTest() {
         waitFor("the language list") { screen.supportFragmentManager.findFragmentByTag("selectLanguageDialog")?.isResumed == true }
         val list = ((screen.supportFragmentManager.findFragmentByTag("selectLanguageDialog") as ChoiceDialog).binding as ListCardBinding).listView
         val japanese = (0 until list.adapter.count).first { list.adapter.getItem(it) == "Japanese" }
-        list.performItemClick(null, japanese, 0)
+        tap(list, japanese)
         assertEquals("Japanese" to "ja", b.text2.text.toString() to PreferenceStore.getString("priority.select.language", null))
     }
 
