@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppBackend
+import testing.tap
 
 /** Each entry of the main screen's drawer opens its screen (matching history sends a non-premium user to payment); home toggles it. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,15 +27,11 @@ class DrawerTest {
             b.valueText to "gallaren.GallaRenActivity", b.avatar to "profile.AvatarSelectActivity", b.firstRow to "payment.PaymentActivity",
             b.bodyText to "payment.PaymentActivity").forEach { (entry, screen) ->
             app.clearNextStartedActivities()
-            entry.performClick()
+            tap(entry)
             idleUntil { app.peekNextStartedActivity() != null }
             assertEquals("kr.pelvara.common.$screen", app.nextStartedActivity.component!!.className)
         }
-        // the action bar's home button closes the open drawer and opens it again (Robolectric draws nothing, so the test scrolls it)
-        val drawer = activity.binding.drawerLayout
-        for (open in listOf(false, true)) {
-            activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(android.R.id.home))
-            idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(android.view.Gravity.START) == open }
-        }
+        // the action bar's home button closes the open drawer and opens it again
+        for (open in listOf(false, true)) toggleDrawer(activity, open)
     }
 }

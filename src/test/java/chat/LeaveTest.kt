@@ -2,6 +2,7 @@ package chat
 
 import testing.AppBackend
 import testing.idleUntil
+import testing.tap
 import app.dialog.DisconnectDialog
 import app.res.FinishDialogFragment
 import kr.pelvara.common.ChattingActivity
@@ -22,8 +23,8 @@ class LeaveTest {
             val tag = if (chatting) "DisconnectDialog" else "FinishDialog"
             idleUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
             when (val dialog = activity.supportFragmentManager.findFragmentByTag(tag)) {
-                is FinishDialogFragment -> (dialog.binding as app.binding.AdButtonsBinding2).secondaryButton.performClick()
-                is DisconnectDialog -> dialog.binding.secondaryButton.performClick()
+                is FinishDialogFragment -> tap((dialog.binding as app.binding.AdButtonsBinding2).secondaryButton)
+                is DisconnectDialog -> tap(dialog.binding.secondaryButton)
             }
             idleUntil { activity.isFinishing }
         }

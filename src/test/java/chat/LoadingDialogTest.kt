@@ -3,7 +3,6 @@ package chat
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
-import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
@@ -19,7 +18,6 @@ import kr.pelvara.common.friend.BlockedUserActivity
 import kr.pelvara.common.friend.FindOtherUserActivity
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.message.MailBoxActivity
-import kr.pelvara.common.room.LeaveRoomAction
 import kr.pelvara.common.room.RoomActivity
 import kr.pelvara.common.room.RoomDto
 import kr.pelvara.common.setting.SettingActivity
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import testing.AppBackend
 import testing.idleUntil
@@ -70,11 +67,8 @@ class LoadingDialogTest {
             settled("the main screen and its drawer")
             tap(main.supportFragmentManager.fragments.filterIsInstance<DrawerFragment>().single().binding.actionText)
             shown<DialogFragment>(main, "NearbyFriendDialog").also { settled("nearby friends") }.dialog!!.onBackPressed()
-            main.onOptionsItemSelected(RoboMenuItem(android.R.id.home)) // the drawer closes over the chat
-            idleUntil { main.binding.drawerLayout.computeScroll(); !main.binding.drawerLayout.isDrawerOpen(Gravity.START) }
-            val bar = main.layoutInputBarBinding.root // the keyboard pushes the input bar up; the attach panel takes its place
-            bar.layout(bar.left, bar.top - 800, bar.right, bar.bottom - 800)
-            tap(main.layoutInputBarBinding.clearButton)
+            toggleDrawer(main, open = false) // the drawer closes over the chat
+            openAttachPanel(main)
             tap(main.layoutBinding.attachView.findViewById(R.id.checkBox)) // the agreement covers the panel until confirmed
             tap(main.layoutBinding.attachView.findViewById(R.id.saveButton))
             for ((type, sheet) in listOf(0 to "twilioFacetalkDescriptionDialog", 1 to "twilioVoiceTalkDescriptionDialog")) {
@@ -97,7 +91,11 @@ class LoadingDialogTest {
                 val dto = RoomDto(roomId, user.id, Gender.FEMALE, user.nickname, user.fcmToken, "ANDROID", false, true, Date())
                 val room = Robolectric.buildActivity(RoomActivity::class.java, Intent().putExtra("key.room.dto", dto)).setup().get()
                 settled("RoomActivity")
-                LeaveRoomAction(room)() // the room menu's leave, once its alert is confirmed
+                tap(room.findViewById(R.id.menuProfile)) // the room menu's profile holds the leave row; its alert confirms
+                val rows = ArrayList<android.view.View>()
+                shown<DialogFragment>(room, "UserProfileDialog").requireView().findViewsWithText(rows, room.getString(R.string.profileMenuTitle), android.view.View.FIND_VIEWS_WITH_TEXT)
+                tap(rows.single())
+                tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
                 idleUntil { room.isFinishing }
                 settled("RoomActivity, left")
             }

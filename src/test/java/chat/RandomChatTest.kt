@@ -38,23 +38,25 @@ class RandomChatTest {
     @Test fun matchTalkAndNext() {
         val activity = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
         PreferenceStore.putBoolean("do.not.ask.gender", true)
+        toggleDrawer(activity, open = false)
         val me = AppBackend.backend.user(StatusTextProvider.getUniqueKey())
         val messages = (activity.layoutBinding.recyclerView.adapter as MessageAdapter).messages
         idleUntil { StompManager.isReady() }
         SimClient(urls(), "chat-partner").openStomp().use { partner ->
             partner.call("POST", "api/v3/connect", json = mapOf("gender" to "FEMALE", "preferGender" to "UNKNOWN"))
-            activity.layoutBinding.actionButton.performClick()
+            tap(activity.layoutBinding.actionButton)
             assertEquals(me.id, partner.next("CONNECT")["userId"].asLong)
             idleUntil { !StatusTextProvider.getSessionToken().isNullOrBlank() }
 
             val count = messages.size
-            activity.presenter.sendTextMessage("   ")
+            val input = activity.layoutInputBarBinding
+            input.searchInput.setText("   ")
+            tap(input.searchButton)
             assertEquals(count, messages.size)
 
-            val input = activity.layoutInputBarBinding
             input.searchInput.setText("hello")
             partner.next("TYPING")
-            input.searchButton.performClick()
+            tap(input.searchButton)
             assertEquals("hello", partner.next("MESSAGE")["message"].asString)
             val mine = messages.first { (it as Message).type == Message.MessageType.ME_TEXT } as Message
             idleUntil { mine.sentAt != null }
@@ -77,7 +79,7 @@ class RandomChatTest {
             idleUntil { mine.isRead }
 
             typed()
-            activity.layoutBinding.actionButton.performClick()
+            tap(activity.layoutBinding.actionButton)
             partner.next("DISCONNECT")
             idleUntil { activity.layoutBinding.lottieView.visibility == View.VISIBLE && typing.visibility == View.GONE }
             assertFalse(partnerId == me.partner)
@@ -89,7 +91,7 @@ class RandomChatTest {
         val me = AppBackend.backend.user(StatusTextProvider.getUniqueKey())
         AppBackend.backend.setPremium(me.id, true) // only premium users may choose a pair
         PreferenceStore.putBoolean("do.not.ask.gender", true)
-        activity.binding.drawerLayout.closeDrawer(android.view.Gravity.START, false)
+        toggleDrawer(activity, open = false)
         idleUntil { StompManager.isReady() }
         SimClient(urls(), "translate-partner").openStomp().use { partner ->
             partner.call("POST", "api/v3/connect", json = mapOf("gender" to "FEMALE", "preferGender" to "UNKNOWN"))

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
+import testing.tap
 
 /** Record, stop (the ticker stops with it), play, confirm: the caller gets the recording. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,20 +26,20 @@ class AudioRecordDialogTest {
         ShadowLooper.idleMainLooper()
         val b = dialog.binding
 
-        b.imageButton.performClick() // record
+        tap(b.imageButton) // record
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         assertNotEquals("00:00", b.ticker.text.toString())
         // Robolectric's MediaRecorder writes nothing: the recording is the file it was given
         val file = (AudioRecordDialog::class.java.getDeclaredField("recordedFile").apply { isAccessible = true }.get(dialog) as File)
             .apply { writeText("aac") }
-        b.imageButton.performClick() // stop
+        tap(b.imageButton) // stop
         val stopped = b.ticker.text.toString()
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(stopped, b.ticker.text.toString())
 
-        b.imageButton.performClick() // play
+        tap(b.imageButton) // play
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        b.secondButton.performClick() // confirm
+        tap(b.secondButton) // confirm
         assertEquals(file, sent)
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import testing.tap
 
 /** Face talk and voice talk connect on the Twilio stand-in, toggle camera and mic, end, and give the audio mode back. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +42,14 @@ class CallsTest {
         assertTrue(a.binding.remoteVideo in track.sinks)
         assertEquals(View.GONE, a.binding.nameLabel.visibility)
 
-        a.binding.avatarThree.performClick() // to the back camera
+        tap(a.binding.avatarThree) // to the back camera
         assertEquals(R.drawable.ic_camera_back, icon(a.binding.avatarThree))
-        a.binding.avatarTwo.performClick()
+        tap(a.binding.avatarTwo)
         assertEquals(R.drawable.ic_videocam_off, icon(a.binding.avatarTwo))
-        a.binding.overlay.performClick()
+        tap(a.binding.overlay)
         assertEquals(R.drawable.ic_mic_off, icon(a.binding.overlay))
 
-        a.binding.avatarFour.performClick()
+        tap(a.binding.avatarFour)
         assertTrue(a.isFinishing)
         controller.pause().stop().destroy()
         assertNull(Video.getRoom("face"))
@@ -65,9 +66,9 @@ class CallsTest {
         Video.getRoom("voice")!!.addRemoteParticipant("partner")
         assertEquals(View.GONE, a.binding.nameLabel.visibility)
 
-        a.binding.micButton.performClick()
+        tap(a.binding.micButton)
         assertEquals(R.drawable.ic_mic_off, icon(a.binding.micButton))
-        a.binding.endButton.performClick()
+        tap(a.binding.endButton)
         assertTrue(a.isFinishing)
         controller.pause().stop().destroy()
         assertNull(Video.getRoom("voice"))

@@ -12,7 +12,6 @@ import app.binding.DialogButtonsBinding
 import app.chat.media.MediaItem
 import app.chat.util.PreferenceStore
 import app.installreferrer.StatusTextProvider
-import attachment.Attachment
 import audio.AudioRecordDialog
 import backend.SimClient
 import cg.FacetalkDescriptionFragment
@@ -46,6 +45,9 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import testing.AppBackend
+import testing.tap
+import chat.openAttachPanel
+import chat.toggleDrawer
 import java.io.File
 import java.io.RandomAccessFile
 import java.util.concurrent.TimeUnit
@@ -63,7 +65,13 @@ class ChatMediaTest {
         while (true) { val e = nextEvent() ?: throw AssertionError("no $type"); if (e["type"]?.asString == type) return e }
     }
 
-    private fun click(id: Int) = activity.layoutBinding.attachView.findViewById<View>(id).performClick()
+    private fun panel(id: Int): View = activity.layoutBinding.attachView.findViewById(id)
+
+    /** Taps the attach panel's section [id]; the agreement covers the sections until its box is ticked and confirmed. */
+    private fun click(id: Int) {
+        if (panel(R.id.scrollView).isShown) { tap(panel(R.id.checkBox)); tap(panel(R.id.saveButton)) }
+        tap(panel(id))
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : DialogFragment> dialog(tag: String): T {
@@ -72,14 +80,20 @@ class ChatMediaTest {
     }
 
     /** Presses the confirm button of the app's alert dialog. */
-    private fun confirm() = (dialog<app.dialog.AlertDialog>("CommonAlertDialog").binding as DialogButtonsBinding).secondaryButton.performClick()
+    private fun confirm() = tap((dialog<app.dialog.AlertDialog>("CommonAlertDialog").binding as DialogButtonsBinding).secondaryButton)
 
-    /** The holder that the list binds for message [m]. */
-    @Suppress("UNCHECKED_CAST")
+    /** The holder that the list shows message [m] in. */
     private fun holder(m: Message): RecyclerView.ViewHolder {
-        val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val i = adapter.messages.indexOf(m)
-        return a.createViewHolder(activity.layoutBinding.recyclerView, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }
+        val list = activity.layoutBinding.recyclerView
+        idleUntil(what = "the row of $m") { list.findViewHolderForAdapterPosition(adapter.messages.indexOf(m)) != null }
+        return list.findViewHolderForAdapterPosition(adapter.messages.indexOf(m))!!
+    }
+
+    /** The cropper, started last, answers with [file]. */
+    private fun cropTo(file: File) {
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        val cropped = CropImage.ActivityResult(Uri.fromFile(file), Uri.fromFile(file), null, floatArrayOf(), null, 0, null, 1)
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
     }
 
     private fun received(type: MessageType): Message { idleUntil { messages.any { it.type == type } }; return messages.first { it.type == type } }
@@ -98,17 +112,16 @@ class ChatMediaTest {
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         activity = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
         PreferenceStore.putBoolean("do.not.ask.gender", true)
+        toggleDrawer(activity, open = false)
         idleUntil { StompManager.isReady() }
         SimClient(urls(), StatusTextProvider.getUniqueKey()).use { it.call("POST", "api/v2/disconnect") } // this device waits from an earlier chat
         partner = SimClient(urls(), "media-partner-${System.nanoTime()}").openStomp()
         partner.call("POST", "api/v3/connect", json = mapOf("gender" to "FEMALE", "preferGender" to "UNKNOWN"))
-        activity.layoutBinding.actionButton.performClick()
+        tap(activity.layoutBinding.actionButton)
         partner.next("CONNECT")
         idleUntil { !StatusTextProvider.getSessionToken().isNullOrBlank() && activity.layoutInputBarBinding.searchInput.isEnabled }
-        val bar = activity.layoutInputBarBinding.root // the keyboard comes up and pushes the input bar up by its height
-        bar.layout(bar.left, bar.top - 800, bar.right, bar.bottom - 800)
-        activity.layoutInputBarBinding.clearButton.performClick()
-        assertEquals(800, activity.layoutBinding.attachView.layoutParams.height) // the panel takes the keyboard's place
+        openAttachPanel(activity, keyboard = 180)
+        assertEquals(180, activity.layoutBinding.attachView.layoutParams.height) // the panel takes the keyboard's place
     }
 
     /** Ends the chat without looking for the next one, so this device isn't left waiting for other tests' partners. */
@@ -137,9 +150,9 @@ class ChatMediaTest {
             span.onClick(box)
             shadowOf(activity).nextStartedActivity.data.toString().substringAfterLast('/').substringBefore('-')
         })
-        box.isChecked = true
-        click(R.id.saveButton)
-        assertEquals(View.GONE, activity.layoutBinding.attachView.findViewById<View>(R.id.scrollView).visibility)
+        tap(box)
+        tap(panel(R.id.saveButton))
+        assertEquals(View.GONE, panel(R.id.scrollView).visibility)
     }
 
     @Test fun galleryImageIsSentAndAReceivedPhotoOpens() {
@@ -149,9 +162,7 @@ class ChatMediaTest {
         assertEquals(MediaPickActivity::class.java.name, pick.component!!.className)
         val item = MediaItem("content://media/external/images/media/7", file.path, false, null, file.length(), "b", "Camera")
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("key.selected.media", item))
-        val crop = shadowOf(activity).nextStartedActivityForResult.intent
-        val cropped = CropImage.ActivityResult(item.uri(), Uri.fromFile(file), null, floatArrayOf(), null, 0, null, 1)
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        cropTo(file)
         confirm()
         val (mine, event) = sent(MessageType.ME_IMAGE, "IMAGE_MESSAGE")
         assertEquals(40, event["width"].asInt)
@@ -160,7 +171,8 @@ class ChatMediaTest {
         partner.upload("api/v3/image-message/send", mapOf("image" to ("p.jpg" to file.readBytes())),
             mapOf("otherUserId" to "${me.id}", "width" to "40", "height" to "30"))
         val photo = received(MessageType.OTHER_IMAGE)
-        holder(photo).itemView.findViewById<View>(R.id.imageIcon).performClick()
+        activity.onBackPressedDispatcher.onBackPressed() // back closes the panel: the list shows in its place
+        tap(holder(photo).itemView.findViewById(R.id.imageIcon))
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals(PhotoViewActivity::class.java.name, viewer.component!!.className)
         assertEquals(photo.attachment!!.uri, viewer.getParcelableExtra<Uri>("key.photo.path"))
@@ -176,16 +188,16 @@ class ChatMediaTest {
         confirm()
         val (mine, event) = sent(MessageType.ME_VIDEO, "VIDEO_MESSAGE")
         assertEquals(30, event["height"].asInt)
-        val row = holder(mine).itemView.apply { measure(0, 0); layout(0, 0, measuredWidth, measuredHeight) }
-        val thumb = row.findViewById<android.widget.ImageView>(R.id.cardImageMainImage)
+        activity.onBackPressedDispatcher.onBackPressed() // back closes the panel: the list shows in its place
+        val thumb = holder(mine).itemView.findViewById<android.widget.ImageView>(R.id.cardImageMainImage)
         idleUntil(what = "the clip's first frame") { thumb.drawable != null } // loaded from the frame saved on sending
-        thumb.performClick() // one's own video plays too
+        tap(thumb) // one's own video plays too
         assertEquals(mine.attachment!!.uri, shadowOf(activity).nextStartedActivity.getParcelableExtra<Uri>(VideoViewActivity.getKeyUrl()))
 
         partner.upload("api/v2/video-message/send", mapOf("video" to ("v.mp4" to file.readBytes()), "thumbImage" to ("t.jpg" to ByteArray(10))),
             mapOf("otherUserId" to "${me.id}", "thumbWidth" to "40", "thumbHeight" to "30"))
         val video = received(MessageType.OTHER_VIDEO)
-        holder(video).itemView.findViewById<View>(R.id.iconImage).performClick()
+        tap(holder(video).itemView.findViewById(R.id.iconImage))
         val player = shadowOf(activity).nextStartedActivity
         assertEquals(VideoViewActivity::class.java.name, player.component!!.className)
         assertEquals(video.attachment!!.uri, player.getParcelableExtra<Uri>(VideoViewActivity.getKeyUrl()))
@@ -196,23 +208,27 @@ class ChatMediaTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         click(R.id.fourthSection)
         val record = dialog<AudioRecordDialog>("AudioRecordDialog")
-        record.binding.imageButton.performClick()
+        tap(record.binding.imageButton)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         (AudioRecordDialog::class.java.getDeclaredField("recordedFile").apply { isAccessible = true }.get(record) as File).writeText("aac")
-        record.binding.imageButton.performClick()
-        record.binding.secondButton.performClick()
+        tap(record.binding.imageButton)
+        tap(record.binding.secondButton)
         val (mine, event) = sent(MessageType.ME_AUDIO, "AUDIO_MESSAGE")
         assertTrue(event["audioFullUrl"].asString.isNotEmpty())
         assertTrue(holder(mine) is app.chat.holder.ResendAudioHolder)
     }
 
     @Test fun tooLargeImageAndVideoAreRefused() {
-        fun big(name: String, mb: Int) = File(activity.cacheDir, name).apply { RandomAccessFile(this, "rw").use { it.setLength(mb * 1024L * 1024 + 1) } }
-        val pick = activity.layoutBinding.attachView.onMediaPickListener!!
-        pick(util.MediaResultFactory.create(Uri.fromFile(big("big.jpg", 5)), Attachment.MediaType.IMAGE))
+        fun big(file: File, mb: Int) = file.apply { RandomAccessFile(this, "rw").use { it.setLength(mb * 1024L * 1024 + 1) } }
+        click(R.id.seventhSection) // a camera photo cropped to more than 5 MB
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        cropTo(big(File(activity.cacheDir, "big.jpg"), 5))
         confirm()
         assertEquals(activity.getString(app.res.StringIds.stringLowerF0), ShadowToast.getTextOfLatestToast())
-        pick(util.MediaResultFactory.create(Uri.fromFile(big("big.mp4", 30)), Attachment.MediaType.VIDEO))
+        click(R.id.eighthSection) // a camera clip of more than 30 MB
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        big(util.FileHelper.tempVideoFile(), 30)
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
         assertEquals(activity.getString(app.res.StringIds.stringUpperI1), ShadowToast.getTextOfLatestToast())
         assertFalse(messages.any { it.type == MessageType.ME_IMAGE || it.type == MessageType.ME_VIDEO })
     }
@@ -220,11 +236,10 @@ class ChatMediaTest {
     /** Picks call type [index] and presses the sheet's start button once it is wired; returns the started call's intent. */
     private fun call(index: Int, tag: String, start: (DialogFragment) -> View): Intent {
         click(R.id.fifthSection)
-        val choice = dialog<app.dialog.ChoiceDialog>("CallTypeSelectDialog")
-        (choice.binding as app.binding.ListCardBinding).listView.run { performItemClick(this, index, 0) }
+        tap((dialog<app.dialog.ChoiceDialog>("CallTypeSelectDialog").binding as app.binding.ListCardBinding).listView, index)
         val sheet = dialog<DialogFragment>(tag)
         idleUntil { start(sheet).hasOnClickListeners() && start(sheet).isEnabled }
-        start(sheet).performClick()
+        tap(start(sheet))
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }
@@ -245,20 +260,22 @@ class ChatMediaTest {
             assertEquals(0, me.point)
 
             // the partner's invitations: joining is free, into the partner's room
+            activity.onBackPressedDispatcher.onBackPressed() // back closes the panel: the list shows in its place
             for ((kind, row) in listOf("facetalk" to R.id.itemSubtitle, "voicetalk" to R.id.messageTitleText)) {
                 partner.call("POST", "api/v1/$kind-message/send", json = mapOf("otherUserId" to me.id, "twilioRoomName" to "$kind-room"))
                 val invite = received(if (kind == "facetalk") MessageType.OTHER_FACE_TALK else MessageType.OTHER_VOICE_TALK)
-                holder(invite).itemView.findViewById<View>(row).performClick()
+                tap(holder(invite).itemView.findViewById(row))
                 val join = if (kind == "facetalk") dialog<FacetalkDescriptionFragment>("twilioFacetalkDescriptionDialog").binding.buttonTwo
                     else dialog<VoicetalkDescriptionFragment>("twilioVoicetalkDescriptionDialog").binding.secondaryButton
-                join.performClick()
+                tap(join)
                 idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
                 assertEquals("$kind-room", shadowOf(activity).nextStartedActivity.getStringExtra("twilio.room.name"))
             }
 
             // no points left: the sheet says so and its start button stays off
+            tap(activity.layoutInputBarBinding.clearButton) // the attach button opens the panel again
             click(R.id.fifthSection)
-            (dialog<app.dialog.ChoiceDialog>("CallTypeSelectDialog").binding as app.binding.ListCardBinding).listView.run { performItemClick(this, 0, 0) }
+            tap((dialog<app.dialog.ChoiceDialog>("CallTypeSelectDialog").binding as app.binding.ListCardBinding).listView, 0)
             val sheet = dialog<FacetalkDescriptionFragment>("twilioFacetalkDescriptionDialog")
             idleUntil { sheet.binding.buttonTwo.hasOnClickListeners() }
             assertFalse(sheet.binding.buttonTwo.isEnabled)

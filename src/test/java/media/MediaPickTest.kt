@@ -46,11 +46,10 @@ class FakeMediaStore : ContentProvider() {
 @RunWith(RobolectricTestRunner::class)
 class MediaPickTest {
 
-    /** Binds row [i] of the list and taps it. */
-    @Suppress("UNCHECKED_CAST")
+    /** Taps row [i] of the list once it is laid out. */
     private fun tap(list: RecyclerView, i: Int) {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, i) }.itemView.performClick()
+        idleUntil(what = "row $i") { list.findViewHolderForAdapterPosition(i) != null }
+        testing.tap(list.findViewHolderForAdapterPosition(i)!!.itemView)
     }
 
     @Test fun pickedImageReturnsAndLargeVideoIsRefused() {

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.idleUntil
 import testing.AppBackend
+import testing.tap
 
 /** Rooms: opened from the drawer (accept, send both ways, leave), the history paged 100 at a time, select-all. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,17 +84,17 @@ class RoomsTest {
         val drawer = main.supportFragmentManager.fragments.filterIsInstance<DrawerFragment>().first()
         val partner = sim("partner").openStomp()
         val roomId = partner.room(me.id)
-        drawer.binding.footer.performClick()
+        tap(drawer.binding.footer)
         val list = open(RoomListActivity::class.java, shadowOf(main).nextStartedActivity)
         partner.use {
-            row(list, roomId).performClick()
+            tap(row(list, roomId))
             val room = open(RoomActivity::class.java, shadowOf(list).nextStartedActivity)
             idleUntil { room.binding.footerLayout.visibility == View.VISIBLE && room.binding.primaryButton.hasOnClickListeners() }
-            room.binding.primaryButton.performClick()
+            tap(room.binding.primaryButton)
             partner.next("ROOM_ALLOW")
             idleUntil { room.layoutInputBarBinding.searchInput.isEnabled }
             room.layoutInputBarBinding.searchInput.setText("hello room")
-            room.layoutInputBarBinding.searchButton.performClick()
+            tap(room.layoutInputBarBinding.searchButton)
             val got = partner.next("MESSAGE")
             assertEquals("hello room" to roomId, got["message"].asString to got["roomId"].asLong)
             val sent = messages(room).first { it.type == Message.MessageType.ME_TEXT }
@@ -105,10 +106,10 @@ class RoomsTest {
         sim("leaver").use { leaver ->
             val left = leaver.room(me.id)
             list.onRefresh()
-            row(list, left).performClick()
+            tap(row(list, left))
             val room = open(RoomActivity::class.java, shadowOf(list).nextStartedActivity)
             idleUntil { room.binding.secondaryButton.hasOnClickListeners() }
-            room.binding.secondaryButton.performClick()
+            tap(room.binding.secondaryButton)
             idleUntil { room.isFinishing && left !in AppBackend.backend.rooms }
         }
     }
@@ -127,11 +128,16 @@ class RoomsTest {
         idleUntil { adapter.items.size == count + 3 && list.binding.recyclerView.childCount > 0 }
         list.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         val mode = RoomListActivity::class.java.getDeclaredField("actionMode").apply { isAccessible = true }.get(list) as ActionMode
-        mode.menu.performIdentifierAction(R.id.actionSelectAll, 0)
+        val more = ArrayList<View>() // select-all stays in the selection bar's overflow menu
+        val label = list.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description)
+        idleUntil { more.clear(); list.window.decorView.findViewsWithText(more, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); more.isNotEmpty() }
+        tap(more.single())
+        val menu = shadowOf(list.application).latestPopupWindow.contentView as android.widget.ListView
+        tap(menu, (0 until menu.count).first { (menu.getItemAtPosition(it) as android.view.MenuItem).itemId == R.id.actionSelectAll })
         assertEquals("$count Selected", mode.title.toString())
-        mode.menu.performIdentifierAction(R.id.actionDelete, 0)
+        tap(list.findViewById(R.id.actionDelete))
         idleUntil { (list.supportFragmentManager.findFragmentByTag("CommonAlertDialog") as? AlertDialog)?.dialog?.isShowing == true }
-        (list.supportFragmentManager.findFragmentByTag("CommonAlertDialog") as AlertDialog).binding.secondaryButton.performClick()
+        tap((list.supportFragmentManager.findFragmentByTag("CommonAlertDialog") as AlertDialog).binding.secondaryButton)
         idleUntil { adapter.items.isEmpty() }
         assertEquals(0, mine())
         listOf(asMe, a, b, c).forEach { it.close() }

@@ -1,6 +1,7 @@
 package translate.dialog
 
 import testing.waitFor
+import testing.tap
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import kr.pelvara.common.setting.ScreenTest
@@ -23,15 +24,15 @@ class TranslateDialogTest : ScreenTest() {
         dialog.registerWithActivity(host)
         for ((row, pick) in listOf({ dialog.binding.firstLayout } to 1, { dialog.binding.secondLayout } to 2)) {
             waitFor("the languages") { dialog.isAdded && dialog.binding.firstLayout.hasOnClickListeners() }
-            row().performClick()
+            tap(row())
             waitFor("the language sheet") { host.supportFragmentManager.fragments.any { it is LanguageSelectSheet && it.isResumed } }
             val sheet = host.supportFragmentManager.fragments.first { it is LanguageSelectSheet } as LanguageSelectSheet
             val list = sheet.binding.recyclerView
             waitFor("five languages") { list.childCount == 5 }
-            list.getChildAt(pick).performClick()
+            tap(list.getChildAt(pick))
             waitFor("the sheet to close") { !sheet.isAdded }
         }
-        dialog.binding.actionButton.performClick()
+        tap(dialog.binding.actionButton)
         waitFor("the saved pair") { saved == true }
         assertEquals(listOf("en", "ja"), listOf(user.from, user.to))
         backend.setPremium(user.id, false); user.from = null; user.to = null // the other tests share this user
