@@ -1,14 +1,14 @@
 package people
 
 import testing.AppBackend
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.chat.util.DialogHelper
 import app.dialog.NicknameDialog
 import gallaren.dialog.MoreGallaRenDialogFragment
 import gallaren.dialog.StrategyDialogFragment
+import kr.pelvara.common.ChattingActivity
 import kr.pelvara.common.gallaren.GallaRenActivity
+import kr.pelvara.common.widget.DrawerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.idleUntil
+import testing.tap
 
 /** What the drawer opens here: dating cards (strategy first, two generated cards, none without the points) and the nickname dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,18 +31,18 @@ class DrawerScreensTest {
         People.other("Ivy"); People.other("Jo")
         val activity = Robolectric.buildActivity(GallaRenActivity::class.java).setup().get()
         val strategy = shown<StrategyDialogFragment>(activity, "StrategyDialog")
-        strategy.binding.firstButton.performClick()
-        strategy.binding.actionButton.performClick()
+        tap(strategy.binding.firstButton)
+        tap(strategy.binding.actionButton)
         idleUntil { me.strategySet && me.strategy["gender"] == "FEMALE" }
         for (left in listOf(15, 5)) {
-            activity.binding.actionButton.performClick()
+            tap(activity.binding.actionButton)
             val more = shown<MoreGallaRenDialogFragment>(activity, "MoreGallaRenDialog")
             idleUntil { more.binding.actionButton.isEnabled && more.binding.actionButton.hasOnClickListeners() }
-            more.binding.actionButton.performClick()
+            tap(more.binding.actionButton)
             idleUntil { me.point == left && activity.supportFragmentManager.findFragmentByTag("MoreGallaRenDialog") == null }
         }
         idleUntil { activity.binding.listView.adapter?.itemCount == 2 }
-        activity.binding.actionButton.performClick()
+        tap(activity.binding.actionButton)
         val more = shown<MoreGallaRenDialogFragment>(activity, "MoreGallaRenDialog")
         idleUntil { more.binding.textThree.text.isNotEmpty() }
         assertFalse(more.binding.actionButton.isEnabled)
@@ -49,14 +50,15 @@ class DrawerScreensTest {
 
     @Test fun nickname() {
         val me = AppBackend.me().apply { nickname = "Old" }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        DialogHelper.show(activity, NicknameDialog(), "NicknameDialog")
-        val dialog = shown<NicknameDialog>(activity, "NicknameDialog")
+        val activity = Robolectric.buildActivity(ChattingActivity::class.java).setup().get()
+        val drawer = activity.supportFragmentManager.fragments.filterIsInstance<DrawerFragment>().single().binding
+        tap(drawer.thirdRow)
+        val dialog = shown<NicknameDialog>(activity, "NicknameChangeDialog")
         dialog.binding.editText.setText("   ")
         assertFalse(dialog.binding.secondaryButton.isEnabled)
         dialog.binding.editText.setText("New Name")
         assertEquals("NewName", dialog.binding.editText.text.toString())
-        dialog.binding.secondaryButton.performClick()
-        idleUntil { me.nickname == "NewName" && dialog.dialog?.isShowing != true }
+        tap(dialog.binding.secondaryButton)
+        idleUntil { me.nickname == "NewName" && dialog.dialog?.isShowing != true && drawer.footnoteText.text == "NewName" }
     }
 }

@@ -12,17 +12,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.idleUntil
+import testing.tap
 
 /** Blocked and reported users: both listed, the row's menu withdraws the block / report on the server. */
 @RunWith(RobolectricTestRunner::class)
 class FriendListsTest {
     private fun removeFirst(activity: FragmentActivity, list: RecyclerView, tag: String) {
         idleUntil { list.childCount == 2 }
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         idleUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
         val menu = (activity.supportFragmentManager.findFragmentByTag(tag) as MenuDialog).binding.recyclerView as RecyclerView
         idleUntil { menu.childCount > 0 }
-        menu.getChildAt(0).performClick()
+        tap(menu.getChildAt(0))
     }
 
     @Test fun unblock() {

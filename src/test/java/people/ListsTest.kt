@@ -38,21 +38,24 @@ class ListsTest {
         val activity = Robolectric.buildActivity(MailBoxActivity::class.java).setup().get()
         val list = activity.binding.listView
         idleUntil { list.adapter?.itemCount == 3 } // two mails and the footer
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         idleUntil { activity.supportFragmentManager.findFragmentByTag("UserProfileDialog")?.view != null }
         val profile = activity.supportFragmentManager.findFragmentByTag("UserProfileDialog") as ProfileDialog
-        profile.binding.statsLayout.getChildAt(profile.binding.statsLayout.childCount - 1).performClick()
+        tap(profile.binding.statsLayout.getChildAt(profile.binding.statsLayout.childCount - 1))
         idleUntil { me.mails.size == 1 && list.adapter?.itemCount == 2 }
     }
 
     @Test fun favorites() {
         val me = AppBackend.me().apply { premium = false; favorites.clear() }
         me.favorites += People.other("Cyra").id; me.favorites += People.other("Dana").id
+        repeat(4) { me.favorites += People.other("More$it").id } // more than the screen holds
         People.other("Evelyn").favorites += me.id; People.other("Frida").favorites += me.id
         val activity = Robolectric.buildActivity(FavoriteActivity::class.java).setup().get()
         val mine = (activity.supportFragmentManager.fragments[0] as kr.pelvara.common.favorite.FavoriteFragment).binding.recyclerView
         idleUntil { texts(mine).containsAll(listOf("Cyra", "Dana")) }
-        activity.binding.bottomNavigation.selectedItemId = app.res.ResourceIds.others
+        val tab = activity.binding.bottomNavigation.findViewById<View>(app.res.ResourceIds.others)
+        assertEquals(tab.height, android.graphics.Rect().also { tab.getGlobalVisibleRect(it) }.height()) // the tabs stay below the long list
+        tap(tab)
         idleUntil { activity.supportFragmentManager.fragments.size == 2 }
         val others = (activity.supportFragmentManager.fragments[1] as kr.pelvara.common.favorite.FavoriteFragment2).binding.recyclerView
         idleUntil { others.adapter?.itemCount == 2 }

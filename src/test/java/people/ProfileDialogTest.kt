@@ -44,6 +44,14 @@ class ProfileDialogTest {
 
     private fun editText(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
 
+    /** The soft keyboard's action key: the field's action (search), or a new line where the field takes several lines. */
+    private fun pressAction(input: EditText) {
+        val info = EditorInfo()
+        val keyboard = input.onCreateInputConnection(info)!!
+        if (info.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) keyboard.commitText("\n", 1)
+        else keyboard.performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+    }
+
     private val opened = ArrayList<ActivityController<*>>()
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
 
@@ -58,11 +66,11 @@ class ProfileDialogTest {
         val first = People.other("${name}a"); People.other("${name}b")
         val activity = open(FindOtherUserActivity::class.java)
         val searches = me.searches
-        activity.binding.messageInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        pressAction(activity.binding.messageInput)
         Thread.sleep(300); shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(searches, me.searches)
         activity.binding.messageInput.setText(name)
-        activity.binding.messageInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        pressAction(activity.binding.messageInput)
         idleUntil { activity.binding.messageList.childCount == 2 }
         tap(activity.binding.messageList.getChildAt(0))
         val profile = loaded(shown(activity, "BaseBottomSheetMenuDialog"))
@@ -102,7 +110,8 @@ class ProfileDialogTest {
         editText(mail.window!!.decorView)!!.setText("hi there")
         tap(mail.getButton(AlertDialog.BUTTON_POSITIVE))
         idleUntil { other.mails.any { it["content"] == "hi there" } }
-        profile.dismissNow()
+        @Suppress("DEPRECATION") profile.requireDialog().onBackPressed() // the back key closes the profile
+        idleUntil { list.supportFragmentManager.findFragmentByTag("UserProfileDialog") == null }
 
         tap(row)
         val room = open(RoomActivity::class.java, shadowOf(list).nextStartedActivity)
