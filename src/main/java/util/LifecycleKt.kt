@@ -3,6 +3,7 @@ package util
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import app.chat.util.launchInScope
 import app.chat.util.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,3 +29,6 @@ fun AppCompatActivity.launchRepeatingActivity(
     state: Lifecycle.State = Lifecycle.State.CREATED,
     block: suspend CoroutineScope.(onSuccess: () -> Unit) -> Unit,
 ): Job = repeatOnLifecycle(state) { block {} }
+
+/** Runs [block] once in this activity's lifecycle scope, with no loading dialog (the chat shows its own waiting state). */
+fun AppCompatActivity.launchRequest(block: suspend CoroutineScope.() -> Unit): Job = launchInScope(block)

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppBackend
+import testing.idleCalls
 import testing.idleUntil
 import testing.tap
 import translate.dialog.TranslateDialog
@@ -50,6 +51,7 @@ class LoadingDialogTest {
     private fun settled(screen: String) {
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
         idleUntil(5_000, "no loading dialog on $screen") { loaders().isEmpty() }
+        idleCalls() // a screen closed with a call under way would cancel it, and the app shows a connection error
     }
 
     private fun <T : DialogFragment> shown(host: AppCompatActivity, tag: String): T {

@@ -1,5 +1,6 @@
 package people
 
+import testing.idleCalls
 import testing.AppBackend
 import android.app.Activity
 import android.content.Intent
@@ -56,7 +57,7 @@ class ProfileDialogTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
 
     /** Leaves the screens, so the room's partner settings don't outlive the test. */
-    @After fun leave() = opened.reversed().forEach { it.get().finish(); it.pause().stop().destroy() }
+    @After fun leave() { idleCalls(); opened.reversed().forEach { it.get().finish(); it.pause().stop().destroy() } }
 
     private fun loaded(profile: ProfileDialog) = profile.also { idleUntil { it.binding.progressBar.visibility == View.INVISIBLE } }
 

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import testing.idleCalls
 import testing.idleUntil
 import testing.AppBackend
 import testing.tap
@@ -43,7 +44,7 @@ class RoomsTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent?): T = Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
 
     /** Leaves the screens, so their receivers and the room's partner settings don't outlive the test. */
-    @After fun leave() = opened.reversed().forEach { it.get().finish(); it.pause().stop().destroy() }
+    @After fun leave() { idleCalls(); opened.reversed().forEach { it.get().finish(); it.pause().stop().destroy() } }
 
     private fun messages(a: RoomActivity) = (a.binding.recyclerView.adapter as MessageAdapter).messages.map { it as Message }
 

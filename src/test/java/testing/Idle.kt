@@ -17,3 +17,10 @@ fun idleUntil(millis: Long = 10_000, what: String = "it", done: () -> Boolean) {
 }
 
 fun waitFor(what: String, check: () -> Boolean) = idleUntil(what = what, done = check)
+
+/** Waits (up to 3 s) until the app's server calls under way have answered, running the main looper meanwhile. */
+fun idleCalls() {
+    val retrofit = app.http.ApiClient::class.java.getDeclaredField("apiAdapter").apply { isAccessible = true }.get(app.http.ApiClient) as retrofit2.Retrofit
+    val calls = (retrofit.callFactory() as okhttp3.OkHttpClient).dispatcher
+    idleUntil(3000, "the app's server calls") { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
+}

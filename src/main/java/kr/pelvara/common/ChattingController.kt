@@ -17,7 +17,7 @@ import app.chat.util.DialogHelper
 import app.chat.util.PreferenceStore
 import app.chat.util.ServiceLocator
 import app.chat.util.launchInScope
-import app.chat.util.launchRequest
+import util.launchRequest
 import app.installreferrer.StatusTextProvider
 import app.dialog.AlertDialog
 import eventbus.EventBus

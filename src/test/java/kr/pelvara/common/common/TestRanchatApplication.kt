@@ -1,16 +1,11 @@
 package kr.pelvara.common.common
 
-import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
-import app.http.ApiClient
-import okhttp3.OkHttpClient
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
-import retrofit2.Retrofit
 import testing.AppBackend
+import testing.idleCalls
 import java.lang.reflect.Method
-import java.time.Duration
 
 /**
  * Robolectric creates this in place of the manifest's RanchatApplication (its Test<name> rule): the device gets
@@ -28,14 +23,7 @@ class TestRanchatApplication : RanchatApplication(), TestLifecycleApplication {
     }
 
     override fun afterTest(method: Method) {
-        val retrofit = ApiClient::class.java.getDeclaredField("apiAdapter").apply { isAccessible = true }.get(ApiClient) as Retrofit
-        val calls = (retrofit.callFactory() as OkHttpClient).dispatcher
-        val end = System.currentTimeMillis() + 3000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        runCatching { idleCalls() }
     }
 
     override fun beforeTest(method: Method) {}
