@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /*
- * The screens' launch helpers: each runs its block every time the lifecycle reaches [state], with no
- * loading dialog, so a block that waits for events holds nothing over the screen. (Their namesakes
- * in app.chat.util show the common loader until the block returns.)
+ * The screens' launch helpers, with no loading dialog: the repeating ones run their block every time
+ * the lifecycle reaches [state], so a block that waits for events holds nothing over the screen.
+ * (Their namesakes in app.chat.util show the common loader until the block returns.)
  */
 
 fun AppCompatActivity.repeatOnActivityLifecycle(
