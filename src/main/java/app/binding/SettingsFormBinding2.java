@@ -225,9 +225,6 @@ public final class SettingsFormBinding2 implements ViewBinding {
       }
 
       FrameLayout adLayout = ViewBindings.findChildViewById(rootView, ResourceIds.adLayout);
-      if (adLayout == null) {
-          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.adLayout)));
-      }
       return new SettingsFormBinding2((RelativeLayout) rootView, headerLayout, okButton,
           cancelButton, checkBox, cardView, optionsLayout, radioOne, radioTwo, radioThree,
           radioGroup, labelOne, labelTwo, labelThree, labelFour, labelFive, adLayout);
