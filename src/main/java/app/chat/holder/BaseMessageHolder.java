@@ -129,13 +129,13 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Own messages hide the icon. Flags are checked in the order failed, sending, sent; with none
+     * Others' messages hide the icon. Flags are checked in the order failed, sending, sent; with none
      * set, the image is left unchanged.
      */
     private final void bindStatusIcon(Message message) {
         ImageView imageView = this.statusIcon;
         if (imageView != null) {
-            if (message.isMine()) {
+            if (!message.isMine()) {
                 imageView.setVisibility(8);
                 return;
             }
