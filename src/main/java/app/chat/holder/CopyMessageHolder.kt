@@ -38,9 +38,9 @@ class CopyMessageHolder(
                 val content = message.content
                 content?.copyToClipboard(activity)
 
-                // The copied text is assumed non-null here; a null content skips the copy above
-                // but throws at this line.
-                activity.showToastMessage(activity.getString(R.string.copied_to_clipboard).format(content!!))
+                // A null content skips both the copy above
+                // and the toast below.
+                if (content != null) activity.showToastMessage(activity.getString(R.string.copied_to_clipboard).format(content))
             }
         }, "CopyDialog")
 
