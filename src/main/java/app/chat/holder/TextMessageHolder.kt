@@ -74,10 +74,10 @@ class TextMessageHolder(
                     }
 
                     val str = holder.activity.getString(R.string.copied_to_clipboard)
-                    // Reached even when the body is null, so a null body throws here after the
-                    // null-safe copy above was skipped; only a message with a body is shown
+                    // Reached even when the body is null; the toast is skipped then, so only a
+                    // message with a body is shown
                     // copied.
-                    val body = mbody!!
+                    val body = mbody ?: return
 
                     val msg = String.format(str, body)
 
