@@ -89,10 +89,12 @@ private fun launchRepeatingDialog(
             dialog?.show()
         }
         lifecycleOwner.lifecycle.repeatOnLifecycle(state) {
-            block()
-            // Dismiss runs only after block returns normally. A block that suspends indefinitely,
-            // such as a flow collect, or that is canceled or throws, leaves the dialog shown.
-            withContext(Dispatchers.Main) { dialog?.dismiss() }
+            // Dismiss runs when block ends, whether it returns normally, throws or is canceled.
+            try {
+                block()
+            } finally {
+                dialog?.dismiss()
+            }
         }
     }
 
@@ -124,15 +126,15 @@ fun BaseBindingDialog<*>.repeatOnDialogFragmentLifecycle(
     )
 
 /**
- * The fragment itself is the lifecycle owner, so repeats follow the fragment lifecycle, not its
- * view lifecycle.
+ * The fragment's view lifecycle owner is used, so repeats follow the view lifecycle, not the
+ * fragment lifecycle.
  */
 fun ViewBindingFragment<*>.repeatOnViewLifecycle(
     state: Lifecycle.State = Lifecycle.State.CREATED,
     block: suspend CoroutineScope.() -> Unit,
 ): Job =
     launchRepeatingDialog(
-        lifecycleOwner = this,
+        lifecycleOwner = viewLifecycleOwner,
         context = requireContext(),
         state = state,
         block = block,
