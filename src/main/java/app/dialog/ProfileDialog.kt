@@ -105,9 +105,9 @@ class ProfileDialog(
 
                 // The avatar is fetched and bordered on the IO dispatcher so the network and
                 // bitmap work stay off the main thread; the marker is added back on the caller's
-                // context. otherUser.avatarLink is asserted non-null here, so a user without an
-                // avatar throws.
-                val markerBitmap = withContext(Dispatchers.IO) {
+                // context. A user without an avatar gets the default marker icon.
+                val avatarLink = otherUser.avatarLink
+                val markerBitmap = if (avatarLink == null) null else withContext(Dispatchers.IO) {
                     val centerColorRes =
                         if (otherUser.gender == Gender.FEMALE) ColorRes.femaleFill else ColorRes.maleFill
                     val strokeColorRes =
@@ -115,7 +115,7 @@ class ProfileDialog(
                     BitmapUtils.bordered(
                         BitmapUtils.prepare(
                             loadBitmap(
-                                otherUser.avatarLink!!, requireContext(), dp(40), dp(40)
+                                avatarLink, requireContext(), dp(40), dp(40)
                             )
                         ),
                         centerColorRes,
@@ -124,7 +124,8 @@ class ProfileDialog(
                 }
                 map.addMarker(
                     MarkerOptions().position(LatLng(it.latitude, it.longitude))
-                        .icon(BitmapDescriptorFactory.fromBitmap(markerBitmap))
+                        .icon(markerBitmap?.let { bitmap -> BitmapDescriptorFactory.fromBitmap(bitmap) }
+                            ?: BitmapDescriptorFactory.defaultMarker())
                 )
             }
         }
@@ -201,6 +202,7 @@ class ProfileDialog(
             EventBus.instance.subscribe(PremiumChangedEvent::class.java) {
                 premium = true
                 binding.headerLayout.visibility = View.GONE
+                if (!::otherUser.isInitialized) return@subscribe
                 binding.postsText.text = otherUser.nickname
 
                 updateButtonVisibility()
