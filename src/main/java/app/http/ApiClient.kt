@@ -168,9 +168,8 @@ object ApiClient {
                         }
                     }
                     401 -> {
-                        // Unlike the 400 and 403 to 405 branches, parsing here has no try/catch,
-                        // so a non-JSON 401 body throws inside the coroutine and no dialog is
-                        // shown.
+                        // As in the 400 and 403 to 405 branches, a 401 body that is not valid
+                        // JSON is caught here, and the dialog shows the unauthorized message.
                         val errorBody = response.peekBody(4096).string()
                         val scope = CoroutineScope(Dispatchers.Main)
                         scope.launch {
@@ -178,10 +177,14 @@ object ApiClient {
                                 val activity = AppContextHolder.instance.activity
                                 // Gson returns null for an empty body, and the elvis below then
                                 // falls back to the unauthorized message.
-                                val errorDto: ErrorDto? = getGson().fromJson(
-                                    errorBody,
-                                    ErrorDto::class.java
-                                )
+                                val errorDto: ErrorDto? = try {
+                                    getGson().fromJson(
+                                        errorBody,
+                                        ErrorDto::class.java
+                                    )
+                                } catch (e: Exception) {
+                                    null
+                                }
                                 activity.showDialog(
                                     message = errorDto?.message ?: AppContextHolder.instance.application
                                         .getString(StringIds.unauthorizedMessage)
