@@ -30,7 +30,11 @@ object ReferrerHelper {
                 // referrer string crosses into the IO block.
                 val referrer = referrerClient.installReferrer.installReferrer
                 CoroutineScope(Dispatchers.IO).launch {
-                    ServiceLocator.apiService.postInstallReferrer(referrer)
+                    try {
+                        ServiceLocator.apiService.postInstallReferrer(referrer)
+                    } catch (e: Exception) {
+                        // The post failed; the connection is still ended below.
+                    }
                     referrerClient.endConnection()
                     // Set after the post and endConnection, so a disconnect arriving before the
                     // referrer is reported still reconnects.
