@@ -44,8 +44,12 @@ public abstract class UrlLauncher {
             // No activity handles the intent: open the store page of its target package instead.
             String packageName = intent.getPackage();
             if (packageName != null && !StringsKt.isBlank(packageName)) {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
-                return true;
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    return true;
+                } catch (ActivityNotFoundException e2) {
+                    return false;
+                }
             }
             return false;
         }
