@@ -177,17 +177,18 @@ class  AudioRecordDialog(private val onRecordListener: (File) -> Unit) :
       private var progress = 1
 
       /**
-       * stop throws when nothing was recorded or the recorder never started, so both calls are
-       * guarded together.
+       * stop throws when nothing was recorded or the recorder never started, so it is guarded
+       * and release still runs afterwards.
        */
       override fun onRelease() {
          super.onRelease()
          recordingJob?.cancel()
          try {
             mediaRecorder.stop()
-            mediaRecorder.release()
          } catch (e: Exception) {
             e.printStackTrace()
+         } finally {
+            mediaRecorder.release()
          }
       }
 
