@@ -184,6 +184,7 @@ class PhoneVerifyDialog :
         // the countdown ends.
         binding.primaryButton.isEnabled = false
         codeSent = false
+        elapsedSeconds = 0
 
         this@PhoneVerifyDialog.launchInScope {
             // The auth type is read from the server on every send. At most one of the two branches
@@ -385,9 +386,15 @@ class PhoneVerifyDialog :
             // The token is required here. A successful task with a null token throws.
             val idToken = task.result?.token!!
             launchInScope {
-                ServiceLocator.apiService.requestAuthToken(AuthIdTokenRequest(idToken))
+                val res = ServiceLocator.apiService.requestAuthToken(AuthIdTokenRequest(idToken))
                 onDismiss?.invoke()
-                dismiss()
+                res.data?.let {
+                    dismiss()
+                } ?: run {
+                    context?.showToastMessage(
+                        "인증에 실패했습니다"
+                    )
+                }
             }
         } else {
             context?.showToastMessage(
