@@ -25,6 +25,7 @@ import app.chat.util.ServiceLocator
 import app.chat.util.orDefault
 import app.chat.util.showDialog
 import util.showMessage
+import java.io.IOException
 import java.util.Date
 
 object ChatMessageSender {
@@ -295,7 +296,7 @@ object ChatMessageSender {
         // callback fires later on the main thread, and a caller that cancels its own coroutine
         // does not stop this request.
         CoroutineScope(Dispatchers.Main).launch {
-            val res = ServiceLocator.apiService.sendVideoMessage(
+            val res = try { ServiceLocator.apiService.sendVideoMessage(
                 StatusTextProvider.getVersion(),
                 StatusTextProvider.getDeviceId().toRequestBody("text/plain".toMediaType()),
                 MultipartBody.Part.createFormData(
@@ -308,8 +309,8 @@ object ChatMessageSender {
                 attachment.height,
                 StatusTextProvider.getCountry().toRequestBody("text/plain".toMediaType()),
                 StatusTextProvider.getTimestamp()
-            )
-            if (res.body() != null) {
+            ) } catch (e: IOException) { null }
+            if (res?.body() != null) {
                 msg.sending = false
                 msg.failed(false)
                 msg.sentAt = Date()
@@ -342,8 +343,8 @@ object ChatMessageSender {
         // The same detached launch as sendVideo: the caller gets control back before the server
         // answers.
         CoroutineScope(Dispatchers.Main).launch {
-            val res = ServiceLocator.apiService.sendVoiceTalkMessage(form)
-            if (res.body() != null) {
+            val res = try { ServiceLocator.apiService.sendVoiceTalkMessage(form) } catch (e: IOException) { null }
+            if (res?.body() != null) {
                 msg.sending = false
                 msg.failed(false)
                 msg.sentAt = Date()
