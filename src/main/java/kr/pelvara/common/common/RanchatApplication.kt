@@ -92,8 +92,12 @@ open class RanchatApplication : Application(), ActivityCallbacks, DefaultLifecyc
         CoroutineScope(Dispatchers.IO).launch {
             // Runs on the IO dispatcher and is not tied to any lifecycle; a null body leaves
             // stored preferences unchanged.
-            val dto = ServiceLocator.apiService.getRanchatUser()
-                .body()
+            val dto = try {
+                ServiceLocator.apiService.getRanchatUser()
+                    .body()
+            } catch (e: Exception) {
+                null
+            }
             dto?.admobAdUnit?.putSrPreference()
         }
         flavorCommon(this)
