@@ -64,6 +64,16 @@ class FavoriteActivity : BaseActivity<BottomNavBinding>(BottomNavBinding::inflat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            // Restored copies of the tabs are dropped so only the shared instances sit in the frame.
+            val transaction = supportFragmentManager.beginTransaction()
+            listOf(favoritesFragment, othersFragment).forEach { shared ->
+                supportFragmentManager.findFragmentByTag(shared::class.java.name)
+                    ?.takeIf { it !== shared }
+                    ?.let { transaction.remove(it) }
+            }
+            transaction.commitNow()
+        }
         title = getString(StringIds.favoriteTitle)
         // Stored in the companion so ProfileDialog in the fragment can reach it without a
         // reference to the activity.
