@@ -94,9 +94,16 @@ class FavoriteFragment2 : ViewBindingFragment<ConstraintRecyclerBinding>(Constra
                             notifyItemRemoved(currentIndex)
                         }
                     },
-                    menuItems = listOf(ProfileMenuItem(StringIds.deleteFavorite, AppDrawables.delete) {
+                    menuItems = listOf(ProfileMenuItem(StringIds.deleteFavorite, AppDrawables.delete) { dialog ->
                         repeatOnFragmentLifecycle {
-                            ServiceLocator.apiService.deleteFavorite(item.ranchatUserId).data
+                            ServiceLocator.apiService.deleteFavorite(item.ranchatUserId).data?.let {
+                                val currentIndex = items.indexOf(item)
+                                if (currentIndex != -1) {
+                                    items.removeAt(currentIndex)
+                                    notifyItemRemoved(currentIndex)
+                                }
+                                dialog.dismiss()
+                            }
                         }
                     })
                 ), "UserProfileDialog")
