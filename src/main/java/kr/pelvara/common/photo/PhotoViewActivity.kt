@@ -110,6 +110,8 @@ class PhotoViewActivity : BaseActivity<PhotoOutlineBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
+        // Stops the countdown so no further ticks run after the screen is gone.
+        timer.cancel()
         // Glide's disk cache must be cleared off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             Glide.get(AppContextHolder.instance.application).clearDiskCache()
