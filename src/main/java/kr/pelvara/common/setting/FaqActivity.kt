@@ -24,10 +24,16 @@ class FaqActivity : BaseActivity<RecyclerButtonBinding>(RecyclerButtonBinding::i
 
     inner class FaqAdapter(private val dataList: List<FaqDto>) : RecyclerView.Adapter<FaqAdapter.ViewHolder>() {
 
+        private val expandedPositions = HashSet<Int>()
+
         private fun onItemToggle(holder: ViewHolder, binding: ImageTextRowBinding, view: View) {
             // This updates the same two views that onBindViewHolder sets from this flag, so both
             // paths always agree.
             holder.selected = !holder.selected
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                if (holder.selected) expandedPositions.add(pos) else expandedPositions.remove(pos)
+            }
             binding.nameText.visibility = if (holder.selected) View.VISIBLE else View.GONE
             binding.avatarImage.setImageResource(if (holder.selected) AppDrawables.arrowUp else AppDrawables.arrowDown)
         }
@@ -51,6 +57,7 @@ class FaqActivity : BaseActivity<RecyclerButtonBinding>(RecyclerButtonBinding::i
 
             // Rows start collapsed: the answer is GONE and the arrow points down until the row is
             // tapped.
+            holder.selected = position in expandedPositions
             binding.nameText.visibility = if (holder.selected) View.VISIBLE else View.GONE
             binding.avatarImage.setImageResource(if (holder.selected) AppDrawables.arrowUp else AppDrawables.arrowDown)
             // The listener is set again on every bind so it always refers to the holder being
