@@ -282,14 +282,16 @@ class StompClient(private val httpClient: OkHttpClient, private val reconnectDel
         logger.log(Level.INFO, "Subscribed to: $topic id: $subscriptionId")
 
         awaitClose {
-            val id = subscriptionIds[topic]!!
+            val id = subscriptionId
             val unsubscribeFrame = StompFrame(
                 command = "UNSUBSCRIBE",
                 headers = hashMapOf("id" to id)
             )
             webSocket.send(serializeFrame(unsubscribeFrame))
-            subscriptions.remove(topic)
-            subscriptionIds.remove(topic)
+            if (subscriptionIds[topic] == subscriptionId) {
+                subscriptions.remove(topic)
+                subscriptionIds.remove(topic)
+            }
             logger.log(Level.INFO, "Unsubscribed from: $topic id: $id")
         }
     }
