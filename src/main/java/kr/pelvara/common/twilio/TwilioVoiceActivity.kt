@@ -87,7 +87,7 @@ class TwilioVoiceActivity : BaseActivity<VoiceCallBinding>(VoiceCallBinding::inf
 
         binding.micButton.setOnClickListener {
             audioEnabled = !audioEnabled
-            localAudioTrack!!.enable(audioEnabled)
+            localAudioTrack?.enable(audioEnabled)
             updateAudioButton()
         }
         binding.endButton.setOnClickListener { finish() }
