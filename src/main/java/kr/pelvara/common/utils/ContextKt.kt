@@ -40,16 +40,19 @@ import kr.pelvara.common.payment.PaymentActivity
 import app.res.ColorRes
 import app.res.StringIds
 
+private var chatDatabase: AppDatabase? = null
+
 /**
- * Builds a new Room database instance on every call; the lock only serializes the builds, so each
- * caller gets its own instance of "ranchat.db".
+ * Builds the Room database for "ranchat.db" once and reuses it; the lock keeps concurrent callers
+ * from building it twice.
  */
 @Synchronized
 fun Context.getChatDao(): AutoGreetingMessageDao {
-    return Room
-        .databaseBuilder(this, AppDatabase::class.java, "ranchat.db")
+    val db = chatDatabase ?: Room
+        .databaseBuilder(applicationContext, AppDatabase::class.java, "ranchat.db")
         .build()
-        .getDao()
+        .also { chatDatabase = it }
+    return db.getDao()
 }
 
 @JvmOverloads
