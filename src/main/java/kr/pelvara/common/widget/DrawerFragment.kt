@@ -184,7 +184,7 @@ class DrawerFragment : ViewBindingFragment<NativeAdBinding>(NativeAdBinding::inf
         // Clears the old avatar first so a stale image does not stay up while the profile request
         // is pending.
         Glide.with(this).clear(binding.avatar)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // A null data body skips the whole profile block, and the feature request below still
             // runs.
