@@ -125,7 +125,7 @@ class AttachView constructor(
      * does nothing, and the panel content is never added until a real height arrives.
      */
     fun setKeyboardHeight(height: Int) {
-        if (keyboardHeight == 0) {
+        if (keyboardHeight == 0 && height != 0) {
             keyboardHeight = height
             addView(binding.root)
             layoutPanels()
