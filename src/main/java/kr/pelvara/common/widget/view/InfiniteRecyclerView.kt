@@ -5,6 +5,7 @@ import android.util.AttributeSet
 
 import androidx.recyclerview.widget.RecyclerView
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,11 +46,10 @@ class InfiniteRecyclerView<D>(context: Context, attrs: AttributeSet) :
         setPageable(false)
         loading = false
 
-        val onLoaded: (PageResult<D>) -> Unit = { data ->
+        val onLoaded: suspend (PageResult<D>) -> Unit = { data ->
             val result = data.items
-            setPageable(data.hasNext)
-
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
+                setPageable(data.hasNext)
                 if (result.isNotEmpty()) {
                     // The next supplier is built from the last item of this page, so an empty page
                     // keeps the current supplier.
@@ -72,7 +72,7 @@ class InfiniteRecyclerView<D>(context: Context, attrs: AttributeSet) :
         // This first fetch always runs, even when the previous page reported no next page.
         job = CoroutineScope(Dispatchers.IO).launch {
             loading = true
-            onLoaded(supplier())
+            loadPage(onLoaded)
         }
 
         /** 스크롤 시 이벤트 리스너  */
@@ -86,7 +86,7 @@ class InfiniteRecyclerView<D>(context: Context, attrs: AttributeSet) :
                     loading = true
 
                     job = CoroutineScope(Dispatchers.IO).launch {
-                        onLoaded(supplier())
+                        loadPage(onLoaded)
                     }
                 }
             }
@@ -114,6 +114,18 @@ class InfiniteRecyclerView<D>(context: Context, attrs: AttributeSet) :
         this.reverse = reverse
 
         startPaging()
+    }
+
+    private suspend fun loadPage(onLoaded: suspend (PageResult<D>) -> Unit) {
+        val data = try {
+            supplier()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { loading = false }
+            return
+        }
+        onLoaded(data)
     }
 
     /**
