@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.chat.util.ServiceLocator
 import kotlinx.coroutines.launch
+import java.io.IOException
 import kr.pelvara.common.friend.MessageForm
 import kr.pelvara.common.ranchatuser.RanchatUserDto
 
@@ -32,7 +33,12 @@ class SendMailDialog : DialogFragment() {
     private fun send(text: String) {
         if (text.isBlank()) return
         lifecycleScope.launch {
-            if (ServiceLocator.apiService.sendMessage(MessageForm(userId, text.trim())).isSuccessful) dismiss()
+            val sent = try {
+                ServiceLocator.apiService.sendMessage(MessageForm(userId, text.trim())).isSuccessful
+            } catch (e: IOException) {
+                false
+            }
+            if (sent) dismiss()
         }
     }
 }
