@@ -99,7 +99,10 @@ class TranslateDialog(
                 // Reached only when fromLanguage and toLanguage were both non-null at the click;
                 // they are reassigned only to codes from the picked items, so the non-null
                 // assertions hold.
-                ServiceLocator.apiService.updateTranslateLanguages(fromLanguage!!, toLanguage!!).body()
+                val response = ServiceLocator.apiService.updateTranslateLanguages(fromLanguage!!, toLanguage!!)
+                if (!response.isSuccessful) {
+                    return@repeatOnFragmentLifecycle
+                }
                 onLanguageSetListen.invoke(true)
                 EventBus.instance.post(TranslateStateEvent(true))
                 dismiss()
