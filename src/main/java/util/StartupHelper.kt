@@ -14,7 +14,7 @@ object StartupHelper {
      */
     fun startRanchatUserCoroutine() {
         CoroutineScope(Dispatchers.IO).launch {
-            val user = ServiceLocator.apiService.getRanchatUser().body() ?: return@launch
+            val user = runCatching { ServiceLocator.apiService.getRanchatUser().body() }.getOrNull() ?: return@launch
             PreferenceStore.putBoolean("is.premium", user.premium)
             PreferenceStore.putBoolean("ad.viewable", user.viewAd)
         }
