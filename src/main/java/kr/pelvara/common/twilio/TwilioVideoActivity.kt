@@ -185,7 +185,7 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
      */
     override fun onDestroy() {
         super.onDestroy()
-        localAudioTrack!!.release()
+        localAudioTrack?.release()
         localVideoTrack!!.release()
         room?.disconnect()
         stopAudioPlayback()
@@ -247,7 +247,7 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
 
     private fun onAudioToggleClicked(view: View) {
         audioEnabled = !audioEnabled
-        localAudioTrack!!.enable(audioEnabled)
+        localAudioTrack?.enable(audioEnabled)
         // 오디오 버튼
         updateAudioButton()
     }
