@@ -5,6 +5,8 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.location.Location
 import android.view.View
+import app.binding.UserRowBinding2
+import app.dialog.ProfileDialog
 import app.nearby.NearbyFriendDialog
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.GoogleMap
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.idleUntil
 import testing.tap
 
-/** Nearby friends from the drawer: the map gets ready, the device's place goes to the server, the users around it show as markers, and the gender filter keeps the women. */
+/** Nearby friends from the drawer: the map gets ready, the device's place goes to the server, the users around it show as markers, the gender filter keeps the women, and a premium user's profile of one shows her place. */
 @RunWith(RobolectricTestRunner::class)
 class NearbyFriendDialogTest {
     @Test fun nearby() {
@@ -47,8 +49,19 @@ class NearbyFriendDialogTest {
             assertTrue(women.height >= women.minimumHeight) // the filter keeps its height below the map
             tap(women)
             idleUntil { nia in shown() && ola !in shown() }
+
+            // a premium user's profile of someone without a picture shows where they are, with the plain marker
+            me.premium = true
+            val rows = dialog.binding.recyclerView
+            tap((0 until rows.childCount).map { UserRowBinding2.bind(rows.getChildAt(it)) }.first { it.statusText.text.endsWith("a") }.root)
+            idleUntil { activity.supportFragmentManager.findFragmentByTag("BaseBottomSheetMenuDialog")?.view != null }
+            val profile = activity.supportFragmentManager.findFragmentByTag("BaseBottomSheetMenuDialog") as ProfileDialog
+            var profileMap: GoogleMap? = null
+            profile.binding.fragmentContainer.getFragment<SupportMapFragment>().getMapAsync { profileMap = it }
+            idleUntil { profileMap?.markers.orEmpty().any { it.position == nia } }
         } finally {
             location.setMockLocation(null)
+            me.premium = false
         }
     }
 }

@@ -4,19 +4,23 @@ import testing.tap
 import testing.waitFor
 import android.content.BroadcastReceiver
 import android.content.Intent
+import android.os.Looper
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import kr.pelvara.common.ChattingActivity
 import kr.pelvara.common.setting.ScreenTest
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** A user whom the server asks to verify sees the dialog on the main screen; a wrong code is refused, the delivered SMS verifies. */
+/** A user whom the server asks to verify sees the dialog on the main screen; the code can be sent again after the countdown, a wrong code is refused, the delivered SMS verifies. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneVerifyDialogTest : ScreenTest() {
     @Test
@@ -29,6 +33,13 @@ class PhoneVerifyDialogTest : ScreenTest() {
         b.editTextPhoneNumber.setText("010-1234-5678")
         tap(b.primaryButton)
         waitFor("the code sent") { dialog!!.codeSent && backend.sms["01012345678"] != null }
+        // after the two minutes the code may be sent again, and the countdown starts over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        tap(b.primaryButton)
+        waitFor("the code sent again") { dialog!!.codeSent }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(b.primaryButton.isEnabled)
+        assertTrue(b.thirdLabel.text.startsWith("01:5"))
         val text = backend.sms["01012345678"]!!
 
         b.editTextVerifyCode.setText(if ("000000" in text) "111111" else "000000")
