@@ -3,6 +3,7 @@ package chat
 import testing.idleUntil
 import android.os.Looper
 import android.view.View
+import app.binding.ImageTextBinding
 import app.binding.LinearTextBinding
 import app.chat.util.PreferenceStore
 import app.installreferrer.StatusTextProvider
@@ -60,6 +61,8 @@ class RandomChatTest {
             assertEquals("hello", partner.next("MESSAGE")["message"].asString)
             val mine = messages.first { (it as Message).type == Message.MessageType.ME_TEXT } as Message
             idleUntil { mine.sentAt != null }
+            val row = activity.layoutBinding.recyclerView.findViewHolderForAdapterPosition(messages.indexOf(mine))!!.itemView
+            assertEquals(View.VISIBLE, ImageTextBinding.bind(row).firstImage.visibility) // my message's sent (or resend) icon
 
             val partnerId = AppBackend.backend.user("chat-partner").id
             partner.send("text_message", mapOf("otherUserId" to me.id, "message" to "hi"))
