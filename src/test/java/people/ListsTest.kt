@@ -24,7 +24,7 @@ import kr.pelvara.common.ChattingActivity
 import kr.pelvara.common.widget.DrawerFragment
 import util.StartupHelper
 
-/** Mailbox (two mails, delete one from the profile menu), favorites (both tabs, masked for non-premium), matching history (premium only, from the drawer). */
+/** Mailbox (two mails, delete one from the profile menu), favorites (both tabs, not doubled when turned, masked for non-premium, delete one from the profile menu), matching history (premium only, from the drawer). */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
     private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
@@ -50,7 +50,10 @@ class ListsTest {
         me.favorites += People.other("Cyra").id; me.favorites += People.other("Dana").id
         repeat(4) { me.favorites += People.other("More$it").id } // more than the screen holds
         People.other("Evelyn").favorites += me.id; People.other("Frida").favorites += me.id
-        val activity = Robolectric.buildActivity(FavoriteActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FavoriteActivity::class.java).setup()
+        screen.recreate() // turned: the tabs are not doubled
+        val activity = screen.get()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
         val mine = (activity.supportFragmentManager.fragments[0] as kr.pelvara.common.favorite.FavoriteFragment).binding.recyclerView
         idleUntil { texts(mine).containsAll(listOf("Cyra", "Dana")) }
         val tab = activity.binding.bottomNavigation.findViewById<View>(app.res.ResourceIds.others)
@@ -61,6 +64,12 @@ class ListsTest {
         idleUntil { others.adapter?.itemCount == 2 }
         assertFalse(texts(others).any { it == "Evelyn" || it == "Frida" })
         assertEquals(true, texts(others).any { it.endsWith("n") } && texts(others).any { it.endsWith("a") })
+        // deleting one from its profile takes the row away and closes the profile
+        tap(others.findViewHolderForAdapterPosition(0)!!.itemView)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("UserProfileDialog")?.view != null }
+        val profile = activity.supportFragmentManager.findFragmentByTag("UserProfileDialog") as ProfileDialog
+        tap(profile.binding.statsLayout.getChildAt(profile.binding.statsLayout.childCount - 1))
+        idleUntil { others.adapter?.itemCount == 1 && !profile.isAdded }
     }
 
     @Test fun matchingHistory() {
