@@ -10,5 +10,5 @@ object ChatRoomState {
      */
     @JvmStatic
     fun isConnected(fromToken: String?): Boolean =
-        StatusTextProvider.getSessionToken().isNullOrBlank() || StatusTextProvider.matchesDeviceId(fromToken)
+        StatusTextProvider.getSessionToken().isNullOrBlank() || StatusTextProvider.matchesFcmToken(fromToken)
 }

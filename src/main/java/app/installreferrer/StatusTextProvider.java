@@ -9,24 +9,23 @@ import java.util.Objects;
 
 /**
  * Static holder of the chat partner's values and the locale. Most getters prefer an override field
- * (the partner of the open chat room) over the base field (the random-chat partner): region is the
- * nickname, language the gender, userAgent the avatar link, deviceId the FCM token, country the
- * client type, version/fallbackVersion the user id and timestamp the room id.
+ * (the partner of the open chat room) over the base field (the random-chat partner): nickname,
+ * gender, avatar link, FCM token, client type and user id; the room id has no override.
  */
 public abstract class StatusTextProvider {
-   private static Long fallbackVersion;
-   private static Long version;
-   private static String region;
-   private static String overrideRegion;
-   private static String language;
-   private static String overrideLanguage;
-   private static String userAgent;
-   private static String overrideUserAgent;
-   private static String deviceId;
-   private static String overrideDeviceId;
-   private static String country;
-   private static String overrideCountry;
-   private static Long timestamp;
+   private static Long userId;
+   private static Long overrideUserId;
+   private static String nickname;
+   private static String overrideNickname;
+   private static String gender;
+   private static String overrideGender;
+   private static String avatarLink;
+   private static String overrideAvatarLink;
+   private static String fcmToken;
+   private static String overrideFcmToken;
+   private static String clientType;
+   private static String overrideClientType;
+   private static Long roomId;
    private static String uniqueKey;
    /**
     * The random chat's session token; no other field holds it.
@@ -41,13 +40,13 @@ public abstract class StatusTextProvider {
       StatusTextProvider.sessionToken = sessionToken;
    }
 
-   public static void resetOverrides() {
-      // Clears only the base country, device id, fallback version and region. The override fields,
-      // language, user agent, version and timestamp keep their values.
-      setCountry(null);
-      setDeviceId(null);
-      setFallbackVersion(null);
-      setRegion(null);
+   public static void clearRandomChatPartner() {
+      // Clears only the base client type, FCM token, user id and nickname. The override fields,
+      // gender, avatar link and room id keep their values.
+      setClientType(null);
+      setFcmToken(null);
+      setUserId(null);
+      setNickname(null);
    }
 
    public static Locale getLocale() {
@@ -55,60 +54,59 @@ public abstract class StatusTextProvider {
       return AppContextHolder.application.getResources().getConfiguration().locale;
    }
 
-   public static String getUserAgent() {
-      String overrideUserAgent = StatusTextProvider.overrideUserAgent;
-      return overrideUserAgent == null ? userAgent : overrideUserAgent;
+   public static String getAvatarLink() {
+      String overrideAvatarLink = StatusTextProvider.overrideAvatarLink;
+      return overrideAvatarLink == null ? avatarLink : overrideAvatarLink;
    }
 
-   public static String getCountry() {
-      String override = overrideCountry;
+   public static String getClientType() {
+      String override = overrideClientType;
       if (override != null) {
          return override;
       } else {
-         return country;
+         return clientType;
       }
    }
 
-   public static String getLanguage() {
-      String override = overrideLanguage;
+   public static String getGender() {
+      String override = overrideGender;
       if (override != null) {
          return override;
       } else {
-         return language;
+         return gender;
       }
    }
 
-   public static String getRegion() {
-      String override = overrideRegion;
+   public static String getNickname() {
+      String override = overrideNickname;
       if (override != null) {
          return override;
       } else {
-         return region;
+         return nickname;
       }
    }
 
-   public static String getDeviceId() {
-      String override = overrideDeviceId;
+   public static String getFcmToken() {
+      String override = overrideFcmToken;
       if (override != null) {
          return override;
       } else {
-         return deviceId;
+         return fcmToken;
       }
    }
 
-   public static Long getVersion() {
-      // The order is reversed here: version wins, and fallbackVersion is used only when version is
-      // null.
-      Long version = StatusTextProvider.version;
-      if (version != null) {
-         return version;
+   public static Long getUserId() {
+      // The override wins, and the base user id is used only when the override is null.
+      Long overrideUserId = StatusTextProvider.overrideUserId;
+      if (overrideUserId != null) {
+         return overrideUserId;
       } else {
-         return fallbackVersion;
+         return userId;
       }
    }
 
-   public static Long getTimestamp() {
-      return timestamp;
+   public static Long getRoomId() {
+      return roomId;
    }
 
    /**
@@ -127,63 +125,63 @@ public abstract class StatusTextProvider {
       return uniqueKey;
    }
 
-   public static boolean matchesDeviceId(String deviceId) {
-      // Checks both the base and the override id, unlike getDeviceId, which returns only one of
+   public static boolean matchesFcmToken(String fcmToken) {
+      // Checks both the base and the override token, unlike getFcmToken, which returns only one of
       // them.
-      return Objects.equals(deviceId, StatusTextProvider.deviceId) || Objects.equals(deviceId, overrideDeviceId);
+      return Objects.equals(fcmToken, StatusTextProvider.fcmToken) || Objects.equals(fcmToken, overrideFcmToken);
    }
 
-   public static void setCountry(String country) {
-      StatusTextProvider.country = country;
+   public static void setClientType(String clientType) {
+      StatusTextProvider.clientType = clientType;
    }
 
-   public static void setDeviceId(String deviceId) {
-      StatusTextProvider.deviceId = deviceId;
+   public static void setFcmToken(String fcmToken) {
+      StatusTextProvider.fcmToken = fcmToken;
    }
 
-   public static void setFallbackVersion(Long fallbackVersion) {
-      StatusTextProvider.fallbackVersion = fallbackVersion;
+   public static void setUserId(Long userId) {
+      StatusTextProvider.userId = userId;
    }
 
-   public static void setLanguage(String language) {
-      StatusTextProvider.language = language;
+   public static void setGender(String gender) {
+      StatusTextProvider.gender = gender;
    }
 
-   public static void setOverrideCountry(String country) {
-      overrideCountry = country;
+   public static void setOverrideClientType(String clientType) {
+      overrideClientType = clientType;
    }
 
-   public static void setOverrideDeviceId(String deviceId) {
-      overrideDeviceId = deviceId;
+   public static void setOverrideFcmToken(String fcmToken) {
+      overrideFcmToken = fcmToken;
    }
 
-   public static void setOverrideLanguage(String language) {
-      overrideLanguage = language;
+   public static void setOverrideGender(String gender) {
+      overrideGender = gender;
    }
 
 
-   public static void setOverrideRegion(String region) {
-      overrideRegion = region;
+   public static void setOverrideNickname(String nickname) {
+      overrideNickname = nickname;
    }
 
-   public static void setOverrideUserAgent(String userAgent) {
-      overrideUserAgent = userAgent;
+   public static void setOverrideAvatarLink(String avatarLink) {
+      overrideAvatarLink = avatarLink;
    }
 
-   public static void setRegion(String region) {
-      StatusTextProvider.region = region;
+   public static void setNickname(String nickname) {
+      StatusTextProvider.nickname = nickname;
    }
 
-   public static void setTimestamp(Long timestamp) {
-      StatusTextProvider.timestamp = timestamp;
+   public static void setRoomId(Long roomId) {
+      StatusTextProvider.roomId = roomId;
    }
 
-   public static void setUserAgent(String userAgent) {
-      StatusTextProvider.userAgent = userAgent;
+   public static void setAvatarLink(String avatarLink) {
+      StatusTextProvider.avatarLink = avatarLink;
    }
 
-   public static void setVersion(Long version) {
-      StatusTextProvider.version = version;
+   public static void setOverrideUserId(Long overrideUserId) {
+      StatusTextProvider.overrideUserId = overrideUserId;
    }
 
 }

@@ -76,12 +76,12 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
                 this.avatarView.setVisibility(8);
                 return;
             }
-            this.nameView.setText(StatusTextProvider.getRegion());
-            // Primary colors apply when getLanguage() equals Gender.FEMALE's name, secondary ones
+            this.nameView.setText(StatusTextProvider.getNickname());
+            // Primary colors apply when getGender() equals Gender.FEMALE's name, secondary ones
             // otherwise. Both branches use the application context.
-            this.avatarView.setBorderColor(ContextKt.getColor(Intrinsics.areEqual(Gender.FEMALE.name(), StatusTextProvider.getLanguage()) ? AppContextHolder.instance.getApplication() : AppContextHolder.instance.getApplication(), Intrinsics.areEqual(Gender.FEMALE.name(), StatusTextProvider.getLanguage()) ? ColorRes.borderColorPrimary : ColorRes.borderColorSecondary));
-            this.avatarView.setCircleBackgroundColor(ContextKt.getColor(Intrinsics.areEqual(Gender.FEMALE.name(), StatusTextProvider.getLanguage()) ? AppContextHolder.instance.getApplication() : AppContextHolder.instance.getApplication(), Intrinsics.areEqual(Gender.FEMALE.name(), StatusTextProvider.getLanguage()) ? ColorRes.backgroundPrimary : ColorRes.backgroundSecondary));
-            com.bumptech.glide.Glide.with(this.avatarView).load(StatusTextProvider.getUserAgent()).into(this.avatarView);
+            this.avatarView.setBorderColor(ContextKt.getColor(Intrinsics.areEqual(Gender.FEMALE.name(), StatusTextProvider.getGender()) ? AppContextHolder.instance.getApplication() : AppContextHolder.instance.getApplication(), Intrinsics.areEqual(Gender.FEMALE.name(), StatusTextProvider.getGender()) ? ColorRes.borderColorPrimary : ColorRes.borderColorSecondary));
+            this.avatarView.setCircleBackgroundColor(ContextKt.getColor(Intrinsics.areEqual(Gender.FEMALE.name(), StatusTextProvider.getGender()) ? AppContextHolder.instance.getApplication() : AppContextHolder.instance.getApplication(), Intrinsics.areEqual(Gender.FEMALE.name(), StatusTextProvider.getGender()) ? ColorRes.backgroundPrimary : ColorRes.backgroundSecondary));
+            com.bumptech.glide.Glide.with(this.avatarView).load(StatusTextProvider.getAvatarLink()).into(this.avatarView);
             this.avatarView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -97,7 +97,7 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
 
     /**
      * The dialog opens only inside ChattingActivity or RoomActivity. Other hosts do nothing, and a
-     * null getVersion() fails the check.
+     * null getUserId() fails the check.
      */
     private static final void bindProfile$lambda$4(BaseMessageHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -111,7 +111,7 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
                 permissionChecker = RoomActivity.Companion.getLocationPermission();
             }
             if (permissionChecker != null) {
-                Long version = StatusTextProvider.getVersion();
+                Long version = StatusTextProvider.getUserId();
                 Intrinsics.checkNotNull(version);
                 DialogHelper.showDialog(activity, new ProfileDialog(permissionChecker, version.longValue(), false, true, true, true, false, true, true, null, null), "UserProfileDialog");
             }

@@ -56,12 +56,12 @@ public final class PhotoMessageViewHolder extends BaseMessageHolder {
     }
 
     /**
-     * Opens a report dialog whose id comes from getVersion().
+     * Opens a report dialog whose id comes from getUserId().
      */
     private static final void openReport$lambda$1(PhotoMessageViewHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ReportDialog reportDialog = new ReportDialog(null);
-        reportDialog.setReportId(StatusTextProvider.getVersion());
+        reportDialog.setReportId(StatusTextProvider.getUserId());
         DialogHelper.showDialog(this$0.activity, reportDialog, "reportDialog");
     }
 

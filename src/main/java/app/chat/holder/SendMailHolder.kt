@@ -28,7 +28,7 @@ class SendMailHolder(
         super.bind(message)
 
         val format = AppContextHolder.instance.application.getString(R.string.send_mail_link)
-        val text = String.format(format, StatusTextProvider.getRegion())
+        val text = String.format(format, StatusTextProvider.getNickname())
         SpannableString(text).apply {
             // Underlines the whole string, from 0 to its length, so the label reads as a link.
             setSpan(UnderlineSpan(), 0, length, 0)
@@ -43,7 +43,7 @@ class SendMailHolder(
         // When the response carries no data, the click does nothing and no dialog appears.
         response.data?.let { data ->
             val dialog = SendMailDialog().apply {
-                userId = StatusTextProvider.getVersion() ?: 0
+                userId = StatusTextProvider.getUserId() ?: 0
                 user = data
             }
             activity.showDialog(dialog, "SendMailDialog")

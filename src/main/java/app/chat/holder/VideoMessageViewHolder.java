@@ -44,7 +44,7 @@ public final class VideoMessageViewHolder extends BaseMessageHolder {
     private static final void openReport$lambda$1(VideoMessageViewHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ReportDialog reportDialog = new ReportDialog(null);
-        reportDialog.setReportId(StatusTextProvider.getVersion());
+        reportDialog.setReportId(StatusTextProvider.getUserId());
         DialogHelper.showDialog(this$0.activity, reportDialog, "reportDialog");
     }
 

@@ -137,14 +137,14 @@ class ChattingController {
         view.clearMessages()
         view.setState(ChattingActivity.State.DISCONNECT)
         val disconnectForm =
-            DisconnectForm(StatusTextProvider.getVersion(), StatusTextProvider.getSessionToken(), StatusTextProvider.getDeviceId())
+            DisconnectForm(StatusTextProvider.getUserId(), StatusTextProvider.getSessionToken(), StatusTextProvider.getFcmToken())
         activity.launchRequest {
             val response = ServiceLocator.apiService.disconnect(disconnectForm)
             val disconnectInfo = response.data
             if (disconnectInfo != null)
                 action0()
         }
-        StatusTextProvider.resetOverrides()
+        StatusTextProvider.clearRandomChatPartner()
     }
 
     fun onFcmReceived(action: String, dto: AbstractFcmDto) {
@@ -193,7 +193,7 @@ class ChattingController {
             }
 
             StatusTextProvider.setSessionToken(null)
-            StatusTextProvider.setTimestamp(null)
+            StatusTextProvider.setRoomId(null)
 
             view.clearMessages()
             val message = Message(type = Message.MessageType.DISCONNECT)
@@ -329,8 +329,8 @@ class ChattingController {
     fun sendTextMessage(message: String) {
         if (message.isBlank()) return
         val session = StatusTextProvider.getSessionToken()
-        // A room (its id in getTimestamp) sends without a random-chat session.
-        if (session.isNullOrBlank() && StatusTextProvider.getTimestamp() == null) return
+        // A room (its id in getRoomId) sends without a random-chat session.
+        if (session.isNullOrBlank() && StatusTextProvider.getRoomId() == null) return
 
         // The 2000 limit counts characters after trimming, and the trimmed text is what gets sent.
         if (message.trim().length > 2000) {
@@ -412,8 +412,8 @@ class ChattingController {
     private fun checkLogin(): Boolean {
         val session = StatusTextProvider.getSessionToken()
 
-        // A room (its id in getTimestamp) sends without a random-chat session, as sendTextMessage.
-        return if (session.isNullOrBlank() && StatusTextProvider.getTimestamp() == null) {
+        // A room (its id in getRoomId) sends without a random-chat session, as sendTextMessage.
+        return if (session.isNullOrBlank() && StatusTextProvider.getRoomId() == null) {
             DialogHelper.show(activity, AlertDialog(StringIds.stringLowerO1, StringIds.stringLowerT1, StringIds.stringLowerY to null), "CommonAlertDialog")
             false
         }

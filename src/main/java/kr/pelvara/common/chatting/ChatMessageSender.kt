@@ -37,7 +37,7 @@ object ChatMessageSender {
         context: Context,
         msg: Message,
         token: String? = null,
-        otherUserId: Long = StatusTextProvider.getVersion(),
+        otherUserId: Long = StatusTextProvider.getUserId(),
         clientType: String? = null,
         callback: () -> Unit
     ) {
@@ -54,10 +54,10 @@ object ChatMessageSender {
         // values when the arguments are null.
         val form = ChatForm(
             otherUserId,
-            token.orDefault(StatusTextProvider.getDeviceId()),
+            token.orDefault(StatusTextProvider.getFcmToken()),
             msg.text!!,
-            clientType.orDefault(StatusTextProvider.getCountry()),
-            if (token != null && token.isNotBlank()) null else StatusTextProvider.getTimestamp(),
+            clientType.orDefault(StatusTextProvider.getClientType()),
+            if (token != null && token.isNotBlank()) null else StatusTextProvider.getRoomId(),
             PreferenceStore.getBoolean("encrypted.mode", false)
         )
 
@@ -96,7 +96,7 @@ object ChatMessageSender {
      * AppCompatActivity; any other context gets false with no visible notice.
      */
     private fun checkSession(context: Context): Boolean {
-        if (StatusTextProvider.getDeviceId().isNullOrEmpty()) {
+        if (StatusTextProvider.getFcmToken().isNullOrEmpty()) {
             if (context is AppCompatActivity) {
                 context.showDialog(
                     AlertDialog(
@@ -117,12 +117,12 @@ object ChatMessageSender {
     fun sendTyping(txt: String) {
         // Typing is sent only when a partner token exists. User id and client type must then be
         // non-null, or the !! throws.
-        if (StatusTextProvider.getDeviceId() != null) {
+        if (StatusTextProvider.getFcmToken() != null) {
             val form = TypingForm(
-                StatusTextProvider.getVersion()!!, 
-                StatusTextProvider.getDeviceId()!!, 
-                StatusTextProvider.getCountry()!!, 
-                StatusTextProvider.getTimestamp(), 
+                StatusTextProvider.getUserId()!!, 
+                StatusTextProvider.getFcmToken()!!, 
+                StatusTextProvider.getClientType()!!, 
+                StatusTextProvider.getRoomId(), 
                 txt
             )
             StompManager.send("typing", form)
@@ -131,7 +131,7 @@ object ChatMessageSender {
 
     fun sendReadMessage() {
         // The read receipt is sent with no token check and no callback.
-        StompManager.send("read_message", ReadMessageForm(StatusTextProvider.getVersion(), StatusTextProvider.getTimestamp()))
+        StompManager.send("read_message", ReadMessageForm(StatusTextProvider.getUserId(), StatusTextProvider.getRoomId()))
     }
 
     suspend fun sendAudio(
@@ -148,8 +148,8 @@ object ChatMessageSender {
         // An audio message must carry an attachment, or this throws.
         val file = msg.attachment!!.file
         val res = ServiceLocator.apiService.sendAudioMessage(
-            StatusTextProvider.getVersion(),
-            StatusTextProvider.getDeviceId().toRequestBody("text/plain".toMediaType()),
+            StatusTextProvider.getUserId(),
+            StatusTextProvider.getFcmToken().toRequestBody("text/plain".toMediaType()),
             file
                 .asRequestBody("multipart/form-data".toMediaType())
                 .run {
@@ -157,8 +157,8 @@ object ChatMessageSender {
                     // taken from the original file.
                     MultipartBody.Part.createFormData("audio", FileUtils.fileName(file), this)
                 },
-            StatusTextProvider.getCountry().toRequestBody("text/plain".toMediaType()),
-            StatusTextProvider.getTimestamp()
+            StatusTextProvider.getClientType().toRequestBody("text/plain".toMediaType()),
+            StatusTextProvider.getRoomId()
         )
         if (res.body() != null) {
             msg.sending = false
@@ -185,10 +185,10 @@ object ChatMessageSender {
         }
         val res = ServiceLocator.apiService.sendFaceTalkMessage(
             FaceTalkForm(
-                StatusTextProvider.getVersion(),
-                StatusTextProvider.getDeviceId(),
-                msg.key!!, StatusTextProvider.getCountry(),
-                StatusTextProvider.getTimestamp()
+                StatusTextProvider.getUserId(),
+                StatusTextProvider.getFcmToken(),
+                msg.key!!, StatusTextProvider.getClientType(),
+                StatusTextProvider.getRoomId()
             )
         )
         if (res.body() != null) {
@@ -236,15 +236,15 @@ object ChatMessageSender {
         }
 
         val res = ServiceLocator.apiService.sendImageMessage(
-            StatusTextProvider.getVersion(),
-            StatusTextProvider.getDeviceId().toRequestBody("text/plain".toMediaType()),
+            StatusTextProvider.getUserId(),
+            StatusTextProvider.getFcmToken().toRequestBody("text/plain".toMediaType()),
             MultipartBody.Part.createFormData(
                 "image", FileUtils.fileName(file), compressedFile
             ),
             attachment.width,
             attachment.height,
-            StatusTextProvider.getCountry().toRequestBody("text/plain".toMediaType()),
-            StatusTextProvider.getTimestamp()
+            StatusTextProvider.getClientType().toRequestBody("text/plain".toMediaType()),
+            StatusTextProvider.getRoomId()
         )
         
         if (res.body() == null) {
@@ -296,8 +296,8 @@ object ChatMessageSender {
         // does not stop this request.
         CoroutineScope(Dispatchers.Main).launch {
             val res = ServiceLocator.apiService.sendVideoMessage(
-                StatusTextProvider.getVersion(),
-                StatusTextProvider.getDeviceId().toRequestBody("text/plain".toMediaType()),
+                StatusTextProvider.getUserId(),
+                StatusTextProvider.getFcmToken().toRequestBody("text/plain".toMediaType()),
                 MultipartBody.Part.createFormData(
                     "video", FileUtils.fileName(attachment.file), videoRequestBody
                 ),
@@ -306,8 +306,8 @@ object ChatMessageSender {
                 ),
                 attachment.width,
                 attachment.height,
-                StatusTextProvider.getCountry().toRequestBody("text/plain".toMediaType()),
-                StatusTextProvider.getTimestamp()
+                StatusTextProvider.getClientType().toRequestBody("text/plain".toMediaType()),
+                StatusTextProvider.getRoomId()
             )
             if (res.body() != null) {
                 msg.sending = false
@@ -334,10 +334,10 @@ object ChatMessageSender {
             return
         }
         val form = VoiceTalkForm(
-            StatusTextProvider.getVersion(),
-            StatusTextProvider.getDeviceId(),
-            msg.key!!, StatusTextProvider.getCountry(),
-            StatusTextProvider.getTimestamp()
+            StatusTextProvider.getUserId(),
+            StatusTextProvider.getFcmToken(),
+            msg.key!!, StatusTextProvider.getClientType(),
+            StatusTextProvider.getRoomId()
         )
         // The same detached launch as sendVideo: the caller gets control back before the server
         // answers.

@@ -97,13 +97,13 @@ class RoomActivity : BaseActivity<ContentListBinding>(InflateBindingFunction), C
         adapter = MessageAdapter(this, mutableListOf<Any?>())
         // The room DTO must be present under this key, or the activity fails on start.
         dto = intent.getParcelableExtra<RoomDto>("key.room.dto")!!
-        StatusTextProvider.setOverrideDeviceId(dto.otherFcmToken)
-        StatusTextProvider.setOverrideCountry(dto.otherClientType)
-        StatusTextProvider.setVersion(dto.userId)
-        StatusTextProvider.setOverrideRegion(dto.nickname)
-        StatusTextProvider.setOverrideUserAgent(dto.avatarLink)
-        StatusTextProvider.setOverrideLanguage(dto.gender.name)
-        StatusTextProvider.setTimestamp(dto.roomId)
+        StatusTextProvider.setOverrideFcmToken(dto.otherFcmToken)
+        StatusTextProvider.setOverrideClientType(dto.otherClientType)
+        StatusTextProvider.setOverrideUserId(dto.userId)
+        StatusTextProvider.setOverrideNickname(dto.nickname)
+        StatusTextProvider.setOverrideAvatarLink(dto.avatarLink)
+        StatusTextProvider.setOverrideGender(dto.gender.name)
+        StatusTextProvider.setRoomId(dto.roomId)
         title = dto.nickname
 
         presenter = ChattingController(this)
@@ -131,13 +131,13 @@ class RoomActivity : BaseActivity<ContentListBinding>(InflateBindingFunction), C
         // whatever the launching intent carried.
         if (savedInstanceState != null) {
             with(savedInstanceState) {
-                StatusTextProvider.setTimestamp(getLong("RoomId"))
-                StatusTextProvider.setVersion(getLong("UserId"))
-                StatusTextProvider.setOverrideLanguage(getString("Gender"))
-                StatusTextProvider.setOverrideDeviceId(getString("Token"))
-                StatusTextProvider.setOverrideCountry(getString("ClientType"))
-                StatusTextProvider.setOverrideRegion(getString("NickName"))
-                StatusTextProvider.setOverrideUserAgent(getString("AvatarLink"))
+                StatusTextProvider.setRoomId(getLong("RoomId"))
+                StatusTextProvider.setOverrideUserId(getLong("UserId"))
+                StatusTextProvider.setOverrideGender(getString("Gender"))
+                StatusTextProvider.setOverrideFcmToken(getString("Token"))
+                StatusTextProvider.setOverrideClientType(getString("ClientType"))
+                StatusTextProvider.setOverrideNickname(getString("NickName"))
+                StatusTextProvider.setOverrideAvatarLink(getString("AvatarLink"))
             }
         }
 
@@ -284,21 +284,21 @@ class RoomActivity : BaseActivity<ContentListBinding>(InflateBindingFunction), C
 
     private fun setupHeader() {
         binding.emptyState.root.isVisible = false
-        binding.emptyState.title.text = StatusTextProvider.getRegion()
+        binding.emptyState.title.text = StatusTextProvider.getNickname()
         binding.emptyState.avatar.setBorderColor(
             AppContextHolder.instance.application.getColor(
-                if (Gender.FEMALE.name == StatusTextProvider.getLanguage())
+                if (Gender.FEMALE.name == StatusTextProvider.getGender())
                     ColorRes.femaleBorder else ColorRes.maleBorder
             )
         )
         binding.emptyState.avatar.setCircleBackgroundColor(
             AppContextHolder.instance.application.getColor(
-                if (Gender.FEMALE.name == StatusTextProvider.getLanguage())
+                if (Gender.FEMALE.name == StatusTextProvider.getGender())
                     ColorRes.femaleBackground else ColorRes.maleBackground
             )
         )
         Glide.with(this)
-            .load(StatusTextProvider.getUserAgent())
+            .load(StatusTextProvider.getAvatarLink())
             .into(binding.emptyState.avatar)
         binding.emptyState.root.setOnClickListener {
             binding.emptyState.root.isVisible = false
@@ -370,13 +370,13 @@ class RoomActivity : BaseActivity<ContentListBinding>(InflateBindingFunction), C
         outState.run {
             // The stored value wins and the room DTO is the fallback, so values changed after
             // entering the room survive a process restart.
-            putLong("RoomId", StatusTextProvider.getTimestamp() ?: dto.roomId)
-            putLong("UserId", StatusTextProvider.getVersion() ?: dto.userId)
-            putString("Gender", StatusTextProvider.getLanguage() ?: dto.gender.name)
-            putString("Token", StatusTextProvider.getDeviceId() ?: dto.otherFcmToken)
-            putString("ClientType", StatusTextProvider.getCountry() ?: dto.otherClientType)
-            putString("NickName", StatusTextProvider.getRegion() ?: dto.nickname)
-            putString("AvatarLink", StatusTextProvider.getUserAgent() ?: dto.avatarLink)
+            putLong("RoomId", StatusTextProvider.getRoomId() ?: dto.roomId)
+            putLong("UserId", StatusTextProvider.getUserId() ?: dto.userId)
+            putString("Gender", StatusTextProvider.getGender() ?: dto.gender.name)
+            putString("Token", StatusTextProvider.getFcmToken() ?: dto.otherFcmToken)
+            putString("ClientType", StatusTextProvider.getClientType() ?: dto.otherClientType)
+            putString("NickName", StatusTextProvider.getNickname() ?: dto.nickname)
+            putString("AvatarLink", StatusTextProvider.getAvatarLink() ?: dto.avatarLink)
         }
     }
 
@@ -386,7 +386,7 @@ class RoomActivity : BaseActivity<ContentListBinding>(InflateBindingFunction), C
                 val activity = this
                 val fragment = ProfileDialog(
                     locationPermission,
-                    userId = StatusTextProvider.getVersion(),
+                    userId = StatusTextProvider.getUserId(),
                     showChatButton = false,
                     showPointTransferButton = true,
                     onConfirm = { finish() },
@@ -443,7 +443,7 @@ class RoomActivity : BaseActivity<ContentListBinding>(InflateBindingFunction), C
     /**
      * A null roomId matches once finish() has cleared the stored room id, because null == null.
      */
-    override fun isCurrentRoom(roomId: Long?): Boolean = StatusTextProvider.getTimestamp() == roomId
+    override fun isCurrentRoom(roomId: Long?): Boolean = StatusTextProvider.getRoomId() == roomId
 
     override fun onMessage(message: Message) {
         message.linkPrevious(adapter.firstMessage)
@@ -466,13 +466,13 @@ class RoomActivity : BaseActivity<ContentListBinding>(InflateBindingFunction), C
      */
     override fun finish() {
         super.finish()
-        StatusTextProvider.setOverrideDeviceId(null)
-        StatusTextProvider.setTimestamp(null)
-        StatusTextProvider.setOverrideCountry(null)
-        StatusTextProvider.setVersion(null)
-        StatusTextProvider.setOverrideRegion(null)
-        StatusTextProvider.setOverrideLanguage(null)
-        StatusTextProvider.setOverrideUserAgent(null)
+        StatusTextProvider.setOverrideFcmToken(null)
+        StatusTextProvider.setRoomId(null)
+        StatusTextProvider.setOverrideClientType(null)
+        StatusTextProvider.setOverrideUserId(null)
+        StatusTextProvider.setOverrideNickname(null)
+        StatusTextProvider.setOverrideGender(null)
+        StatusTextProvider.setOverrideAvatarLink(null)
     }
 
     override fun closeAttachPanel() {

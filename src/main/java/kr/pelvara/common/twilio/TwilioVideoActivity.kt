@@ -110,7 +110,7 @@ class TwilioVideoActivity : BaseActivity<VideoCallBinding>(VideoCallBinding::inf
 
         // The status label and looping sound start before the connection, so the user gets
         // feedback while waiting.
-        binding.statusLabel.text = StatusTextProvider.getRegion()
+        binding.statusLabel.text = StatusTextProvider.getNickname()
         playLoopingAudio(mediaPlayer)
 
         accessToken = intent.getStringExtra("twilio.access.token")

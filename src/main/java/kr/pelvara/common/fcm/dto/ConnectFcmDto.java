@@ -231,13 +231,13 @@ public final class ConnectFcmDto extends AbstractFcmDto {
      */
     @Override
     public void handle(Context context, Intent intent) {
-        StatusTextProvider.setFallbackVersion(userId);
-        StatusTextProvider.setRegion(nickname);
-        StatusTextProvider.setDeviceId(getFromToken());
-        StatusTextProvider.setCountry(clientType);
+        StatusTextProvider.setUserId(userId);
+        StatusTextProvider.setNickname(nickname);
+        StatusTextProvider.setFcmToken(getFromToken());
+        StatusTextProvider.setClientType(clientType);
         // gender must not be null here, or name() throws before any later step runs.
-        StatusTextProvider.setLanguage(gender.name());
-        StatusTextProvider.setUserAgent(avatarLink);
+        StatusTextProvider.setGender(gender.name());
+        StatusTextProvider.setAvatarLink(avatarLink);
 
         // Called for every result; NONE shows nothing.
         preferGenderResult.showToast$common_release();
