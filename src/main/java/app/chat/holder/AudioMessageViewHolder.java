@@ -38,7 +38,7 @@ public final class AudioMessageViewHolder extends BaseMessageHolder {
     /**
      * The message must have media; a null getMedia() fails the check.
      */
-    private static final void showAudioPlayer$lambda$0(Message message, AudioMessageViewHolder this$0, View view) {
+    private static final void showAudioPlayer(Message message, AudioMessageViewHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(message, "$message");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Attachment media = message.getMedia();
@@ -57,7 +57,7 @@ public final class AudioMessageViewHolder extends BaseMessageHolder {
         this.binding.firstNameText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AudioMessageViewHolder.showAudioPlayer$lambda$0(message, AudioMessageViewHolder.this, view);
+                AudioMessageViewHolder.showAudioPlayer(message, AudioMessageViewHolder.this, view);
             }
         });
     }

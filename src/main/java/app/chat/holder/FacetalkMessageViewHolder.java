@@ -37,7 +37,7 @@ public final class FacetalkMessageViewHolder extends BaseMessageHolder {
     /**
      * The dialog opens only from FacetalkPermissionCallback after the permission result arrives.
      */
-    private static final void onFacetalkClick$lambda$1(FacetalkMessageViewHolder this$0, Message message, View view) {
+    private static final void onFacetalkClick(FacetalkMessageViewHolder this$0, Message message, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(message, "$message");
         this$0.permissions.requestPermission(new FacetalkPermissionCallback(this$0, message));
@@ -58,7 +58,7 @@ public final class FacetalkMessageViewHolder extends BaseMessageHolder {
         this.binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FacetalkMessageViewHolder.onFacetalkClick$lambda$1(FacetalkMessageViewHolder.this, message, view);
+                FacetalkMessageViewHolder.onFacetalkClick(FacetalkMessageViewHolder.this, message, view);
             }
         });
     }

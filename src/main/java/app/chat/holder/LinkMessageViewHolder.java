@@ -39,7 +39,7 @@ public final class LinkMessageViewHolder extends BaseMessageHolder {
      * Implicit VIEW intent; the handler for the link's scheme is chosen by the system. It is bound
      * only when getLink() is non-null.
      */
-    private static final void openLink$lambda$0(LinkMessageViewHolder this$0, Message message, View view) {
+    private static final void openLink(LinkMessageViewHolder this$0, Message message, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(message, "$message");
         Context context = this$0.activity;
@@ -60,7 +60,7 @@ public final class LinkMessageViewHolder extends BaseMessageHolder {
             this.binding.captionText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    LinkMessageViewHolder.openLink$lambda$0(LinkMessageViewHolder.this, message, view);
+                    LinkMessageViewHolder.openLink(LinkMessageViewHolder.this, message, view);
                 }
             });
         } else {

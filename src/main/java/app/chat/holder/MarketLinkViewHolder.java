@@ -31,7 +31,7 @@ public final class MarketLinkViewHolder extends BaseMessageHolder {
         this.binding = binding;
     }
 
-    private static final void openMarket$lambda$0(MarketLinkViewHolder this$0, View view) {
+    private static final void openMarket(MarketLinkViewHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent("android.intent.action.VIEW");
         // The app's own package is used, not anything from the message.
@@ -46,7 +46,7 @@ public final class MarketLinkViewHolder extends BaseMessageHolder {
         this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                MarketLinkViewHolder.openMarket$lambda$0(MarketLinkViewHolder.this, view);
+                MarketLinkViewHolder.openMarket(MarketLinkViewHolder.this, view);
             }
         });
     }

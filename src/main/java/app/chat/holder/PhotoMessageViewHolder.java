@@ -44,7 +44,7 @@ public final class PhotoMessageViewHolder extends BaseMessageHolder {
     /**
      * Opens the viewer with the media URI under "key.photo.path". The message must have media.
      */
-    private static final void openPhoto$lambda$0(PhotoMessageViewHolder this$0, Message message, View view) {
+    private static final void openPhoto(PhotoMessageViewHolder this$0, Message message, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(message, "$message");
         Context context = this$0.activity;
@@ -58,7 +58,7 @@ public final class PhotoMessageViewHolder extends BaseMessageHolder {
     /**
      * Opens a report dialog whose id comes from getUserId().
      */
-    private static final void openReport$lambda$1(PhotoMessageViewHolder this$0, View view) {
+    private static final void openReport(PhotoMessageViewHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ReportDialog reportDialog = new ReportDialog(null);
         reportDialog.setReportId(StatusTextProvider.getUserId());
@@ -84,13 +84,13 @@ public final class PhotoMessageViewHolder extends BaseMessageHolder {
         this.binding.imageIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PhotoMessageViewHolder.openPhoto$lambda$0(PhotoMessageViewHolder.this, message, view);
+                PhotoMessageViewHolder.openPhoto(PhotoMessageViewHolder.this, message, view);
             }
         });
         this.binding.avatar2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PhotoMessageViewHolder.openReport$lambda$1(PhotoMessageViewHolder.this, view);
+                PhotoMessageViewHolder.openReport(PhotoMessageViewHolder.this, view);
             }
         });
     }

@@ -41,7 +41,7 @@ public final class VideoMessageViewHolder extends BaseMessageHolder {
         this.binding = binding;
     }
 
-    private static final void openReport$lambda$1(VideoMessageViewHolder this$0, View view) {
+    private static final void openReport(VideoMessageViewHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ReportDialog reportDialog = new ReportDialog(null);
         reportDialog.setReportId(StatusTextProvider.getUserId());
@@ -91,7 +91,7 @@ public final class VideoMessageViewHolder extends BaseMessageHolder {
         this.binding.avatarTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                VideoMessageViewHolder.openReport$lambda$1(VideoMessageViewHolder.this, view);
+                VideoMessageViewHolder.openReport(VideoMessageViewHolder.this, view);
             }
         });
     }

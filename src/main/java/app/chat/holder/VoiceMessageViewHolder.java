@@ -37,7 +37,7 @@ public final class VoiceMessageViewHolder extends BaseMessageHolder {
     /**
      * The dialog opens only from VoicePermissionCallback after the permission result arrives.
      */
-    private static final void onVoiceClick$lambda$1(VoiceMessageViewHolder this$0, Message message, View view) {
+    private static final void onVoiceClick(VoiceMessageViewHolder this$0, Message message, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(message, "$message");
         this$0.permissions.requestPermission(new VoicePermissionCallback(this$0, message));
@@ -58,7 +58,7 @@ public final class VoiceMessageViewHolder extends BaseMessageHolder {
         this.binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                VoiceMessageViewHolder.onVoiceClick$lambda$1(VoiceMessageViewHolder.this, message, view);
+                VoiceMessageViewHolder.onVoiceClick(VoiceMessageViewHolder.this, message, view);
             }
         });
     }
