@@ -85,7 +85,7 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
             this.avatarView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    BaseMessageHolder.bindProfile$lambda$4(BaseMessageHolder.this, view);
+                    BaseMessageHolder.openProfile(BaseMessageHolder.this, view);
                 }
             });
         }
@@ -99,7 +99,7 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
      * The dialog opens only inside ChattingActivity or RoomActivity. Other hosts do nothing, and a
      * null getUserId() fails the check.
      */
-    private static final void bindProfile$lambda$4(BaseMessageHolder this$0, View view) {
+    private static final void openProfile(BaseMessageHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Context context = this$0.itemRoot.getContext();
         LocationPermission permissionChecker = null;
