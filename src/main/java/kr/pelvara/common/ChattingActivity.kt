@@ -167,7 +167,7 @@ class ChattingActivity : BaseActivity<MainDrawerBinding>(BindingInflater), Chatt
     /** The chat socket is open while the main screen is (it hosts every other screen). */
     override fun onStart() {
         super.onStart()
-        StompManager.init2()
+        StompManager.connect()
     }
 
     override fun onDestroy() {

@@ -72,7 +72,7 @@ object StompManager {
         connected = false
     }
 
-    fun init2() {
+    fun connect() {
         // Already connecting or connected.
         if (lifecycleJob?.isActive == true) return
         if (AppContextHolder.instance.isDebuggable) {
