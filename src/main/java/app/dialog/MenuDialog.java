@@ -23,19 +23,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bottom sheet that inflates the menu resource given by themeAttr and shows its items as icon
+ * Bottom sheet that inflates the menu resource given by menuRes and shows its items as icon
  * rows.
  */
 public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
     private final Function1<? super ActionItem, kotlin.Unit> onItemClick;
-    private final int themeAttr;
+    private final int menuRes;
 
     /**
      * The listener may be null; rows then only close the sheet.
      */
-    public MenuDialog(int i10, Function1<? super ActionItem, kotlin.Unit> listener) {
+    public MenuDialog(int menuRes, Function1<? super ActionItem, kotlin.Unit> listener) {
         super(MenuBindingInflater.INSTANCE);
-        this.themeAttr = i10;
+        this.menuRes = menuRes;
         this.onItemClick = listener;
     }
 
@@ -125,7 +125,7 @@ public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
         FragmentActivity activityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activityRequireActivity, "requireActivity(...)");
         // Needs an attached activity; requireActivity throws if the fragment is detached.
-        Menu menuInflateMenu = ContextKt.inflateMenu(activityRequireActivity, this.themeAttr);
+        Menu menuInflateMenu = ContextKt.inflateMenu(activityRequireActivity, this.menuRes);
         recyclerView.setAdapter(new MenuAdapter(MenuParser.parse(menuInflateMenu)));
     }
 }
