@@ -177,30 +177,30 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
     }
 
     /** The short forms Kotlin callers use: title, message and one or two resource-labelled buttons. */
-    public AlertDialog(Integer num, Integer num2, Pair<Integer, Function0<Unit>> dialogAction) {
-        this(num, num2, dialogAction, null, null, null, null, null, null);
+    public AlertDialog(Integer titleRes, Integer messageRes, Pair<Integer, Function0<Unit>> positiveButton) {
+        this(titleRes, messageRes, positiveButton, null, null, null, null, null, null);
     }
 
-    public AlertDialog(Integer num, Integer num2, Pair<Integer, Function0<Unit>> dialogAction, Pair<Integer, Function0<Unit>> dialogAction2) {
-        this(num, num2, dialogAction, dialogAction2, null, null, null, null, null);
+    public AlertDialog(Integer titleRes, Integer messageRes, Pair<Integer, Function0<Unit>> positiveButton, Pair<Integer, Function0<Unit>> negativeButton) {
+        this(titleRes, messageRes, positiveButton, negativeButton, null, null, null, null, null);
     }
 
-    public AlertDialog(Integer num, Integer num2, Pair<Integer, Function0<Unit>> dialogAction, Pair<Integer, Function0<Unit>> dialogAction2, String str, String str2, Pair<String, Function0<Unit>> dialogAction3, Pair<String, Function0<Unit>> dialogAction4, Function0<Unit> function0) {
+    public AlertDialog(Integer titleRes, Integer messageRes, Pair<Integer, Function0<Unit>> positiveButton, Pair<Integer, Function0<Unit>> negativeButton, String title, String titleText, Pair<String, Function0<Unit>> negativeText, Pair<String, Function0<Unit>> positiveText, Function0<Unit> onDismiss) {
         super(AlertBindingInflater.INSTANCE);
-        this.titleRes = num;
-        this.messageRes = num2;
-        this.positiveButton = dialogAction;
-        this.negativeButton = dialogAction2;
-        this.title = str;
-        this.titleText = str2;
-        this.negativeText = dialogAction3;
-        this.positiveText = dialogAction4;
-        this.onDismiss = function0;
+        this.titleRes = titleRes;
+        this.messageRes = messageRes;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.title = title;
+        this.titleText = titleText;
+        this.negativeText = negativeText;
+        this.positiveText = positiveText;
+        this.onDismiss = onDismiss;
     }
 
     // Kotlin default-arguments constructor: set bits in the mask select the default values.
-    public AlertDialog(Integer num, Integer num2, Pair pair, Pair pair2, String str, String str2, Pair pair3, Pair pair4, Function0 function0, int i10, DefaultConstructorMarker defaultConstructorMarker) {
+    public AlertDialog(Integer titleRes, Integer messageRes, Pair positiveButton, Pair negativeButton, String title, String titleText, Pair negativeText, Pair positiveText, Function0 onDismiss, int mask, DefaultConstructorMarker marker) {
         // Each mask bit from 1 to 256 replaces the matching argument, in order, with null.
-        this((i10 & 1) != 0 ? null : num, (i10 & 2) != 0 ? null : num2, (i10 & 4) != 0 ? null : pair, (i10 & 8) != 0 ? null : pair2, (i10 & 16) != 0 ? null : str, (i10 & 32) != 0 ? null : str2, (i10 & 64) != 0 ? null : pair3, (i10 & 128) != 0 ? null : pair4, (i10 & 256) != 0 ? null : function0);
+        this((mask & 1) != 0 ? null : titleRes, (mask & 2) != 0 ? null : messageRes, (mask & 4) != 0 ? null : positiveButton, (mask & 8) != 0 ? null : negativeButton, (mask & 16) != 0 ? null : title, (mask & 32) != 0 ? null : titleText, (mask & 64) != 0 ? null : negativeText, (mask & 128) != 0 ? null : positiveText, (mask & 256) != 0 ? null : onDismiss);
     }
 }

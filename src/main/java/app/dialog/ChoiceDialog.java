@@ -34,10 +34,10 @@ public final class ChoiceDialog extends BaseBindingDialog<ListCardBinding> {
     private final String title;
 
     // Kotlin default-arguments constructor: set bits in the mask select the default values.
-    public ChoiceDialog(List list, String str, String str2, Function2 function2, Function1 function1, int i10, DefaultConstructorMarker defaultConstructorMarker) {
+    public ChoiceDialog(List dataList, String title, String message, Function2 onItemSelected, Function1 elementToString, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 nulls the title, 4 the message, 8 the callback, 16 selects the String.valueOf
         // labeller; bit 1 is ignored so the list is always required.
-        this(list, (i10 & 2) != 0 ? null : str, (i10 & 4) != 0 ? null : str2, (i10 & 8) != 0 ? null : function2, (i10 & 16) != 0 ? ToStringFunction.INSTANCE : function1);
+        this(dataList, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : message, (mask & 8) != 0 ? null : onItemSelected, (mask & 16) != 0 ? ToStringFunction.INSTANCE : elementToString);
     }
 
     /**
@@ -84,14 +84,14 @@ public final class ChoiceDialog extends BaseBindingDialog<ListCardBinding> {
         ((ListCardBinding) getBinding()).listView.setOnItemClickListener((adapterView, itemView, position, id) -> onItemClick(this, adapterView, itemView, position, id));
     }
 
-    public ChoiceDialog(List<?> dataList, String str, String str2, Function2<Object, ? super Integer, Unit> function2, Function1 elementToStringFunction) {
+    public ChoiceDialog(List<?> dataList, String title, String message, Function2<Object, ? super Integer, Unit> onItemSelected, Function1 elementToStringFunction) {
         super(ChoiceBindingInflater.INSTANCE);
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         Intrinsics.checkNotNullParameter(elementToStringFunction, "elementToStringFunction");
         this.dataList = dataList;
-        this.title = str;
-        this.message = str2;
-        this.onItemSelected = function2;
+        this.title = title;
+        this.message = message;
+        this.onItemSelected = onItemSelected;
         this.elementToString = elementToStringFunction;
     }
 
