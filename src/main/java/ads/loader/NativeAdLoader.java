@@ -13,7 +13,7 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import functions.OnGeneratedCardListener;
+import kotlin.jvm.functions.Function1;
 
 import kr.pelvara.common.utils.ContextKt;
 
@@ -26,13 +26,13 @@ public final class NativeAdLoader implements ads.NativeAdHolder {
    private AdLoader loader;
    private int interval;
    private final TemplateView templateView;
-   private final OnGeneratedCardListener onLoaded;
+   private final Function1 onLoaded;
 
    /**
     * templateView may be null, then only onLoaded sees the ad. Interval -1 keeps shouldShow false
     * until load runs.
     */
-   public NativeAdLoader(FragmentActivity activity, TemplateView templateView, OnGeneratedCardListener onLoaded) {
+   public NativeAdLoader(FragmentActivity activity, TemplateView templateView, Function1 onLoaded) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
 
@@ -52,7 +52,7 @@ public final class NativeAdLoader implements ads.NativeAdHolder {
    }
 
    // Default-argument constructor: bits of mask select defaults for templateView and onLoaded.
-   public NativeAdLoader(FragmentActivity activity, TemplateView templateView, OnGeneratedCardListener onLoaded, int mask, DefaultConstructorMarker marker) {
+   public NativeAdLoader(FragmentActivity activity, TemplateView templateView, Function1 onLoaded, int mask, DefaultConstructorMarker marker) {
       // Bit 2 drops templateView, bit 4 substitutes NoOpCallback; marker is ignored.
       this(activity, (mask & 2) != 0 ? null : templateView, (mask & 4) != 0 ? NoOpCallback.INSTANCE : onLoaded);
    }
@@ -111,7 +111,7 @@ public final class NativeAdLoader implements ads.NativeAdHolder {
       Intrinsics.checkNotNullExpressionValue(adUnit, "getString(...)");
 
       // Shows the ready ad once the loader reports one.
-      final class AdClickListener extends Lambda implements OnGeneratedCardListener {
+      final class AdClickListener extends Lambda implements Function1 {
          AdClickListener() {
             super(1);
          }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import functions.OnGeneratedCardListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads one native ad of the given unit through the ads SDK and hands it to onLoaded once it is
@@ -14,10 +14,10 @@ import functions.OnGeneratedCardListener;
 final class NativeAdUnitLoader extends AdLoader {
    private final Context context;
    private final String adUnit;
-   private final OnGeneratedCardListener onLoaded;
+   private final Function1 onLoaded;
    private NativeAd ad;
 
-   NativeAdUnitLoader(Context context, String adUnit, OnGeneratedCardListener onLoaded) {
+   NativeAdUnitLoader(Context context, String adUnit, Function1 onLoaded) {
       this.context = context;
       this.adUnit = adUnit;
       this.onLoaded = onLoaded;

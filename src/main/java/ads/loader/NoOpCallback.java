@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import functions.OnGeneratedCardListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared default listener for the mask constructor; it does nothing with the ad and returns Unit.
  */
-final class NoOpCallback extends Lambda implements OnGeneratedCardListener {
+final class NoOpCallback extends Lambda implements Function1 {
    public static final NoOpCallback INSTANCE = new NoOpCallback();
 
    NoOpCallback() {
