@@ -111,8 +111,8 @@ public final class NativeAdLoader implements ads.NativeAdHolder {
       Intrinsics.checkNotNullExpressionValue(adUnit, "getString(...)");
 
       // Shows the ready ad once the loader reports one.
-      final class AdClickListener extends Lambda implements Function1 {
-         AdClickListener() {
+      final class AdLoadedListener extends Lambda implements Function1 {
+         AdLoadedListener() {
             super(1);
          }
 
@@ -134,7 +134,7 @@ public final class NativeAdLoader implements ads.NativeAdHolder {
          }
       }
 
-      AdClickListener listener = new AdClickListener();
+      AdLoadedListener listener = new AdLoadedListener();
 
       return new NativeAdUnitLoader(activity, adUnit, listener);
    }
