@@ -72,8 +72,8 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
         if (otherMessage) {
             // Consecutive messages from the same sender show the profile only once.
             if (message.getPreviousMessage() != null && message.getSender().getOtherMessage() == message.getPreviousMessage().getSender().getOtherMessage()) {
-                this.nameView.setVisibility(8);
-                this.avatarView.setVisibility(8);
+                this.nameView.setVisibility(View.GONE);
+                this.avatarView.setVisibility(View.GONE);
                 return;
             }
             this.nameView.setText(StatusTextProvider.getNickname());
@@ -91,8 +91,8 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
         }
         // Rows are recycled, so visibility is set on every path: the early return hides both
         // views, and this line covers the rest.
-        this.avatarView.setVisibility(otherMessage ? 0 : 8);
-        this.nameView.setVisibility(otherMessage ? 0 : 8);
+        this.avatarView.setVisibility(otherMessage ? View.VISIBLE : View.GONE);
+        this.nameView.setVisibility(otherMessage ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -111,9 +111,9 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
                 permissionChecker = RoomActivity.Companion.getLocationPermission();
             }
             if (permissionChecker != null) {
-                Long version = StatusTextProvider.getUserId();
-                Intrinsics.checkNotNull(version);
-                DialogHelper.showDialog(activity, new ProfileDialog(permissionChecker, version.longValue(), false, true, true, true, false, true, true, null, null), "UserProfileDialog");
+                Long userId = StatusTextProvider.getUserId();
+                Intrinsics.checkNotNull(userId);
+                DialogHelper.showDialog(activity, new ProfileDialog(permissionChecker, userId.longValue(), false, true, true, true, false, true, true, null, null), "UserProfileDialog");
             }
         }
     }
@@ -124,7 +124,7 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
     private final void bindReadIcon(Message message) {
         ImageView imageView = this.readIcon;
         if (imageView != null) {
-            imageView.setVisibility(message.isMine() ? 0 : 8);
+            imageView.setVisibility(message.isMine() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -136,10 +136,10 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
         ImageView imageView = this.statusIcon;
         if (imageView != null) {
             if (!message.isMine()) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 return;
             }
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             if (message.isFailed()) {
                 imageView.setImageResource(AppDrawables.icon_failed);
             } else if (message.isSending()) {

@@ -313,15 +313,15 @@ class AttachView constructor(
                             val activity = context as AppCompatActivity
                             activity.repeatOnActivityLifecycle {
                                 // Load the user and the price in parallel before showing the dialog
-                                val async1 = async {
+                                val userLoad = async {
                                     val user = ServiceLocator.apiService.getRanchatUser().data
                                     if (user != null) faceTalk.setUserDto(user)
                                 }
-                                val async2 = async {
+                                val priceLoad = async {
                                     val pointProperty = ServiceLocator.apiService.getPointProperty().data
                                     if (pointProperty != null) faceTalk.setPoint(pointProperty.faceTalkPrice)
                                 }
-                                awaitAll(async1, async2)
+                                awaitAll(userLoad, priceLoad)
                                 DialogHelper.show(context as FragmentActivity, faceTalk, "twilioFacetalkDescriptionDialog")
                             }
                         }
@@ -338,17 +338,17 @@ class AttachView constructor(
                             val activity = context as AppCompatActivity
                             activity.repeatOnActivityLifecycle {
                                 // Load the user and the price in parallel before showing the dialog
-                                val async1 = async {
+                                val userLoad = async {
                                     val user = ServiceLocator.apiService.getRanchatUser().data
                                     if (user != null) {
                                         voiceTalk.setUserDto(user)
                                     }
                                 }
-                                val async2 = async {
+                                val priceLoad = async {
                                     val pointProperty = ServiceLocator.apiService.getPointProperty().data
                                     if (pointProperty != null) voiceTalk.setPoint(pointProperty.voiceTalkPrice)
                                 }
-                                awaitAll(async1, async2)
+                                awaitAll(userLoad, priceLoad)
                                 DialogHelper.show(context as FragmentActivity, voiceTalk, "twilioVoiceTalkDescriptionDialog")
                             }
                         }
