@@ -12,7 +12,7 @@ import kr.pelvara.common.chatting.ChatMessageSender
 import kr.pelvara.common.chatting.Message
 import kr.pelvara.common.chatting.MessageAdapter
 import kr.pelvara.common.photo.PhotoViewActivity
-import kr.pelvara.common.utils.getDimension2
+import kr.pelvara.common.utils.getDimension
 import java.util.Date
 
 /**
@@ -32,7 +32,7 @@ class PhotoMessageHolder(
         val attachment = message.attachment
 
         // Scale the preview to a fixed width, keeping the image's aspect ratio
-        val width = activity.getDimension2(R.dimen.chat_photo_width)
+        val width = activity.getDimension(R.dimen.chat_photo_width)
         // Height keeps the image's aspect ratio; a 1000x500 image with a width of 200 gives a
         // height of 100. A zero attachment width would break this division.
         val height = attachment!!.height * width / attachment.width

@@ -70,7 +70,7 @@ public final class PhotoMessageViewHolder extends BaseMessageHolder {
         Intrinsics.checkNotNullParameter(message, "message");
         super.bind(message);
         Attachment media = message.getMedia();
-        float width = ContextKt.getDimension2(this.activity, DimenIds.chat_row_height);
+        float width = ContextKt.getDimension(this.activity, DimenIds.chat_row_height);
         Intrinsics.checkNotNull(media);
         // Keep the photo's aspect ratio at a fixed width.
         float height = (width * media.getHeight()) / media.getWidth();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kr.pelvara.common.chatting.ChatMessageSender
 import kr.pelvara.common.chatting.Message
 import kr.pelvara.common.chatting.MessageAdapter
-import kr.pelvara.common.utils.getDimension2
+import kr.pelvara.common.utils.getDimension
 import kr.pelvara.common.video.VideoViewActivity
 import java.util.Date
 
@@ -30,7 +30,7 @@ class VideoMessageHolder(
         // Set chat message ratio according to media size
         val video = message.video
 
-        val size = activity.getDimension2(R.dimen.video_message_width)
+        val size = activity.getDimension(R.dimen.video_message_width)
         // Height keeps the video's aspect ratio at a fixed width: a 1920x1080 video in a 200-unit
         // slot gives 1080 * 200 / 1920 = 112.5, cut to 112 below. A zero width would divide by
         // zero.

@@ -131,7 +131,7 @@ fun Context.isPlayServicesAvailable(): Boolean {
     return googleAPIAvailable.isGooglePlayServicesAvailable(this@isPlayServicesAvailable) == ConnectionResult.SUCCESS
 }
 
-fun Context.getDimension2(@DimenRes resourceId: Int): Float {
+fun Context.getDimension(@DimenRes resourceId: Int): Float {
     return resources.getDimension(resourceId)
 }
 
