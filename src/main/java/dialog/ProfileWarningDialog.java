@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -77,7 +78,7 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ContextKt.openEula(requireContext);
             }
-        }, eulaStart, eulaText.length() + eulaStart, 18);
+        }, eulaStart, eulaText.length() + eulaStart, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {

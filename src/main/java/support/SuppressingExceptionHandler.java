@@ -1,5 +1,7 @@
 package support;
 
+import android.os.Build;
+
 import kotlin.internal.PlatformImplementations;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +27,7 @@ public abstract class SuppressingExceptionHandler extends PlatformImplementation
 
         // Throwable.addSuppressed is only called when the SDK level is 19 or higher, or when no
         // level could be read.
-        if (isSdkAtLeast(19)) {
+        if (isSdkAtLeast(Build.VERSION_CODES.KITKAT)) {
             primary.addSuppressed(secondary);
         } else {
             super.addSuppressed(primary, secondary);

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -150,8 +151,7 @@ public final class NativeAdLoader implements ads.NativeAdHolder {
          NativeTemplateStyle styles = builder.build();
          templateView.setStyles(styles);
          templateView.setNativeAd(ad);
-         // 0 is View.VISIBLE.
-         templateView.setVisibility(0);
+         templateView.setVisibility(View.VISIBLE);
       }
 
    }

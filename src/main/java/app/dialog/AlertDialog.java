@@ -104,13 +104,13 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         if (num != null) {
             int iIntValue = num.intValue();
             ((DialogButtonsBinding) getBinding()).labelText.setText(requireContext().getString(iIntValue));
-            ((DialogButtonsBinding) getBinding()).labelText.setVisibility(0);
+            ((DialogButtonsBinding) getBinding()).labelText.setVisibility(View.VISIBLE);
         }
         Integer num2 = this.messageRes;
         if (num2 != null) {
             int iIntValue2 = num2.intValue();
             ((DialogButtonsBinding) getBinding()).titleText.setText(requireContext().getString(iIntValue2));
-            ((DialogButtonsBinding) getBinding()).titleText.setVisibility(0);
+            ((DialogButtonsBinding) getBinding()).titleText.setVisibility(View.VISIBLE);
         }
         // positiveButton is wired to the secondaryButton view and always shown, even with a null
         // label and action.
@@ -121,7 +121,7 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
                 ((DialogButtonsBinding) getBinding()).secondaryButton.setText(requireContext().getString(num3.intValue()));
             }
             ((DialogButtonsBinding) getBinding()).secondaryButton.setOnClickListener(view2 -> onPositiveButtonClick(dialogAction, this, view2));
-            ((DialogButtonsBinding) getBinding()).secondaryButton.setVisibility(0);
+            ((DialogButtonsBinding) getBinding()).secondaryButton.setVisibility(View.VISIBLE);
         }
         // negativeButton is wired to the primaryButton view.
         final Pair<Integer, Function0<Unit>> dialogAction2 = this.negativeButton;
@@ -134,7 +134,7 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
             // Shown only if the label or the action is set; a pair of two nulls leaves the view at
             // its layout visibility.
             if (dialogAction2.getFirst() != null || dialogAction2.getSecond() != null) {
-                ((DialogButtonsBinding) getBinding()).primaryButton.setVisibility(0);
+                ((DialogButtonsBinding) getBinding()).primaryButton.setVisibility(View.VISIBLE);
             }
         }
         // Applied after the resource texts, so literal strings override titleRes and messageRes in
@@ -142,12 +142,12 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         String str = this.title;
         if (str != null) {
             ((DialogButtonsBinding) getBinding()).labelText.setText(str);
-            ((DialogButtonsBinding) getBinding()).labelText.setVisibility(0);
+            ((DialogButtonsBinding) getBinding()).labelText.setVisibility(View.VISIBLE);
         }
         String str2 = this.titleText;
         if (str2 != null) {
             ((DialogButtonsBinding) getBinding()).titleText.setText(str2);
-            ((DialogButtonsBinding) getBinding()).titleText.setVisibility(0);
+            ((DialogButtonsBinding) getBinding()).titleText.setVisibility(View.VISIBLE);
         }
         // Uses the same view as positiveButton and runs later, so its label and listener replace
         // those set from resources.
@@ -158,7 +158,7 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
                 ((DialogButtonsBinding) getBinding()).secondaryButton.setText(str3);
             }
             ((DialogButtonsBinding) getBinding()).secondaryButton.setOnClickListener(view2 -> onNegativeTextClick(dialogAction3, this, view2));
-            ((DialogButtonsBinding) getBinding()).secondaryButton.setVisibility(0);
+            ((DialogButtonsBinding) getBinding()).secondaryButton.setVisibility(View.VISIBLE);
         }
         // Overrides any negativeButton wiring of the same view; shown only when label or action is
         // non-null.
@@ -171,7 +171,7 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
             ((DialogButtonsBinding) getBinding()).primaryButton.setOnClickListener(view2 -> onPositiveTextClick(dialogAction4, this, view2));
             // Same visibility rule as above: both null leaves the view at its layout visibility.
             if (dialogAction4.getFirst() != null || dialogAction4.getSecond() != null) {
-                ((DialogButtonsBinding) getBinding()).primaryButton.setVisibility(0);
+                ((DialogButtonsBinding) getBinding()).primaryButton.setVisibility(View.VISIBLE);
             }
         }
     }

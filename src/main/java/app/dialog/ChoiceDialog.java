@@ -63,12 +63,12 @@ public final class ChoiceDialog extends BaseBindingDialog<ListCardBinding> {
         // Title goes into subtitleText and message into titleText; null leaves the view at its
         // layout visibility.
         if (str != null) {
-            ((ListCardBinding) getBinding()).subtitleText.setVisibility(0);
+            ((ListCardBinding) getBinding()).subtitleText.setVisibility(View.VISIBLE);
             ((ListCardBinding) getBinding()).subtitleText.setText(str);
         }
         String str2 = this.message;
         if (str2 != null) {
-            ((ListCardBinding) getBinding()).titleText.setVisibility(0);
+            ((ListCardBinding) getBinding()).titleText.setVisibility(View.VISIBLE);
             ((ListCardBinding) getBinding()).titleText.setText(str2);
         }
         FragmentActivity fragmentActivityRequireActivity = requireActivity();

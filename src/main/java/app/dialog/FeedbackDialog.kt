@@ -4,6 +4,7 @@ import api.data
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import app.chat.util.ServiceLocator
 import app.chat.util.launchInScope
 import app.chat.util.onTextChanged
@@ -42,7 +43,7 @@ class FeedbackDialog : BaseBindingDialog<InputDialogBinding>(InputDialogBinding:
 
             // On a null response.data the dialog stays open and the text is kept for another try.
             if (response.data != null) {
-                requireContext().showToast(StringIds.feedbackSent, 0)
+                requireContext().showToast(StringIds.feedbackSent, Toast.LENGTH_SHORT)
                 dismiss()
             }
 

@@ -64,12 +64,12 @@ public class ListDialog extends BaseBottomSheetFragment<ListCardBinding> {
         // Title goes into subtitleText and message into titleText; a null leaves that view at its
         // layout visibility.
         if (str != null) {
-            ((ListCardBinding) getBinding()).subtitleText.setVisibility(0);
+            ((ListCardBinding) getBinding()).subtitleText.setVisibility(View.VISIBLE);
             ((ListCardBinding) getBinding()).subtitleText.setText(str);
         }
         String str2 = this.message;
         if (str2 != null) {
-            ((ListCardBinding) getBinding()).titleText.setVisibility(0);
+            ((ListCardBinding) getBinding()).titleText.setVisibility(View.VISIBLE);
             ((ListCardBinding) getBinding()).titleText.setText(str2);
         }
         FragmentActivity fragmentActivityRequireActivity = requireActivity();

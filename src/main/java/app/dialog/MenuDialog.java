@@ -97,9 +97,9 @@ public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
             IconRowBinding binding = holder.getBinding();
             MenuDialog dialog = MenuDialog.this;
             binding.labelText.setText(data.getTitle());
-            // Visible (0) only when an image exists, otherwise gone (8), so a recycled row never
+            // Visible only when an image exists, otherwise gone, so a recycled row never
             // keeps a stale icon slot.
-            binding.iconView.setVisibility(data.getImage() != null ? 0 : 8);
+            binding.iconView.setVisibility(data.getImage() != null ? View.VISIBLE : View.GONE);
             Drawable image = data.getImage();
             if (image != null) {
                 binding.iconView.setImageDrawable(image);

@@ -3,6 +3,7 @@ package app.dialog
 import api.data
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.chat.util.ServiceLocator
 import app.chat.util.ValidationUtils
@@ -57,7 +58,7 @@ class ReportDialog(
                 // Only the "DIRECT" reason needs typed text; the other reasons may be sent with an
                 // empty message.
                 if ("DIRECT" == reason && ValidationUtils.isEmpty(message)) {
-                    requireContext().showToast(StringIds.reportReasonRequired, 1)
+                    requireContext().showToast(StringIds.reportReasonRequired, Toast.LENGTH_LONG)
                     return@onEach
                 }
                 // Without a report id nothing is sent; the click is dropped silently, with no
@@ -68,7 +69,7 @@ class ReportDialog(
                     // On a null response.data the dialog stays open with no message, so the user
                     // can press report again.
                     if (response.data != null) {
-                        requireContext().showToast(StringIds.reportSent, 1)
+                        requireContext().showToast(StringIds.reportSent, Toast.LENGTH_LONG)
                         dismiss()
                         // onDismiss runs only after a successful report, not when the dialog is
                         // closed with the confirm button.

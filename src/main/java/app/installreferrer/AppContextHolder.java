@@ -1,6 +1,7 @@
 package app.installreferrer;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -105,8 +106,7 @@ public final class AppContextHolder {
 
    public final boolean isDebuggable() {
       int flags = getApplication().getApplicationInfo().flags;
-      // 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-      return 2 == (flags & 2);
+      return (flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
    }
 
    public final void setActivity(AppCompatActivity activity) {

@@ -1,5 +1,6 @@
 package app.chat.holder;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,14 +40,14 @@ public final class NoticeMessageViewHolder extends BaseMessageHolder {
         Unit unit = null;
         // Without text the spinner is shown in place of the content.
         if ((text = message.getText()) != null) {
-            this.binding.content.setVisibility(0);
-            this.binding.spinner.setVisibility(8);
+            this.binding.content.setVisibility(View.VISIBLE);
+            this.binding.spinner.setVisibility(View.GONE);
             this.binding.messageText.setText(text);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            this.binding.content.setVisibility(8);
-            this.binding.spinner.setVisibility(0);
+            this.binding.content.setVisibility(View.GONE);
+            this.binding.spinner.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -74,7 +74,7 @@ public final class PhotoMessageViewHolder extends BaseMessageHolder {
         Intrinsics.checkNotNull(media);
         // Keep the photo's aspect ratio at a fixed width.
         float height = (width * media.getHeight()) / media.getWidth();
-        this.binding.title.setVisibility(media.hasTitle() ? 0 : 8);
+        this.binding.title.setVisibility(media.hasTitle() ? View.VISIBLE : View.GONE);
         this.binding.cardView.getLayoutParams().width = (int) width;
         this.binding.cardView.getLayoutParams().height = (int) height;
         // Clearing first stops a load started for the row's previous message from landing in this
