@@ -103,75 +103,75 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         Integer num = this.titleRes;
         if (num != null) {
             int iIntValue = num.intValue();
-            ((DialogButtonsBinding) getBinding()).labelText.setText(requireContext().getString(iIntValue));
-            ((DialogButtonsBinding) getBinding()).labelText.setVisibility(View.VISIBLE);
+            getBinding().labelText.setText(requireContext().getString(iIntValue));
+            getBinding().labelText.setVisibility(View.VISIBLE);
         }
         Integer num2 = this.messageRes;
         if (num2 != null) {
             int iIntValue2 = num2.intValue();
-            ((DialogButtonsBinding) getBinding()).titleText.setText(requireContext().getString(iIntValue2));
-            ((DialogButtonsBinding) getBinding()).titleText.setVisibility(View.VISIBLE);
+            getBinding().titleText.setText(requireContext().getString(iIntValue2));
+            getBinding().titleText.setVisibility(View.VISIBLE);
         }
         // positiveButton is wired to the secondaryButton view and always shown, even with a null
         // label and action.
         final Pair<Integer, Function0<Unit>> dialogAction = this.positiveButton;
         if (dialogAction != null) {
-            Integer num3 = (Integer) dialogAction.getFirst();
+            Integer num3 = dialogAction.getFirst();
             if (num3 != null) {
-                ((DialogButtonsBinding) getBinding()).secondaryButton.setText(requireContext().getString(num3.intValue()));
+                getBinding().secondaryButton.setText(requireContext().getString(num3.intValue()));
             }
-            ((DialogButtonsBinding) getBinding()).secondaryButton.setOnClickListener(view2 -> onPositiveButtonClick(dialogAction, this, view2));
-            ((DialogButtonsBinding) getBinding()).secondaryButton.setVisibility(View.VISIBLE);
+            getBinding().secondaryButton.setOnClickListener(view2 -> onPositiveButtonClick(dialogAction, this, view2));
+            getBinding().secondaryButton.setVisibility(View.VISIBLE);
         }
         // negativeButton is wired to the primaryButton view.
         final Pair<Integer, Function0<Unit>> dialogAction2 = this.negativeButton;
         if (dialogAction2 != null) {
-            Integer num4 = (Integer) dialogAction2.getFirst();
+            Integer num4 = dialogAction2.getFirst();
             if (num4 != null) {
-                ((DialogButtonsBinding) getBinding()).primaryButton.setText(requireContext().getString(num4.intValue()));
+                getBinding().primaryButton.setText(requireContext().getString(num4.intValue()));
             }
-            ((DialogButtonsBinding) getBinding()).primaryButton.setOnClickListener(view2 -> onNegativeButtonClick(dialogAction2, this, view2));
+            getBinding().primaryButton.setOnClickListener(view2 -> onNegativeButtonClick(dialogAction2, this, view2));
             // Shown only if the label or the action is set; a pair of two nulls leaves the view at
             // its layout visibility.
             if (dialogAction2.getFirst() != null || dialogAction2.getSecond() != null) {
-                ((DialogButtonsBinding) getBinding()).primaryButton.setVisibility(View.VISIBLE);
+                getBinding().primaryButton.setVisibility(View.VISIBLE);
             }
         }
         // Applied after the resource texts, so literal strings override titleRes and messageRes in
         // the same view.
         String str = this.title;
         if (str != null) {
-            ((DialogButtonsBinding) getBinding()).labelText.setText(str);
-            ((DialogButtonsBinding) getBinding()).labelText.setVisibility(View.VISIBLE);
+            getBinding().labelText.setText(str);
+            getBinding().labelText.setVisibility(View.VISIBLE);
         }
         String str2 = this.titleText;
         if (str2 != null) {
-            ((DialogButtonsBinding) getBinding()).titleText.setText(str2);
-            ((DialogButtonsBinding) getBinding()).titleText.setVisibility(View.VISIBLE);
+            getBinding().titleText.setText(str2);
+            getBinding().titleText.setVisibility(View.VISIBLE);
         }
         // Uses the same view as positiveButton and runs later, so its label and listener replace
         // those set from resources.
         final Pair<String, Function0<Unit>> dialogAction3 = this.negativeText;
         if (dialogAction3 != null) {
-            String str3 = (String) dialogAction3.getFirst();
+            String str3 = dialogAction3.getFirst();
             if (str3 != null) {
-                ((DialogButtonsBinding) getBinding()).secondaryButton.setText(str3);
+                getBinding().secondaryButton.setText(str3);
             }
-            ((DialogButtonsBinding) getBinding()).secondaryButton.setOnClickListener(view2 -> onNegativeTextClick(dialogAction3, this, view2));
-            ((DialogButtonsBinding) getBinding()).secondaryButton.setVisibility(View.VISIBLE);
+            getBinding().secondaryButton.setOnClickListener(view2 -> onNegativeTextClick(dialogAction3, this, view2));
+            getBinding().secondaryButton.setVisibility(View.VISIBLE);
         }
         // Overrides any negativeButton wiring of the same view; shown only when label or action is
         // non-null.
         final Pair<String, Function0<Unit>> dialogAction4 = this.positiveText;
         if (dialogAction4 != null) {
-            String str4 = (String) dialogAction4.getFirst();
+            String str4 = dialogAction4.getFirst();
             if (str4 != null) {
-                ((DialogButtonsBinding) getBinding()).primaryButton.setText(str4);
+                getBinding().primaryButton.setText(str4);
             }
-            ((DialogButtonsBinding) getBinding()).primaryButton.setOnClickListener(view2 -> onPositiveTextClick(dialogAction4, this, view2));
+            getBinding().primaryButton.setOnClickListener(view2 -> onPositiveTextClick(dialogAction4, this, view2));
             // Same visibility rule as above: both null leaves the view at its layout visibility.
             if (dialogAction4.getFirst() != null || dialogAction4.getSecond() != null) {
-                ((DialogButtonsBinding) getBinding()).primaryButton.setVisibility(View.VISIBLE);
+                getBinding().primaryButton.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -53,8 +53,8 @@ public final class DisconnectDialog extends BaseBindingDialog<AdButtonsBinding> 
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((AdButtonsBinding) getBinding()).primaryButton.setOnClickListener(view2 -> onCancelClick(this, view2));
-        ((AdButtonsBinding) getBinding()).secondaryButton.setOnClickListener(view2 -> onConfirmClick(this, view2));
+        getBinding().primaryButton.setOnClickListener(view2 -> onCancelClick(this, view2));
+        getBinding().secondaryButton.setOnClickListener(view2 -> onConfirmClick(this, view2));
         // Both setters must be called before the view is created, or the ad and the callback are
         // missing.
         NativeAdHolder nativeAdHolder = this.nativeAd;
@@ -64,8 +64,8 @@ public final class DisconnectDialog extends BaseBindingDialog<AdButtonsBinding> 
             // stays unfilled.
             if (nativeAd != null && isAdded()) {
                 NativeTemplateStyle nativeStylesBuild = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(ContextKt.getColor(requireContext(), ColorRes.background))).build();
-                ((AdButtonsBinding) getBinding()).adTemplate.setStyles(nativeStylesBuild);
-                ((AdButtonsBinding) getBinding()).adTemplate.setNativeAd(nativeAd);
+                getBinding().adTemplate.setStyles(nativeStylesBuild);
+                getBinding().adTemplate.setNativeAd(nativeAd);
             }
         }
     }

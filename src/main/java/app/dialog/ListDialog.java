@@ -64,13 +64,13 @@ public class ListDialog extends BaseBottomSheetFragment<ListCardBinding> {
         // Title goes into subtitleText and message into titleText; a null leaves that view at its
         // layout visibility.
         if (str != null) {
-            ((ListCardBinding) getBinding()).subtitleText.setVisibility(View.VISIBLE);
-            ((ListCardBinding) getBinding()).subtitleText.setText(str);
+            getBinding().subtitleText.setVisibility(View.VISIBLE);
+            getBinding().subtitleText.setText(str);
         }
         String str2 = this.message;
         if (str2 != null) {
-            ((ListCardBinding) getBinding()).titleText.setVisibility(View.VISIBLE);
-            ((ListCardBinding) getBinding()).titleText.setText(str2);
+            getBinding().titleText.setVisibility(View.VISIBLE);
+            getBinding().titleText.setText(str2);
         }
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         int i10 = LayoutIds.listItem;
@@ -82,8 +82,8 @@ public class ListDialog extends BaseBottomSheetFragment<ListCardBinding> {
             // ClassCastException here.
             arrayList.add((String) this.elementToString.invoke(it.next()));
         }
-        ((ListCardBinding) getBinding()).listView.setAdapter(new ArrayAdapter(fragmentActivityRequireActivity, i10, arrayList));
-        ((ListCardBinding) getBinding()).listView.setOnItemClickListener((adapterView, itemView, position, id) -> onItemClick(this, adapterView, itemView, position, id));
+        getBinding().listView.setAdapter(new ArrayAdapter(fragmentActivityRequireActivity, i10, arrayList));
+        getBinding().listView.setOnItemClickListener((adapterView, itemView, position, id) -> onItemClick(this, adapterView, itemView, position, id));
     }
 
     public ListDialog(List<?> dataList, String str, String str2, Function2<Object, ? super Integer, Unit> function2, Function1 elementToStringFunction) {

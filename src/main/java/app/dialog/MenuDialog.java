@@ -120,8 +120,8 @@ public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((RecyclerCardBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        RecyclerView recyclerView = ((RecyclerCardBinding) getBinding()).recyclerView;
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        RecyclerView recyclerView = getBinding().recyclerView;
         FragmentActivity activityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activityRequireActivity, "requireActivity(...)");
         // Needs an attached activity; requireActivity throws if the fragment is detached.

@@ -33,7 +33,7 @@ public final class SecretChatDialog extends BaseBindingDialog<DialogBinding> {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((DialogBinding) getBinding()).checkBox.setOnCheckedChangeListener((compoundButton, z10) -> onDoNotAskChanged(compoundButton, z10));
-        ((DialogBinding) getBinding()).button.setOnClickListener(view2 -> onCloseClick(this, view2));
+        getBinding().checkBox.setOnCheckedChangeListener((compoundButton, z10) -> onDoNotAskChanged(compoundButton, z10));
+        getBinding().button.setOnClickListener(view2 -> onCloseClick(this, view2));
     }
 }
