@@ -60,19 +60,19 @@ public final class AvatarRowBinding implements ViewBinding {
     // Lookups run in order, and a break keeps id on the first missing view so the error names it.
     missingId: {
       id = ResourceIds.avatarImage;
-      CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.nameText;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ResourceIds.statusText;
-      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -63,21 +63,21 @@ public final class AvatarTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.photoImage;
-      CircleImageView photoImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
       // titleText is found under ResourceIds.postsText.
       id = ResourceIds.postsText;
-      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // subtitleText is found under ResourceIds.detailText.
       id = ResourceIds.detailText;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

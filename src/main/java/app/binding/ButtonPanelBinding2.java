@@ -72,25 +72,25 @@ public final class ButtonPanelBinding2 implements ViewBinding {
     // the exception below.
     missingId: {
       id = ResourceIds.actionButton;
-      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.textOne;
-      AppCompatTextView textOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = ResourceIds.textTwo;
-      AppCompatTextView textTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.textThree;
-      AppCompatTextView textThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ButtonPanelBinding2 implements ViewBinding {
       // The fourth text field is bound by the shared rowText id that IconRowBinding also uses, not
       // by a textFour id, so renaming rowText breaks both bindings.
       id = ResourceIds.rowText;
-      AppCompatTextView textFour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ public final class CaptionBinding implements ViewBinding {
   public static CaptionBinding bind(@NonNull View rootView) {
     // A single required view, so a direct null check is used instead of a labeled block.
     int id = ResourceIds.captionText;
-    TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView captionText = ViewBindings.findChildViewById(rootView, id);
     if (captionText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,13 +59,13 @@ public final class CheckboxRowBinding implements ViewBinding {
     // Each failed lookup breaks out with its own id still in id.
     missingId: {
       id = ResourceIds.actionButton;
-      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.selectCheckBox;
-      AppCompatCheckBox selectCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckBox == null) {
         break missingId;
       }

@@ -91,37 +91,37 @@ public final class ComposeScreenBinding implements ViewBinding {
       // The form layout uses the shared contentLayout id, which SettingsFormBinding2 also binds;
       // renaming that id in one layout affects both bindings.
       id = ResourceIds.contentLayout;
-      LinearLayoutCompat formLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.messageInput;
-      EditText messageInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText messageInput = ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = ResourceIds.sendButton;
-      FloatingActionButton sendButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = ResourceIds.listContainer;
-      LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.messageList;
-      RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
       id = ResourceIds.composeTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

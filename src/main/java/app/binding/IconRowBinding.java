@@ -58,7 +58,7 @@ public final class IconRowBinding implements ViewBinding {
     missingId: {
       // Required views are checked in order; a break leaves id on the first one that is missing.
       id = ResourceIds.iconView;
-      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class IconRowBinding implements ViewBinding {
       // The label uses the rowText id, which ButtonPanelBinding2 also binds for its fourth text
       // field, so that id is shared between the two layouts.
       id = ResourceIds.rowText;
-      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class LabelBinding implements ViewBinding {
     // Only one view is required, so a plain null check replaces the labeled block the other
     // bindings use.
     int id = ResourceIds.labelText;
-    TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView labelText = ViewBindings.findChildViewById(rootView, id);
     if (labelText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,20 +67,20 @@ public final class NativeAdBinding2 implements ViewBinding {
     missingId: {
       // thumbnailImage uses ResourceIds.avatarImage.
       id = ResourceIds.avatarImage;
-      CircleImageView thumbnailImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = ResourceIds.adTemplate;
-      TemplateView adContainer = (TemplateView) ViewBindings.findChildViewById(rootView, id);
+      TemplateView adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       // adTitleText uses ResourceIds.usernameText.
       id = ResourceIds.usernameText;
-      AppCompatTextView adTitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView adTitleText = ViewBindings.findChildViewById(rootView, id);
       if (adTitleText == null) {
         break missingId;
       }

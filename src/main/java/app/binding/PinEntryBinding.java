@@ -75,19 +75,19 @@ public final class PinEntryBinding implements ViewBinding {
     // On the first null lookup the labelled block is left with id still naming that view.
     missingId: {
       id = ResourceIds.confirmButton;
-      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = ResourceIds.cancelButton;
-      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = ResourceIds.inputField;
-      EditText editTextPointAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editTextPointAmount = ViewBindings.findChildViewById(rootView, id);
       if (editTextPointAmount == null) {
         break missingId;
       }
@@ -95,14 +95,14 @@ public final class PinEntryBinding implements ViewBinding {
       // buttonBar is looked up by ResourceIds.footerLayout, so that id must be on the LinearLayout
       // in this layout.
       id = ResourceIds.footerLayout;
-      LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout buttonBar = ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
       // messageText is found by ResourceIds.titleText.
       id = ResourceIds.titleText;
-      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

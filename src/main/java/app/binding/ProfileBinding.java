@@ -148,118 +148,118 @@ public final class ProfileBinding implements ViewBinding {
     // that view.
     missingId: {
       id = ResourceIds.headerLayout;
-      LinearLayoutCompat headerLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       // nameText is found under ResourceIds.profileNameText.
       id = ResourceIds.profileNameText;
-      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ResourceIds.emailText;
-      AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = ResourceIds.phoneText;
-      AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = ResourceIds.addressText;
-      AppCompatTextView addressText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       id = ResourceIds.editButton;
-      AppCompatButton editButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = ResourceIds.logoutButton;
-      AppCompatButton logoutButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton logoutButton = ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
       id = ResourceIds.bioText;
-      AppCompatTextView bioText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView bioText = ViewBindings.findChildViewById(rootView, id);
       if (bioText == null) {
         break missingId;
       }
 
       id = ResourceIds.coverImage;
-      AppCompatImageView coverImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       // profileAvatar is found under ResourceIds.avatarImage, an id other bindings also look up.
       id = ResourceIds.avatarImage;
-      CircleImageView profileAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView profileAvatar = ViewBindings.findChildViewById(rootView, id);
       if (profileAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.statsLayout;
-      LinearLayoutCompat statsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat statsLayout = ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.infoLayout;
-      RelativeLayout infoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.actionsLayout;
-      RelativeLayout actionsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
       // A FragmentContainerView is required here, so the layout must contain one with this id.
       id = ResourceIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.progressBar;
-      LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.followersText;
-      AppCompatTextView followersText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView followersText = ViewBindings.findChildViewById(rootView, id);
       if (followersText == null) {
         break missingId;
       }
 
       id = ResourceIds.followingText;
-      AppCompatTextView followingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView followingText = ViewBindings.findChildViewById(rootView, id);
       if (followingText == null) {
         break missingId;
       }
 
       id = ResourceIds.postsText;
-      AppCompatTextView postsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView postsText = ViewBindings.findChildViewById(rootView, id);
       if (postsText == null) {
         break missingId;
       }
 
       id = ResourceIds.statusText;
-      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

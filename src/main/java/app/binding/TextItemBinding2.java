@@ -51,7 +51,7 @@ public final class TextItemBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.itemTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

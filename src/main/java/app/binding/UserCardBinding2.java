@@ -71,25 +71,25 @@ public final class UserCardBinding2 implements ViewBinding {
     // constructor.
     missingId: {
       id = ResourceIds.avatarImage;
-      CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.firstNameText;
-      TextView firstNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView firstNameText = ViewBindings.findChildViewById(rootView, id);
       if (firstNameText == null) {
         break missingId;
       }
 
       id = ResourceIds.lastNameText;
-      TextView lastNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lastNameText = ViewBindings.findChildViewById(rootView, id);
       if (lastNameText == null) {
         break missingId;
       }
 
       id = ResourceIds.usernameText;
-      AppCompatTextView usernameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView usernameText = ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }

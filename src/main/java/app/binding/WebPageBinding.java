@@ -59,7 +59,7 @@ public final class WebPageBinding implements ViewBinding {
   public static WebPageBinding bind(@NonNull View rootView) {
     // With only one required view, a plain null check replaces the labelled block.
     int id = ResourceIds.webView;
-    WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+    WebView webView = ViewBindings.findChildViewById(rootView, id);
     if (webView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
