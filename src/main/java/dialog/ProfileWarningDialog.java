@@ -61,12 +61,9 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
      */
     private final void setupLinks() {
         AppContextHolder appContextHolder = AppContextHolder.instance;
-        final int messageRes = StringIds.profileWarningMessage;
-        String text = appContextHolder.getString2(messageRes);
-        final int eulaRes = StringIds.eulaLinkText;
-        String eulaText = appContextHolder.getString2(eulaRes);
-        final int privacyRes = StringIds.privacyPolicyLinkText;
-        String privacyText = appContextHolder.getString2(privacyRes);
+        String text = appContextHolder.getString2(StringIds.profileWarningMessage);
+        String eulaText = appContextHolder.getString2(StringIds.eulaLinkText);
+        String privacyText = appContextHolder.getString2(StringIds.privacyPolicyLinkText);
         final int eulaStart = StringsKt.indexOf(text, eulaText, 0, true);
         final int privacyStart = StringsKt.indexOf(text, privacyText, 0, true);
         SpannableString spannableString = new SpannableString(text);

@@ -113,8 +113,7 @@ public final class ButtonGroupBinding implements ViewBinding {
         }
         // Builds the error from the id of the first view that was not found.
         String reason = rootView.getResources().getResourceName(id);
-        NullPointerException ex = new NullPointerException("Missing required view with ID: ".concat(reason));
-        throw ex;
+        throw new NullPointerException("Missing required view with ID: ".concat(reason));
     }
 
     /**

@@ -67,8 +67,7 @@ public final class ListItemBinding implements ViewBinding {
         }
         // id identifies the absent view, because each step sets it before looking up.
         String reason = rootView.getResources().getResourceName(id);
-        NullPointerException ex = new NullPointerException("Missing required view with ID: ".concat(reason));
-        throw ex;
+        throw new NullPointerException("Missing required view with ID: ".concat(reason));
     }
 
     /**

@@ -48,8 +48,7 @@ public final class RecyclerListBinding implements ViewBinding {
         } else {
             // The message names the missing RecyclerView id by its resource name.
             String reason = rootView.getResources().getResourceName(id);
-            NullPointerException ex = new NullPointerException("Missing required view with ID: ".concat(reason));
-            throw ex;
+            throw new NullPointerException("Missing required view with ID: ".concat(reason));
         }
     }
 

@@ -94,8 +94,7 @@ public final class SettingsBinding2 implements ViewBinding {
         }
         // The message names the first view that could not be found.
         String reason = rootView.getResources().getResourceName(id);
-        NullPointerException ex = new NullPointerException("Missing required view with ID: ".concat(reason));
-        throw ex;
+        throw new NullPointerException("Missing required view with ID: ".concat(reason));
     }
 
     /**

@@ -86,8 +86,7 @@ public final class UserItemBinding implements ViewBinding {
         }
         // id holds the id of the missing view.
         String reason = rootView.getResources().getResourceName(id);
-        NullPointerException ex = new NullPointerException("Missing required view with ID: ".concat(reason));
-        throw ex;
+        throw new NullPointerException("Missing required view with ID: ".concat(reason));
     }
 
     /**

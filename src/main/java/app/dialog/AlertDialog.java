@@ -102,14 +102,12 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         // the field names.
         Integer num = this.titleRes;
         if (num != null) {
-            int iIntValue = num.intValue();
-            getBinding().labelText.setText(requireContext().getString(iIntValue));
+            getBinding().labelText.setText(requireContext().getString(num.intValue()));
             getBinding().labelText.setVisibility(View.VISIBLE);
         }
         Integer num2 = this.messageRes;
         if (num2 != null) {
-            int iIntValue2 = num2.intValue();
-            getBinding().titleText.setText(requireContext().getString(iIntValue2));
+            getBinding().titleText.setText(requireContext().getString(num2.intValue()));
             getBinding().titleText.setVisibility(View.VISIBLE);
         }
         // positiveButton is wired to the secondaryButton view and always shown, even with a null

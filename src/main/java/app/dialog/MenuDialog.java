@@ -3,7 +3,6 @@ package app.dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -125,7 +124,6 @@ public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
         FragmentActivity activityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activityRequireActivity, "requireActivity(...)");
         // Needs an attached activity; requireActivity throws if the fragment is detached.
-        Menu menuInflateMenu = ContextKt.inflateMenu(activityRequireActivity, this.themeAttr);
-        recyclerView.setAdapter(new MenuAdapter(MenuParser.parse(menuInflateMenu)));
+        recyclerView.setAdapter(new MenuAdapter(MenuParser.parse(ContextKt.inflateMenu(activityRequireActivity, this.themeAttr))));
     }
 }

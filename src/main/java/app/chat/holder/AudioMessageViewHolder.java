@@ -1,6 +1,5 @@
 package app.chat.holder;
 
-import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -43,9 +42,7 @@ public final class AudioMessageViewHolder extends BaseMessageHolder {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Attachment media = message.getMedia();
         Intrinsics.checkNotNull(media);
-        Uri uri = media.getUri();
-        AudioPlayDialog audioPlayDialog = new AudioPlayDialog(uri);
-        DialogHelper.showDialog(this$0.activity, audioPlayDialog, "AudioPlayDialog");
+        DialogHelper.showDialog(this$0.activity, new AudioPlayDialog(media.getUri()), "AudioPlayDialog");
     }
 
     @Override

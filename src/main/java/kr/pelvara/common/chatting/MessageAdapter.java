@@ -169,130 +169,111 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             case 0: {
-                AppCompatActivity appCompatActivity = activity;
                 ImageTextBinding inflate = ImageTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                return new TextMessageHolder(appCompatActivity, this, inflate);
+                return new TextMessageHolder(activity, this, inflate);
             }
             case 1: {
-                AppCompatActivity appCompatActivity2 = activity;
                 CardItemBinding2 inflate2 = CardItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
-                return new PhotoMessageHolder(appCompatActivity2, this, inflate2);
+                return new PhotoMessageHolder(activity, this, inflate2);
             }
             case 2: {
-                AppCompatActivity appCompatActivity3 = activity;
                 IconTextRowBinding inflate3 = IconTextRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
-                return new ResendAudioHolder(appCompatActivity3, this, inflate3);
+                return new ResendAudioHolder(activity, this, inflate3);
             }
             case 3: {
-                AppCompatActivity appCompatActivity4 = activity;
                 CardImageBinding inflate4 = CardImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
-                return new VideoMessageHolder(appCompatActivity4, this, inflate4);
+                return new VideoMessageHolder(activity, this, inflate4);
             }
             case 4: {
-                AppCompatActivity appCompatActivity5 = activity;
                 IconTextItemBinding inflate5 = IconTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate5, "inflate(...)");
                 // Face-talk holders need a helper; if the helper is null, creating the holder
                 // throws.
                 PermissionRequester helper = faceTalkHelper;
                 Intrinsics.checkNotNull(helper);
-                return new PermissionAudioHolder(appCompatActivity5, this, inflate5, helper);
+                return new PermissionAudioHolder(activity, this, inflate5, helper);
             }
             case 5: {
-                AppCompatActivity appCompatActivity6 = activity;
                 IconTextItemBinding2 inflate6 = IconTextItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate6, "inflate(...)");
                 // Voice-talk holders need a helper as well and fail the same way when it is null.
                 PermissionRequester helper2 = voiceTalkHelper;
                 Intrinsics.checkNotNull(helper2);
-                return new CallMessageHolder(appCompatActivity6, this, inflate6, helper2);
+                return new CallMessageHolder(activity, this, inflate6, helper2);
             }
             case 6: {
-                AppCompatActivity appCompatActivity7 = activity;
                 ProfileItemBinding2 inflate7 = ProfileItemBinding2.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate7, "inflate(...)");
-                return new CopyMessageHolder(appCompatActivity7, inflate7);
+                return new CopyMessageHolder(activity, inflate7);
             }
             case 7: {
-                AppCompatActivity appCompatActivity8 = activity;
                 ProfileItemBinding inflate8 = ProfileItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate8, "inflate(...)");
-                return new PhotoMessageViewHolder(appCompatActivity8, inflate8);
+                return new PhotoMessageViewHolder(activity, inflate8);
             }
             case 8: {
-                AppCompatActivity appCompatActivity9 = activity;
                 UserCardBinding2 inflate9 = UserCardBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate9, "inflate(...)");
-                return new AudioMessageViewHolder(appCompatActivity9, inflate9);
+                return new AudioMessageViewHolder(activity, inflate9);
             }
             case 9: {
-                AppCompatActivity appCompatActivity10 = activity;
                 CardItemBinding inflate10 = CardItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate10, "inflate(...)");
-                return new VideoMessageViewHolder(appCompatActivity10, inflate10);
+                return new VideoMessageViewHolder(activity, inflate10);
             }
             case 10: {
-                AppCompatActivity appCompatActivity11 = activity;
                 ProfileItemBinding4 inflate11 = ProfileItemBinding4.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate11, "inflate(...)");
                 PermissionRequester helper3 = faceTalkHelper;
                 Intrinsics.checkNotNull(helper3);
-                return new FacetalkMessageViewHolder(appCompatActivity11, inflate11, helper3);
+                return new FacetalkMessageViewHolder(activity, inflate11, helper3);
             }
             case 11: {
-                AppCompatActivity appCompatActivity12 = activity;
                 MessageRowBinding inflate12 = MessageRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate12, "inflate(...)");
                 PermissionRequester helper4 = voiceTalkHelper;
                 Intrinsics.checkNotNull(helper4);
-                return new VoiceMessageViewHolder(appCompatActivity12, inflate12, helper4);
+                return new VoiceMessageViewHolder(activity, inflate12, helper4);
             }
             case 12: {
-                AppCompatActivity appCompatActivity13 = activity;
                 TitleBinding inflate13 = TitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate13, "inflate(...)");
-                return new TextMessageViewHolder(appCompatActivity13, inflate13);
+                return new TextMessageViewHolder(activity, inflate13);
             }
             case 13: {
-                AppCompatActivity appCompatActivity14 = activity;
                 CaptionBinding inflate14 = CaptionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate14, "inflate(...)");
-                return new LinkMessageViewHolder(appCompatActivity14, inflate14);
+                return new LinkMessageViewHolder(activity, inflate14);
             }
             case 14: {
-                AppCompatActivity appCompatActivity15 = activity;
                 LabelBinding inflate15 = LabelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate15, "inflate(...)");
-                return new SendMailHolder(appCompatActivity15, inflate15);
+                return new SendMailHolder(activity, inflate15);
             }
             case 15: {
-                AppCompatActivity appCompatActivity16 = activity;
                 UserCardBinding inflate16 = UserCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate16, "inflate(...)");
-                return new MarketLinkViewHolder(appCompatActivity16, inflate16);
+                return new MarketLinkViewHolder(activity, inflate16);
             }
             case 16: {
-                AppCompatActivity appCompatActivity17 = activity;
                 LoadingBinding inflate17 = LoadingBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate17, "inflate(...)");
-                return new NoticeMessageViewHolder(appCompatActivity17, inflate17);
+                return new NoticeMessageViewHolder(activity, inflate17);
             }
             case 17: {
-                AppCompatActivity appCompatActivity18 = activity;
                 NativeAdBinding2 inflate18 = NativeAdBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate18, "inflate(...)");
-                return new NativeAdViewHolder(appCompatActivity18, inflate18);
+                return new NativeAdViewHolder(activity, inflate18);
             }
             // Any view type not handled above gets the same holder as UNKNOWN messages.
             default: {
-                AppCompatActivity appCompatActivity19 = activity;
                 UserCardBinding inflate19 = UserCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate19, "inflate(...)");
-                return new MarketLinkViewHolder(appCompatActivity19, inflate19);
+                return new MarketLinkViewHolder(activity, inflate19);
             }
         }
     }
