@@ -57,10 +57,8 @@ fun countryName(country: String?, showFlag: Boolean): String {
 }
 
 fun String.isValidPhone(): Boolean {
-    val regex = phonePattern
-    val matcher = regex.matcher(this)
     // find is used with a pattern anchored by ^ and $, so it matches only the whole string.
-    return matcher.find()
+    return phonePattern.matcher(this).find()
 }
 
 fun lastChar(str: String?): String {

@@ -40,10 +40,9 @@ fun View.clicks(): Flow<Unit> {
  */
 val ViewGroup.descendantsFlow: Sequence<View>
     get() {
-        val viewsList  = descendants
         // Yields each descendant's own descendants, so views nested two levels deep appear more
         // than once and direct children of this group appear only if they are nested deeper too.
-        return viewsList.flatMap { it.toDescendants() }
+        return descendants.flatMap { it.toDescendants() }
     }
 
 private fun View.toDescendants(): Sequence<View> =

@@ -7,13 +7,9 @@ import app.chat.util.ServiceLocator
 
 internal class ClearTranslateLanguagesCoroutine {
   internal suspend fun run() {
-    val service = ServiceLocator.apiService
-    val response = service.deleteTranslateLanguages()
     // The toggle-off event is posted only if the result check passes.
-    response.checkResult()
-    val event = ToggleEvent(false)
-    val bus = EventBus.instance
+    ServiceLocator.apiService.deleteTranslateLanguages().checkResult()
     // Tells listeners the translate toggle is off once the server has cleared the languages.
-    bus.post(event)
+    EventBus.instance.post(ToggleEvent(false))
   }
 }

@@ -8,8 +8,7 @@ internal class DrawerToggleCoroutine(
 ) {
   internal suspend fun toggleDrawer(state: DrawerState) {
     val binding = activity.binding
-    val isOpen = state.isOpen
-    if (isOpen) {
+    if (state.isOpen) {
       // Opening targets only the START drawer, while closing shuts every drawer.
       binding.drawerLayout.openDrawer(Gravity.START)
     } else {

@@ -8,8 +8,7 @@ internal class EnterKeyFlow(
   private val upstream: Flow<Any?>,
 ) : Flow<Any?> {
   override suspend fun collect(collector: FlowCollector<Any?>) {
-    val wrapper = EnterKeyCollector(collector)
-    upstream.collect(wrapper)
+    upstream.collect(EnterKeyCollector(collector))
   }
 
   // Passes values on only while sending by Enter is switched on.

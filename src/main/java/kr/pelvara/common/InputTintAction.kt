@@ -10,10 +10,7 @@ internal class InputTintAction(
    * Always applies the accent tint, whatever the current toggle state.
    */
   private fun invokeAction() {
-    val binding = activity.layoutInputBarBinding
-    val icon = binding.rightIcon
-    val accent = activity.getColor(ColorRes.accent)
-    icon.setColorFilter(accent)
+    activity.layoutInputBarBinding.rightIcon.setColorFilter(activity.getColor(ColorRes.accent))
   }
 
   override operator fun invoke() = invokeAction()

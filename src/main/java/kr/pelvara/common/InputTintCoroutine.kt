@@ -11,25 +11,16 @@ internal class InputTintCoroutine(
   private val activity: ChattingActivity,
 ) {
   internal suspend fun runInputTint(toggle: ToggleEvent) {
-    val binding = activity.layoutInputBarBinding
-    val icon = binding.rightIcon
-    val enabled = toggle.isEnabled
     // Enabled gives the accent tint, disabled gives the inactive one.
-    val colorRes = if (enabled) ColorRes.accent else ColorRes.inactive
-    val color = activity.getColor(colorRes)
-    icon.setColorFilter(color)
-    val enabled2 = toggle.isEnabled
-    if (enabled2) {
+    val colorRes = if (toggle.isEnabled) ColorRes.accent else ColorRes.inactive
+    activity.layoutInputBarBinding.rightIcon.setColorFilter(activity.getColor(colorRes))
+    if (toggle.isEnabled) {
       // While the toggle is on, the card layout starts the card_frame animation.
       val animation = AnimationUtils.loadAnimation(activity, AnimRes.card_frame)
-      val mainBinding = activity.layoutBinding
-      val layout = mainBinding.cardLayout
-      layout.startAnimation(animation)
+      activity.layoutBinding.cardLayout.startAnimation(animation)
     } else {
-      val mainBinding = activity.layoutBinding
-      val layout = mainBinding.cardLayout
       // The animation is cleared before the card is hidden so it stops running.
-      layout.clearAnimation()
+      activity.layoutBinding.cardLayout.clearAnimation()
     }
     val visibility = if (toggle.isEnabled) {
       View.VISIBLE
@@ -37,8 +28,6 @@ internal class InputTintCoroutine(
       // INVISIBLE keeps the card's space in the layout, unlike GONE.
       View.INVISIBLE
     }
-    val binding2 = activity.layoutBinding
-    val layout2 = binding2.cardLayout
-    layout2.visibility = visibility
+    activity.layoutBinding.cardLayout.visibility = visibility
   }
 }

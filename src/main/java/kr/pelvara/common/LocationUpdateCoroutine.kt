@@ -12,12 +12,8 @@ internal class LocationUpdateCoroutine(
    * The scope is not used; only the captured location's coordinates are sent.
    */
   internal suspend fun runLocationUpdate(scope: CoroutineScope) {
-    val value = ServiceLocator.apiService
-    val latitude = location.latitude
-    val longitude = location.longitude
     // Copies latitude and longitude out of the Location so only those two values go to the
     // service.
-    val update = LocationUpdate(latitude, longitude)
-    value.updateLocation(update)
+    ServiceLocator.apiService.updateLocation(LocationUpdate(location.latitude, location.longitude))
   }
 }

@@ -7,8 +7,7 @@ internal class MinLengthFlow(
   private val upstream: Flow<Any?>,
 ) : Flow<Any?> {
   override suspend fun collect(collector: FlowCollector<Any?>) {
-    val wrapper = MinLengthCollector(collector)
-    upstream.collect(wrapper)
+    upstream.collect(MinLengthCollector(collector))
   }
 
   // Passes on only texts of at least two characters.

@@ -7,8 +7,7 @@ internal class NewlineFlow(
   private val upstream: Flow<Any?>,
 ) : Flow<Any?> {
   override suspend fun collect(collector: FlowCollector<Any?>) {
-    val wrapper = NewlineCollector(collector)
-    upstream.collect(wrapper)
+    upstream.collect(NewlineCollector(collector))
   }
 
   // Passes on only texts whose last character is a line break.

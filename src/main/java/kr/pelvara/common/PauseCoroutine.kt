@@ -7,8 +7,7 @@ internal class PauseCoroutine(
    * The value argument is not used; every call disconnects with the same screen-exit callback.
    */
   internal suspend fun runPause(value: Long) {
-    val presenter = activity.presenter
-    presenter.disconnect(PresenterPauseAction(activity))
+    activity.presenter.disconnect(PresenterPauseAction(activity))
   }
 
   internal class PresenterPauseAction(
@@ -18,8 +17,7 @@ internal class PauseCoroutine(
      * Runs the presenter's onScreenExit once disconnect calls back.
      */
     private fun invokeAction() {
-      val value = activity.presenter
-      value.onScreenExit()
+      activity.presenter.onScreenExit()
     }
 
     override operator fun invoke() = invokeAction()

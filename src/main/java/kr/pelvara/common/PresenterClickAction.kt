@@ -4,9 +4,8 @@ internal class PresenterClickAction(
   private val activity: ChattingActivity,
 ) : Function0<Unit> {
   private fun invokeAction() {
-    val presenter = activity.presenter
     // The send button is clicked only when the presenter runs this callback after disconnecting.
-    presenter.disconnect(SendButtonClickAction(activity))
+    activity.presenter.disconnect(SendButtonClickAction(activity))
   }
 
   override operator fun invoke() = invokeAction()
@@ -16,8 +15,7 @@ internal class PresenterClickAction(
   ) : Function0<Unit> {
     // Calls the button's click listener directly, so the send path matches a user tap.
     private fun invokeAction() {
-      val binding = activity.layoutBinding
-      binding.actionButton.callOnClick()
+      activity.layoutBinding.actionButton.callOnClick()
     }
 
     override operator fun invoke() = invokeAction()

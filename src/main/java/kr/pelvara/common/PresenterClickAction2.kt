@@ -4,10 +4,8 @@ internal class PresenterClickAction2(
   private val activity: ChattingActivity,
 ) : Function0<Unit> {
   private fun invokeAction() {
-    val value = activity.presenter
-    val action = SendButtonClickAction(activity)
     // Same steps as PresenterClickAction: disconnect, then click the send button in the callback.
-    value.disconnect(action)
+    activity.presenter.disconnect(SendButtonClickAction(activity))
   }
 
   override operator fun invoke() = invokeAction()
@@ -17,8 +15,7 @@ internal class PresenterClickAction2(
   ) : Function0<Unit> {
     // callOnClick runs the listener without touch feedback or a click sound.
     private fun invokeAction() {
-      val value = activity.layoutBinding
-      value.actionButton.callOnClick()
+      activity.layoutBinding.actionButton.callOnClick()
     }
 
     override operator fun invoke() = invokeAction()

@@ -9,9 +9,7 @@ internal class PresenterFinishAfterTransitionAction(
    * Disconnects first; finishAfterTransition and finish run only when the presenter calls the callback.
    */
   private fun invokeAction() {
-    val value = activity.presenter
-    val action = FinishAfterTransitionAction(activity)
-    value.disconnect(action)
+    activity.presenter.disconnect(FinishAfterTransitionAction(activity))
   }
 
   override operator fun invoke() = invokeAction()

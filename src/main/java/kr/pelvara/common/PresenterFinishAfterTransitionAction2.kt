@@ -6,10 +6,9 @@ internal class PresenterFinishAfterTransitionAction2(
   private val activity: ChattingActivity,
 ) : Function0<Unit> {
   private fun invokeAction() {
-    val presenter = activity.presenter
     // Same steps as PresenterFinishAfterTransitionAction; the callback here implements invoke
     // directly.
-    presenter.disconnect(FinishAfterTransitionAction(activity))
+    activity.presenter.disconnect(FinishAfterTransitionAction(activity))
   }
 
   override operator fun invoke() = invokeAction()

@@ -7,8 +7,7 @@ internal class SendButtonClickAction(
    * Triggers the action button's listener as if tapped, with no presenter disconnect.
    */
   private fun invokeAction() {
-    val binding = activity.layoutBinding
-    binding.actionButton.callOnClick()
+    activity.layoutBinding.actionButton.callOnClick()
   }
 
   override operator fun invoke() = invokeAction()

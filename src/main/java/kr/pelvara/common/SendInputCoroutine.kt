@@ -7,10 +7,6 @@ internal class SendInputCoroutine(
    * The emitted sequence is ignored; the field's current text is read instead.
    */
   internal suspend fun runSendInput(sequence: CharSequence) {
-    val presenter = activity.presenter
-    val binding = activity.layoutInputBarBinding
-    val editText = binding.searchInput
-    val text = editText.text.toString()
-    presenter.sendTextMessage(text)
+    activity.presenter.sendTextMessage(activity.layoutInputBarBinding.searchInput.text.toString())
   }
 }

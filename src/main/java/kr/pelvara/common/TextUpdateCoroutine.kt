@@ -7,10 +7,7 @@ internal class TextUpdateCoroutine(
   private val activity: ChattingActivity,
 ) {
   internal suspend fun runTextUpdate(tick: TimeTick) {
-    val binding = activity.layoutBinding
     // The tick's value is formatted by TimeFormatter before it is shown in tickerView.
-    val value = tick.value()
-    val formatted = TimeFormatter.format(value)
-    binding.tickerView.text = formatted
+    activity.layoutBinding.tickerView.text = TimeFormatter.format(tick.value())
   }
 }

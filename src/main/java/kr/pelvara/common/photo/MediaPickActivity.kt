@@ -135,9 +135,8 @@ class MediaPickActivity : BaseActivity<RecyclerProgressBinding>(RecyclerProgress
         }
 
         private fun launchAlbum(activity: MediaPickActivity, album: Album, view: View) {
-            val register = activity.mediaListLauncher
             // Launched through the registered launcher so the result reaches finishWithResult.
-            register.launch(Intent(activity, AlbumActivity::class.java)
+            activity.mediaListLauncher.launch(Intent(activity, AlbumActivity::class.java)
                 .putExtra(AlbumActivity.albumNameKey, album.name())
                 .putExtra(AlbumActivity.albumIdKey, album.id()))
         }

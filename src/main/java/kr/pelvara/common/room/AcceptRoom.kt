@@ -9,7 +9,6 @@ import app.chat.util.ServiceLocator.apiService
  * 해당 방의 대화요청을 수락한다.
  */
 suspend fun acceptRoom(activity: RoomActivity) {
-	val apiService = apiService
 	val resp = apiService.allowRoom(activity.dto.roomId)
 	// Local state changes only when the server returns data, so a failed accept leaves the room
 	// pending.

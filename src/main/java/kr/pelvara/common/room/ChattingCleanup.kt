@@ -6,6 +6,5 @@ import kr.pelvara.common.chatting.ChatMessageSender
  * Marks messages as read through the shared sender instance.
  */
 suspend fun chattingCleanup() {
-	val sender = ChatMessageSender
-	sender.sendReadMessage()
+	ChatMessageSender.sendReadMessage()
 }

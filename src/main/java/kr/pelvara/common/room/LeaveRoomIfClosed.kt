@@ -13,8 +13,7 @@ class LeaveRoomIfClosed(private val activity: RoomActivity) {
      * open.
      */
     suspend fun CoroutineScope.runSuspend() {
-        val service = ServiceLocator.apiService
-        service.deleteRoom(activity.dto.roomId).data?.also {
+        ServiceLocator.apiService.deleteRoom(activity.dto.roomId).data?.also {
             // Other screens are told the room list changed before this one closes.
             EventBus.instance.post(RoomEvent())
             activity.finish()
