@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import app.binding.ListCardBinding
 import app.dialog.ChoiceDialog
 import backend.SimClient
 import java.time.Duration
@@ -75,7 +74,7 @@ class LoadingDialogTest {
             tap(main.layoutBinding.attachView.findViewById(R.id.saveButton))
             for ((type, sheet) in listOf(0 to "twilioFacetalkDescriptionDialog", 1 to "twilioVoiceTalkDescriptionDialog")) {
                 tap(main.layoutBinding.attachView.findViewById(R.id.fifthSection))
-                tap((shown<ChoiceDialog>(main, "CallTypeSelectDialog").binding as ListCardBinding).listView, type)
+                tap(shown<ChoiceDialog>(main, "CallTypeSelectDialog").binding.listView, type)
                 shown<DialogFragment>(main, sheet).also { settled("the call sheet $sheet") }.dialog!!.onBackPressed()
             }
 

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DialogButtonsBinding
 import app.chat.media.MediaItem
 import app.chat.util.PreferenceStore
 import app.installreferrer.StatusTextProvider
@@ -80,7 +79,7 @@ class ChatMediaTest {
     }
 
     /** Presses the confirm button of the app's alert dialog. */
-    private fun confirm() = tap((dialog<app.dialog.AlertDialog>("CommonAlertDialog").binding as DialogButtonsBinding).secondaryButton)
+    private fun confirm() = tap(dialog<app.dialog.AlertDialog>("CommonAlertDialog").binding.secondaryButton)
 
     /** The holder that the list shows message [m] in. */
     private fun holder(m: Message): RecyclerView.ViewHolder {

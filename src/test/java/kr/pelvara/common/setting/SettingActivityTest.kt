@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.graphics.ColorUtils
-import app.binding.ListCardBinding
 import app.chat.util.PreferenceStore
 import app.dialog.ChoiceDialog
 import app.dialog.SecretChatDialog
@@ -81,7 +80,7 @@ class SettingActivityTest : ScreenTest() {
         assertSame(b.row3, b.text2.parent)
         tap(b.row3)
         waitFor("the language list") { screen.supportFragmentManager.findFragmentByTag("selectLanguageDialog")?.isResumed == true }
-        val list = ((screen.supportFragmentManager.findFragmentByTag("selectLanguageDialog") as ChoiceDialog).binding as ListCardBinding).listView
+        val list = (screen.supportFragmentManager.findFragmentByTag("selectLanguageDialog") as ChoiceDialog).binding.listView
         val japanese = (0 until list.adapter.count).first { list.adapter.getItem(it) == "Japanese" }
         tap(list, japanese)
         assertEquals("Japanese" to "ja", b.text2.text.toString() to PreferenceStore.getString("priority.select.language", null))
