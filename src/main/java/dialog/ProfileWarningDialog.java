@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -60,12 +61,9 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
      */
     private final void setupLinks() {
         AppContextHolder appContextHolder = AppContextHolder.instance;
-        final int messageRes = StringIds.profileWarningMessage;
-        String text = appContextHolder.getString2(messageRes);
-        final int eulaRes = StringIds.eulaLinkText;
-        String eulaText = appContextHolder.getString2(eulaRes);
-        final int privacyRes = StringIds.privacyPolicyLinkText;
-        String privacyText = appContextHolder.getString2(privacyRes);
+        String text = appContextHolder.getString2(StringIds.profileWarningMessage);
+        String eulaText = appContextHolder.getString2(StringIds.eulaLinkText);
+        String privacyText = appContextHolder.getString2(StringIds.privacyPolicyLinkText);
         final int eulaStart = StringsKt.indexOf(text, eulaText, 0, true);
         final int privacyStart = StringsKt.indexOf(text, privacyText, 0, true);
         SpannableString spannableString = new SpannableString(text);
@@ -77,7 +75,7 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ContextKt.openEula(requireContext);
             }
-        }, eulaStart, eulaText.length() + eulaStart, 18);
+        }, eulaStart, eulaText.length() + eulaStart, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {

@@ -3,7 +3,6 @@ package app.dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -97,9 +96,9 @@ public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
             IconRowBinding binding = holder.getBinding();
             MenuDialog dialog = MenuDialog.this;
             binding.labelText.setText(data.getTitle());
-            // Visible (0) only when an image exists, otherwise gone (8), so a recycled row never
+            // Visible only when an image exists, otherwise gone, so a recycled row never
             // keeps a stale icon slot.
-            binding.iconView.setVisibility(data.getImage() != null ? 0 : 8);
+            binding.iconView.setVisibility(data.getImage() != null ? View.VISIBLE : View.GONE);
             Drawable image = data.getImage();
             if (image != null) {
                 binding.iconView.setImageDrawable(image);
@@ -120,12 +119,11 @@ public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((RecyclerCardBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        RecyclerView recyclerView = ((RecyclerCardBinding) getBinding()).recyclerView;
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        RecyclerView recyclerView = getBinding().recyclerView;
         FragmentActivity activityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activityRequireActivity, "requireActivity(...)");
         // Needs an attached activity; requireActivity throws if the fragment is detached.
-        Menu menuInflateMenu = ContextKt.inflateMenu(activityRequireActivity, this.menuRes);
-        recyclerView.setAdapter(new MenuAdapter(MenuParser.parse(menuInflateMenu)));
+        recyclerView.setAdapter(new MenuAdapter(MenuParser.parse(ContextKt.inflateMenu(activityRequireActivity, this.menuRes))));
     }
 }
