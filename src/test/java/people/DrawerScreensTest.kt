@@ -33,7 +33,7 @@ class DrawerScreensTest {
         val strategy = shown<StrategyDialogFragment>(activity, "StrategyDialog")
         tap(strategy.binding.firstButton)
         tap(strategy.binding.actionButton)
-        idleUntil { me.strategySet && me.strategy["gender"] == "FEMALE" }
+        idleUntil { me.strategySet && me.strategy["gender"] == "FEMALE" && activity.supportFragmentManager.findFragmentByTag("StrategyDialog") == null }
         for (left in listOf(15, 5)) {
             tap(activity.binding.actionButton)
             val more = shown<MoreGallaRenDialogFragment>(activity, "MoreGallaRenDialog")
