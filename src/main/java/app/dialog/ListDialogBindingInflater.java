@@ -23,10 +23,10 @@ final class ListDialogBindingInflater extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         // Unboxes the untyped Function3 arguments; a non-Boolean third argument throws
         // ClassCastException.
-        return invoke((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
 
     public final ListCardBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
