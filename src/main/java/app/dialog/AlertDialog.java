@@ -38,60 +38,60 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
     /**
      * Order matters: the button action, then onDismiss, then close; a null action still dismisses.
      */
-    private static final void onPositiveTextClick(Pair it, AlertDialog this$0, View view) {
+    private static final void onPositiveTextClick(Pair it, AlertDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(it, "$it");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function0 function0 = (Function0) it.getSecond();
-        if (function0 != null) {
-            function0.invoke();
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Function0 action = (Function0) it.getSecond();
+        if (action != null) {
+            action.invoke();
         }
-        Function0<Unit> function02 = this$0.onDismiss;
-        if (function02 != null) {
-            function02.invoke();
+        Function0<Unit> onDismiss = dialog.onDismiss;
+        if (onDismiss != null) {
+            onDismiss.invoke();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    private static final void onPositiveButtonClick(Pair it, AlertDialog this$0, View view) {
+    private static final void onPositiveButtonClick(Pair it, AlertDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(it, "$it");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function0 function0 = (Function0) it.getSecond();
-        if (function0 != null) {
-            function0.invoke();
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Function0 action = (Function0) it.getSecond();
+        if (action != null) {
+            action.invoke();
         }
-        Function0<Unit> function02 = this$0.onDismiss;
-        if (function02 != null) {
-            function02.invoke();
+        Function0<Unit> onDismiss = dialog.onDismiss;
+        if (onDismiss != null) {
+            onDismiss.invoke();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    private static final void onNegativeButtonClick(Pair it, AlertDialog this$0, View view) {
+    private static final void onNegativeButtonClick(Pair it, AlertDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(it, "$it");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function0 function0 = (Function0) it.getSecond();
-        if (function0 != null) {
-            function0.invoke();
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Function0 action = (Function0) it.getSecond();
+        if (action != null) {
+            action.invoke();
         }
-        Function0<Unit> function02 = this$0.onDismiss;
-        if (function02 != null) {
-            function02.invoke();
+        Function0<Unit> onDismiss = dialog.onDismiss;
+        if (onDismiss != null) {
+            onDismiss.invoke();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    private static final void onNegativeTextClick(Pair it, AlertDialog this$0, View view) {
+    private static final void onNegativeTextClick(Pair it, AlertDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(it, "$it");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function0 function0 = (Function0) it.getSecond();
-        if (function0 != null) {
-            function0.invoke();
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Function0 action = (Function0) it.getSecond();
+        if (action != null) {
+            action.invoke();
         }
-        Function0<Unit> function02 = this$0.onDismiss;
-        if (function02 != null) {
-            function02.invoke();
+        Function0<Unit> onDismiss = dialog.onDismiss;
+        if (onDismiss != null) {
+            onDismiss.invoke();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     @Override
@@ -100,23 +100,23 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         super.onViewCreated(view, bundle);
         // titleRes fills labelText and messageRes fills titleText; the views are crossed against
         // the field names.
-        Integer num = this.titleRes;
-        if (num != null) {
-            getBinding().labelText.setText(requireContext().getString(num.intValue()));
+        Integer titleRes = this.titleRes;
+        if (titleRes != null) {
+            getBinding().labelText.setText(requireContext().getString(titleRes.intValue()));
             getBinding().labelText.setVisibility(View.VISIBLE);
         }
-        Integer num2 = this.messageRes;
-        if (num2 != null) {
-            getBinding().titleText.setText(requireContext().getString(num2.intValue()));
+        Integer messageRes = this.messageRes;
+        if (messageRes != null) {
+            getBinding().titleText.setText(requireContext().getString(messageRes.intValue()));
             getBinding().titleText.setVisibility(View.VISIBLE);
         }
         // positiveButton is wired to the secondaryButton view and always shown, even with a null
         // label and action.
         final Pair<Integer, Function0<Unit>> dialogAction = this.positiveButton;
         if (dialogAction != null) {
-            Integer num3 = dialogAction.getFirst();
-            if (num3 != null) {
-                getBinding().secondaryButton.setText(requireContext().getString(num3.intValue()));
+            Integer positiveLabelRes = dialogAction.getFirst();
+            if (positiveLabelRes != null) {
+                getBinding().secondaryButton.setText(requireContext().getString(positiveLabelRes.intValue()));
             }
             getBinding().secondaryButton.setOnClickListener(view2 -> onPositiveButtonClick(dialogAction, this, view2));
             getBinding().secondaryButton.setVisibility(View.VISIBLE);
@@ -124,9 +124,9 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         // negativeButton is wired to the primaryButton view.
         final Pair<Integer, Function0<Unit>> dialogAction2 = this.negativeButton;
         if (dialogAction2 != null) {
-            Integer num4 = dialogAction2.getFirst();
-            if (num4 != null) {
-                getBinding().primaryButton.setText(requireContext().getString(num4.intValue()));
+            Integer negativeLabelRes = dialogAction2.getFirst();
+            if (negativeLabelRes != null) {
+                getBinding().primaryButton.setText(requireContext().getString(negativeLabelRes.intValue()));
             }
             getBinding().primaryButton.setOnClickListener(view2 -> onNegativeButtonClick(dialogAction2, this, view2));
             // Shown only if the label or the action is set; a pair of two nulls leaves the view at
@@ -137,23 +137,23 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         }
         // Applied after the resource texts, so literal strings override titleRes and messageRes in
         // the same view.
-        String str = this.title;
-        if (str != null) {
-            getBinding().labelText.setText(str);
+        String title = this.title;
+        if (title != null) {
+            getBinding().labelText.setText(title);
             getBinding().labelText.setVisibility(View.VISIBLE);
         }
-        String str2 = this.titleText;
-        if (str2 != null) {
-            getBinding().titleText.setText(str2);
+        String titleText = this.titleText;
+        if (titleText != null) {
+            getBinding().titleText.setText(titleText);
             getBinding().titleText.setVisibility(View.VISIBLE);
         }
         // Uses the same view as positiveButton and runs later, so its label and listener replace
         // those set from resources.
         final Pair<String, Function0<Unit>> dialogAction3 = this.negativeText;
         if (dialogAction3 != null) {
-            String str3 = dialogAction3.getFirst();
-            if (str3 != null) {
-                getBinding().secondaryButton.setText(str3);
+            String negativeLabel = dialogAction3.getFirst();
+            if (negativeLabel != null) {
+                getBinding().secondaryButton.setText(negativeLabel);
             }
             getBinding().secondaryButton.setOnClickListener(view2 -> onNegativeTextClick(dialogAction3, this, view2));
             getBinding().secondaryButton.setVisibility(View.VISIBLE);
@@ -162,9 +162,9 @@ public final class AlertDialog extends BaseBindingDialog<DialogButtonsBinding> {
         // non-null.
         final Pair<String, Function0<Unit>> dialogAction4 = this.positiveText;
         if (dialogAction4 != null) {
-            String str4 = dialogAction4.getFirst();
-            if (str4 != null) {
-                getBinding().primaryButton.setText(str4);
+            String positiveLabel = dialogAction4.getFirst();
+            if (positiveLabel != null) {
+                getBinding().primaryButton.setText(positiveLabel);
             }
             getBinding().primaryButton.setOnClickListener(view2 -> onPositiveTextClick(dialogAction4, this, view2));
             // Same visibility rule as above: both null leaves the view at its layout visibility.

@@ -44,35 +44,35 @@ public final class ChoiceDialog extends BaseBindingDialog<ListCardBinding> {
      * Position maps straight into dataList, which is valid only while the adapter rows mirror that
      * list in order.
      */
-    private static final void onItemClick(ChoiceDialog this$0, AdapterView adapterView, View view, int position, long j10) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Object obj = this$0.dataList.get(position);
-        Function2<Object, ? super Integer, Unit> function2 = this$0.onItemSelected;
-        if (function2 != null) {
-            function2.invoke(obj, Integer.valueOf(position));
+    private static final void onItemClick(ChoiceDialog dialog, AdapterView adapterView, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Object item = dialog.dataList.get(position);
+        Function2<Object, ? super Integer, Unit> onItemSelected = dialog.onItemSelected;
+        if (onItemSelected != null) {
+            onItemSelected.invoke(item, Integer.valueOf(position));
         }
         // Closes after the callback runs.
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        String str = this.title;
+        String title = this.title;
         // Title goes into subtitleText and message into titleText; null leaves the view at its
         // layout visibility.
-        if (str != null) {
+        if (title != null) {
             getBinding().subtitleText.setVisibility(View.VISIBLE);
-            getBinding().subtitleText.setText(str);
+            getBinding().subtitleText.setText(title);
         }
-        String str2 = this.message;
-        if (str2 != null) {
+        String message = this.message;
+        if (message != null) {
             getBinding().titleText.setVisibility(View.VISIBLE);
-            getBinding().titleText.setText(str2);
+            getBinding().titleText.setText(message);
         }
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
-        int i10 = LayoutIds.listItem;
+        int rowLayout = LayoutIds.listItem;
         List<?> list = this.dataList;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<?> it = list.iterator();
@@ -80,7 +80,7 @@ public final class ChoiceDialog extends BaseBindingDialog<ListCardBinding> {
             // The label function must return a String or this cast throws.
             arrayList.add((String) this.elementToString.invoke(it.next()));
         }
-        getBinding().listView.setAdapter(new ArrayAdapter(fragmentActivityRequireActivity, i10, arrayList));
+        getBinding().listView.setAdapter(new ArrayAdapter(fragmentActivityRequireActivity, rowLayout, arrayList));
         getBinding().listView.setOnItemClickListener((adapterView, itemView, position, id) -> onItemClick(this, adapterView, itemView, position, id));
     }
 

@@ -32,20 +32,20 @@ public final class DisconnectDialog extends BaseBindingDialog<AdButtonsBinding> 
     /**
      * Cancel only closes; onDismiss is not called.
      */
-    private static final void onCancelClick(DisconnectDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    private static final void onCancelClick(DisconnectDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
     }
 
     /**
      * Closes first and then runs onDismiss, so the callback runs after the dismiss request.
      */
-    private static final void onConfirmClick(DisconnectDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
-        Function0<Unit> function0 = this$0.onDismiss;
-        if (function0 != null) {
-            function0.invoke();
+    private static final void onConfirmClick(DisconnectDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
+        Function0<Unit> onDismiss = dialog.onDismiss;
+        if (onDismiss != null) {
+            onDismiss.invoke();
         }
     }
 

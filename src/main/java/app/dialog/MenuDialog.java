@@ -66,18 +66,18 @@ public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
         /**
          * Runs the listener before closing so it sees the dialog still attached.
          */
-        private static final void onRowClick(MenuDialog this$0, ActionItem data, View view) {
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+        private static final void onRowClick(MenuDialog dialog, ActionItem data, View view) {
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             Intrinsics.checkNotNullParameter(data, "$data");
-            Function1<? super ActionItem, kotlin.Unit> listener = this$0.onItemClick;
+            Function1<? super ActionItem, kotlin.Unit> listener = dialog.onItemClick;
             if (listener != null) {
                 listener.invoke(data);
             }
-            this$0.dismiss();
+            dialog.dismiss();
         }
 
         @Override
-        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             // Inflated with attach false because RecyclerView attaches row views itself.
             IconRowBinding iconRowBindingInflate = IconRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -90,9 +90,9 @@ public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
             return this.items.size();
         }
 
-        public void bindItem(ItemViewHolder holder, int i10) {
+        public void bindItem(ItemViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
-            ActionItem data = this.items.get(i10);
+            ActionItem data = this.items.get(position);
             IconRowBinding binding = holder.getBinding();
             MenuDialog dialog = MenuDialog.this;
             binding.labelText.setText(data.getTitle());
@@ -109,9 +109,9 @@ public class MenuDialog extends BaseBottomSheetFragment<RecyclerCardBinding> {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             // The cast holds because onCreateViewHolder only ever creates ItemViewHolder.
-            bindItem((ItemViewHolder) viewHolder, i10);
+            bindItem((ItemViewHolder) viewHolder, position);
         }
     }
 

@@ -19,21 +19,21 @@ public final class SecretChatDialog extends BaseBindingDialog<DialogBinding> {
         super(SecretChatBindingInflater.INSTANCE);
     }
 
-    private static final void onDoNotAskChanged(CompoundButton compoundButton, boolean z10) {
+    private static final void onDoNotAskChanged(CompoundButton compoundButton, boolean isChecked) {
         // Written on every toggle, not on close, so unchecking again stores false.
-        PreferenceStore.putBoolean("do.not.ask.encrypted.chat", z10);
+        PreferenceStore.putBoolean("do.not.ask.encrypted.chat", isChecked);
     }
 
-    private static final void onCloseClick(SecretChatDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    private static final void onCloseClick(SecretChatDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getBinding().checkBox.setOnCheckedChangeListener((compoundButton, z10) -> onDoNotAskChanged(compoundButton, z10));
+        getBinding().checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> onDoNotAskChanged(compoundButton, isChecked));
         getBinding().button.setOnClickListener(view2 -> onCloseClick(this, view2));
     }
 }
