@@ -37,12 +37,12 @@ public final class AudioMessageViewHolder extends BaseMessageHolder {
     /**
      * The message must have media; a null getMedia() fails the check.
      */
-    private static final void showAudioPlayer(Message message, AudioMessageViewHolder this$0, View view) {
+    private static final void showAudioPlayer(Message message, AudioMessageViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(message, "$message");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Attachment media = message.getMedia();
         Intrinsics.checkNotNull(media);
-        DialogHelper.showDialog(this$0.activity, new AudioPlayDialog(media.getUri()), "AudioPlayDialog");
+        DialogHelper.showDialog(holder.activity, new AudioPlayDialog(media.getUri()), "AudioPlayDialog");
     }
 
     @Override

@@ -99,9 +99,9 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
      * The dialog opens only inside ChattingActivity or RoomActivity. Other hosts do nothing, and a
      * null getUserId() fails the check.
      */
-    private static final void openProfile(BaseMessageHolder this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Context context = this$0.itemRoot.getContext();
+    private static final void openProfile(BaseMessageHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Context context = holder.itemRoot.getContext();
         LocationPermission permissionChecker = null;
         AppCompatActivity activity = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
         if (activity != null) {

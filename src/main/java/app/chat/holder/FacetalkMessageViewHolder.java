@@ -37,10 +37,10 @@ public final class FacetalkMessageViewHolder extends BaseMessageHolder {
     /**
      * The dialog opens only from FacetalkPermissionCallback after the permission result arrives.
      */
-    private static final void onFacetalkClick(FacetalkMessageViewHolder this$0, Message message, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onFacetalkClick(FacetalkMessageViewHolder holder, Message message, View view) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(message, "$message");
-        this$0.permissions.requestPermission(new FacetalkPermissionCallback(this$0, message));
+        holder.permissions.requestPermission(new FacetalkPermissionCallback(holder, message));
     }
 
     /**

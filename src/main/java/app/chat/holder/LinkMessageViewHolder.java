@@ -39,10 +39,10 @@ public final class LinkMessageViewHolder extends BaseMessageHolder {
      * Implicit VIEW intent; the handler for the link's scheme is chosen by the system. It is bound
      * only when getLink() is non-null.
      */
-    private static final void openLink(LinkMessageViewHolder this$0, Message message, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openLink(LinkMessageViewHolder holder, Message message, View view) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(message, "$message");
-        Context context = this$0.activity;
+        Context context = holder.activity;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(message.getLink()));
         context.startActivity(intent);

@@ -31,12 +31,12 @@ public final class MarketLinkViewHolder extends BaseMessageHolder {
         this.binding = binding;
     }
 
-    private static final void openMarket(MarketLinkViewHolder this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openMarket(MarketLinkViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Intent intent = new Intent("android.intent.action.VIEW");
         // The app's own package is used, not anything from the message.
-        intent.setData(Uri.parse("market://details?id=" + this$0.activity.getPackageName()));
-        this$0.activity.startActivity(intent);
+        intent.setData(Uri.parse("market://details?id=" + holder.activity.getPackageName()));
+        holder.activity.startActivity(intent);
     }
 
     @Override

@@ -44,11 +44,11 @@ public final class PhotoMessageViewHolder extends BaseMessageHolder {
     /**
      * Opens the viewer with the media URI under "key.photo.path". The message must have media.
      */
-    private static final void openPhoto(PhotoMessageViewHolder this$0, Message message, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openPhoto(PhotoMessageViewHolder holder, Message message, View view) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(message, "$message");
-        Context context = this$0.activity;
-        Intent intent = new Intent(this$0.activity, PhotoViewActivity.class);
+        Context context = holder.activity;
+        Intent intent = new Intent(holder.activity, PhotoViewActivity.class);
         Attachment media = message.getMedia();
         Intrinsics.checkNotNull(media);
         intent.putExtra("key.photo.path", media.getUri());
@@ -58,11 +58,11 @@ public final class PhotoMessageViewHolder extends BaseMessageHolder {
     /**
      * Opens a report dialog whose id comes from getUserId().
      */
-    private static final void openReport(PhotoMessageViewHolder this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openReport(PhotoMessageViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ReportDialog reportDialog = new ReportDialog(null);
         reportDialog.setReportId(StatusTextProvider.getUserId());
-        DialogHelper.showDialog(this$0.activity, reportDialog, "reportDialog");
+        DialogHelper.showDialog(holder.activity, reportDialog, "reportDialog");
     }
 
     @Override

@@ -41,23 +41,23 @@ public final class VideoMessageViewHolder extends BaseMessageHolder {
         this.binding = binding;
     }
 
-    private static final void openReport(VideoMessageViewHolder this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openReport(VideoMessageViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ReportDialog reportDialog = new ReportDialog(null);
         reportDialog.setReportId(StatusTextProvider.getUserId());
-        DialogHelper.showDialog(this$0.activity, reportDialog, "reportDialog");
+        DialogHelper.showDialog(holder.activity, reportDialog, "reportDialog");
     }
 
     /**
      * Passes the URI, width and height under VideoViewActivity's own keys. The message must have
      * media.
      */
-    private static final void openVideo(Message message, VideoMessageViewHolder this$0, View view) {
+    private static final void openVideo(Message message, VideoMessageViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(message, "$message");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Attachment media = message.getMedia();
-        Context context = this$0.activity;
-        Intent intent = new Intent(this$0.activity, VideoViewActivity.class);
+        Context context = holder.activity;
+        Intent intent = new Intent(holder.activity, VideoViewActivity.class);
         VideoViewActivity.Companion companion = VideoViewActivity.Companion;
         String keyUrl = companion.getKeyUrl();
         Intrinsics.checkNotNull(media);

@@ -37,10 +37,10 @@ public final class VoiceMessageViewHolder extends BaseMessageHolder {
     /**
      * The dialog opens only from VoicePermissionCallback after the permission result arrives.
      */
-    private static final void onVoiceClick(VoiceMessageViewHolder this$0, Message message, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onVoiceClick(VoiceMessageViewHolder holder, Message message, View view) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(message, "$message");
-        this$0.permissions.requestPermission(new VoicePermissionCallback(this$0, message));
+        holder.permissions.requestPermission(new VoicePermissionCallback(holder, message));
     }
 
     /**
