@@ -42,7 +42,7 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
      * Notifies the listener before M1 runs.
      */
     private static final void onConfirmClicked(ProfileWarningDialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.confirmListener.invoke();
         dialog.dismiss();
     }
@@ -51,7 +51,7 @@ public final class ProfileWarningDialog extends BaseBindingDialog {
      * Ticking the box enables the action button, and unticking disables it again.
      */
     private static final void onCheckedChanged(ProfileWarningDialog dialog, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         ((CheckboxRowBinding) dialog.getBinding()).actionButton.setEnabled(isChecked);
     }
 

@@ -119,7 +119,7 @@ public final class FinishDialogFragment extends BaseBottomSheetFragment {
 	) {
 		Intrinsics.checkNotNullParameter(
 			fragment,
-			"this$0"
+			"fragment"
 		);
 
 		fragment.dismiss();
@@ -134,7 +134,7 @@ public final class FinishDialogFragment extends BaseBottomSheetFragment {
 	) {
 		Intrinsics.checkNotNullParameter(
 			fragment,
-			"this$0"
+			"fragment"
 		);
 
 		Function0 listener = fragment.actionListener;
