@@ -82,9 +82,9 @@ public final class MessageAdapter extends RecyclerView.Adapter {
      * Default-argument bridge: the flag is forced to true when bit 2 of the mask is set, otherwise
      * the passed value is used.
      */
-    public static /* synthetic */ void removeMessageDefault(MessageAdapter adapter, Message message, boolean z, int i, Object obj) {
+    public static /* synthetic */ void removeMessageDefault(MessageAdapter adapter, Message message, boolean z, int mask, Object marker) {
         // Uses true for z when its bit (2) is set in the mask.
-        adapter.removeMessage(message, (i & 2) != 0 ? true : z);
+        adapter.removeMessage(message, (mask & 2) != 0 ? true : z);
     }
 
     /**
@@ -94,11 +94,11 @@ public final class MessageAdapter extends RecyclerView.Adapter {
     public final Message addMessage(Message message) {
         Intrinsics.checkNotNullParameter(message, "message");
         Message firstMessage = getFirstMessage();
-        // Example: with [TYPING, A, B], i is 1 and the list becomes [TYPING, new, A, B]; with an
-        // empty list i is 0.
-        int i = (firstMessage != null ? firstMessage.getType() : null) == Message.MessageType.TYPING ? 1 : 0;
-        messages.add(i, message);
-        notifyItemInserted(i);
+        // Example: with [TYPING, A, B], index is 1 and the list becomes [TYPING, new, A, B]; with an
+        // empty list index is 0.
+        int index = (firstMessage != null ? firstMessage.getType() : null) == Message.MessageType.TYPING ? 1 : 0;
+        messages.add(index, message);
+        notifyItemInserted(index);
         return message;
     }
 
@@ -136,8 +136,8 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         return (Message) CollectionsKt.lastOrNull(messages);
     }
 
-    public final Message getMessageAt(int i) {
-        return (Message) CollectionsKt.getOrNull(messages, i);
+    public final Message getMessageAt(int position) {
+        return (Message) CollectionsKt.getOrNull(messages, position);
     }
 
     /**
@@ -146,12 +146,12 @@ public final class MessageAdapter extends RecyclerView.Adapter {
      */
     public final void updateMessage(Message message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        int indexOf = messages.indexOf(message);
-        if (indexOf == -1) {
+        int index = messages.indexOf(message);
+        if (index == -1) {
             notifyDataSetChanged();
         } else {
-            messages.set(indexOf, message);
-            notifyItemChanged(indexOf);
+            messages.set(index, message);
+            notifyItemChanged(index);
         }
     }
 
@@ -283,13 +283,13 @@ public final class MessageAdapter extends RecyclerView.Adapter {
      */
     public final void removeMessage(Message message, boolean z) {
         Intrinsics.checkNotNullParameter(message, "message");
-        int indexOf = messages.indexOf(message);
-        if (indexOf == -1) {
+        int index = messages.indexOf(message);
+        if (index == -1) {
             return;
         }
         // The index is taken before removal so the RecyclerView is told the position the item had.
         messages.remove(message);
-        notifyItemRemoved(indexOf);
+        notifyItemRemoved(index);
     }
 
     @Override
@@ -331,8 +331,8 @@ public final class MessageAdapter extends RecyclerView.Adapter {
      * Default-argument constructor: when bit 2 of the mask is set, a new empty ArrayList is used
      * for the list.
      */
-    public MessageAdapter(AppCompatActivity activity, List list, int i, DefaultConstructorMarker marker) {
-        this(activity, (i & 2) != 0 ? new ArrayList() : list);
+    public MessageAdapter(AppCompatActivity activity, List list, int mask, DefaultConstructorMarker marker) {
+        this(activity, (mask & 2) != 0 ? new ArrayList() : list);
     }
 
     public static final class Companion {
