@@ -55,11 +55,11 @@ public class SafeIterableMap implements Iterable {
     public boolean equals(Object obj) {
         if (obj == this) return true;
         if (!(obj instanceof SafeIterableMap)) return false;
-        SafeIterableMap o = (SafeIterableMap) obj;
+        SafeIterableMap other = (SafeIterableMap) obj;
         // Maps are equal only with the same size and equal entries in the same order.
-        if (size() != o.size()) return false;
+        if (size() != other.size()) return false;
         Iterator itor1 = this.iterator();
-        Iterator itor2 = o.iterator();
+        Iterator itor2 = other.iterator();
         while(itor1.hasNext() && itor2.hasNext()){
             Map.Entry entry1 = (Map.Entry) itor1.next();
             Object entry2 = itor2.next();
@@ -131,9 +131,9 @@ public class SafeIterableMap implements Iterable {
      * added, unless the existing value itself was null.
      */
     public Object putIfAbsent(Object k, Object v) {
-        Entry o = findNode(k); // key에 해당하는 entry를 Linked List에서 찾습니다.
-        if (o != null) {
-            return o.value;
+        Entry existing = findNode(k); // key에 해당하는 entry를 Linked List에서 찾습니다.
+        if (existing != null) {
+            return existing.value;
         }
         appendNode(k, v);
         return null;
