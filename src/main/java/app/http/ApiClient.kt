@@ -18,6 +18,7 @@ import kotlinx.coroutines.supervisorScope
 import kr.pelvara.common.http.ErrorDto
 import kr.pelvara.common.utils.showToast
 import kr.pelvara.common.utils.startActivityByName
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import java.util.concurrent.TimeUnit
@@ -123,7 +124,11 @@ object ApiClient {
                                                 "market://details?id=" + (activityForPackage?.getPackageName())
                                             )
                                         )
-                                        currentActivity.startActivity(intent)
+                                        try {
+                                            currentActivity.startActivity(intent)
+                                        } catch (e: ActivityNotFoundException) {
+                                            // No app store on the device: the button does nothing.
+                                        }
                                     }
                                 }
                             }

@@ -1,5 +1,6 @@
 package app.chat.holder;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -36,7 +37,11 @@ public final class MarketLinkViewHolder extends BaseMessageHolder {
         Intent intent = new Intent("android.intent.action.VIEW");
         // The app's own package is used, not anything from the message.
         intent.setData(Uri.parse("market://details?id=" + holder.activity.getPackageName()));
-        holder.activity.startActivity(intent);
+        try {
+            holder.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app store on the device: the tap does nothing.
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package kr.pelvara.common.stomp
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -182,7 +183,11 @@ object StompManager {
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse("market://details?id=${AppContextHolder.instance.activity?.packageName}")
                 }
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app store on the device: the button does nothing.
+                }
             }
         }
     }
