@@ -2,18 +2,22 @@ package room
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.ActionMode
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog.AlertDialog
 import app.installreferrer.StatusTextProvider
 import backend.SimClient
 import chat.urls
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import java.util.Date
 import kr.pelvara.common.ChattingActivity
 import kr.pelvara.common.R
 import kr.pelvara.common.chatting.Message
 import kr.pelvara.common.chatting.MessageAdapter
+import kr.pelvara.common.fcm.RanchatFcmListenerService
 import kr.pelvara.common.gender.Gender
 import kr.pelvara.common.room.RoomActivity
 import kr.pelvara.common.room.RoomDto
@@ -113,6 +117,22 @@ class RoomsTest {
             tap(room.binding.secondaryButton)
             idleUntil { room.isFinishing && left !in AppBackend.backend.rooms }
         }
+    }
+
+    @Test fun aMessagePushRefreshesTheListOnceAfterReturns() {
+        AppBackend.me()
+        val screen = Robolectric.buildActivity(RoomListActivity::class.java).setup().also { opened += it }
+        repeat(3) { screen.pause().stop().restart().start().resume() } // left for other screens and back
+        idleCalls()
+        var refreshes = 0
+        screen.get().binding.recyclerView.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { refreshes++ }
+        })
+        val push = Bundle().apply { putString("type", "MESSAGE"); putString("fromToken", "t"); putString("message", "hi") }
+        Robolectric.setupService(RanchatFcmListenerService::class.java).onMessageReceived(RemoteMessage(push))
+        idleUntil { refreshes > 0 }
+        idleCalls()
+        assertEquals(1, refreshes)
     }
 
     @Test fun selectAllTakesOnlyRooms() {

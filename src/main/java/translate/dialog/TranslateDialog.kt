@@ -15,9 +15,10 @@ import app.chat.util.ServiceLocator
 import app.chat.util.toLocale
 import util.repeatOnFragmentLifecycle
 
+// The defaults give the no-argument constructor that the system recreates the dialog with.
 class TranslateDialog(
-    private val translate: CurrentTranslateResponse,
-    private val onLanguageSetListen: (Boolean) -> Unit
+    private val translate: CurrentTranslateResponse = CurrentTranslateResponse(null, null),
+    private val onLanguageSetListen: (Boolean) -> Unit = {}
 ) : BaseBottomSheetFragment<ProgressCardBinding2>(ProgressCardBinding2::inflate, false) {
 
     private var fromLanguage: String? = null

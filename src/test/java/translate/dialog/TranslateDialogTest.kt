@@ -37,4 +37,14 @@ class TranslateDialogTest : ScreenTest() {
         assertEquals(listOf("en", "ja"), listOf(user.from, user.to))
         backend.setPremium(user.id, false); user.from = null; user.to = null // the other tests share this user
     }
+
+    @Test
+    fun theDialogComesBackAfterARotation() {
+        me
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        TranslateDialog(CurrentTranslateResponse(null, null)) {}.registerWithActivity(host.get())
+        waitFor("the dialog") { host.get().supportFragmentManager.fragments.any { it is TranslateDialog && it.isResumed } }
+        host.recreate()
+        waitFor("the dialog again") { host.get().supportFragmentManager.fragments.any { it is TranslateDialog && it.isResumed } }
+    }
 }

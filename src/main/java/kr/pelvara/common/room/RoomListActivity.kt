@@ -106,6 +106,20 @@ class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
             EventBus.instance.subscribe(RoomEvent::class.java) { onRefresh() }
         }
 
+        // The FCM subscription lives only while resumed, so messages arriving in the background do
+        // not trigger refreshes; onRefresh in onResume covers them on return.
+        // Started once here: the repeat itself resubscribes on each resume.
+        repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            EventBus.instance.onTransformed(AbstractFcmDto::class.java, { flow ->
+                flow.debounce(1000L).filter {
+                    it is TextMessageFcmDto ||
+                        it is ImageMessageFcmDto ||
+                        it is VideoMessageFcmDto ||
+                        it is AudioMessageFcmDto
+                }
+            }) { onRefresh() }
+        }
+
         // check view ad
         launchInScope {
             // A missing user or flag skips the ad entirely rather than treating it as false.
@@ -119,18 +133,6 @@ class RoomListActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
     override fun onResume() {
         super.onResume()
         onRefresh()
-        // The FCM subscription lives only while resumed, so messages arriving in the background do
-        // not trigger refreshes; onRefresh above covers them on return.
-        repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            EventBus.instance.onTransformed(AbstractFcmDto::class.java, { flow ->
-                flow.debounce(1000L).filter {
-                    it is TextMessageFcmDto ||
-                        it is ImageMessageFcmDto ||
-                        it is VideoMessageFcmDto ||
-                        it is AudioMessageFcmDto
-                }
-            }) { onRefresh() }
-        }
     }
 
     inner class RoomListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
