@@ -25,9 +25,10 @@ fun tap(list: AdapterView<*>, position: Int) {
 
 private fun reach(view: View) {
     idleUntil(2_000, "$view to show with a size") { view.isShown && view.width > 0 && view.height > 0 }
-    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true) // a user scrolls to it
-    idleUntil(done = { true })
-    assertTrue("$view is off screen", view.getGlobalVisibleRect(android.graphics.Rect()))
+    idleUntil(2_000, "$view to come on screen") { // a user scrolls to it, and again if late content moved it
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        view.getGlobalVisibleRect(android.graphics.Rect())
+    }
     val top = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context) === activityOf(view.context) }
     assertTrue("$view is under a dialog", top == null || top.window?.decorView === view.rootView)
 }
